@@ -1,0 +1,11 @@
+package info.channel62.tv
+
+/**
+ * Plain holder; nothing here ties anzahl to the sizes of ids or namen.
+ */
+internal class ArchivFenster(
+    val ids: Set<String>,
+    val namen: Set<String>,
+    val anzahl: Int,
+    val rueckblickSek: Long,
+)

@@ -1,0 +1,4 @@
+package info.channel62.tv
+
+/** Art eines Inhalts. */
+enum class Inhaltsart { SENDER, FILM, FOLGE, ARCHIV }

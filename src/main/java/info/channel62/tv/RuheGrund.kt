@@ -1,0 +1,3 @@
+package info.channel62.tv
+
+enum class RuheGrund { SLEEP, UNTAETIG }

@@ -1,0 +1,9 @@
+package info.channel62.tv
+
+import okio.Path
+
+data class Sicherungsort(
+    val ordner: Path,
+    /** [WECHSEL] oder [EINGEBAUT]. */
+    val name: String,
+)

@@ -1,0 +1,6 @@
+package info.channel62.tv
+
+/**
+ * The text covers the exception, its frames and its causes, as stackTraceToString formats them.
+ */
+actual fun stapeltext(fehler: Throwable): String = fehler.stackTraceToString()

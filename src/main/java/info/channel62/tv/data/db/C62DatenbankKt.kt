@@ -1,0 +1,17 @@
+@file:JvmName("C62DatenbankKt")
+
+package info.channel62.tv.data.db
+
+import info.channel62.tv.data.EpgEntry
+
+/** Wandelt eine EPG-Zeile der Datenbank in einen EpgEntry. */
+fun EpgProgrammRow.zuEintrag(): EpgEntry =
+    EpgEntry(
+        title = titel,
+        text = text,
+        start = start,
+        end = ende,
+        subtitle = untertitel,
+        category = kategorie,
+        infoJson = folge,
+    )

@@ -1,0 +1,16 @@
+package info.channel62.tv
+
+import info.channel62.tv.data.EpgDao
+import info.channel62.tv.data.schreibTransaktion
+
+/** Schreibt die EPG-Daten einer Quelle in einer einzigen Datenbanktransaktion. */
+internal suspend fun AppViewModel.epgSchreibenInTransaktion(
+    dao: EpgDao,
+    url: String,
+    arbeit: String,
+) {
+    // quelleTauschen runs inside schreibTransaktion so the source's data is written as one unit.
+    db.schreibTransaktion {
+        dao.quelleTauschen(url, arbeit)
+    }
+}

@@ -1,0 +1,7 @@
+package info.channel62.tv
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Zählt die EPG-Zuordnungen auf dem IO-Dispatcher. */
+internal suspend fun epgZuordnungenAnzahlIo(viewModel: AppViewModel) = withContext(Dispatchers.IO) { epgZuordnungenAnzahlAusnahme(viewModel) }

@@ -1,0 +1,4 @@
+package info.channel62.tv
+
+/** Lädt bis zu 20 Titel der Filmreihe [id]. */
+internal suspend fun filmReiheTitelAusnahme(viewModel: AppViewModel, s: UiState, id: String) = viewModel.lader.filmReihe(s, id, 20)

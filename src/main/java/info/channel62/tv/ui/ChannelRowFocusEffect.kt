@@ -1,0 +1,9 @@
+package info.channel62.tv.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+// Calls onFocus once the row has gained focus.
+private suspend fun CoroutineScope.channelRowFocusEffect(focused: Boolean, onFocus: () -> Unit) {
+    // Runs onFocus only when focused is true; false does nothing.
+    if (focused) onFocus()
+}

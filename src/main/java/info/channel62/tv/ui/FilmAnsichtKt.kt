@@ -1,0 +1,93 @@
+package info.channel62.tv.ui
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.snap
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.LocalBringIntoViewSpec
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import coil3.ColorImage
+import coil3.compose.LocalPlatformContext
+import coil3.request.ImageRequest
+import coil3.size.Size
+import info.channel62.tv.localGeraeteart
+import info.channel62.tv.sprache.t
+
+@Composable
+fun SmallAction(
+    label: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier.fillMaxWidth(),
+    focusRequester: FocusRequester? = null,
+) {
+    val fuerFinger = localGeraeteart.current.beruehrung
+    FocusItem(onClick, modifier, focusRequester = focusRequester, eckenRadius = 10, unterlegt = true) { focused ->
+        smallActionContent(fuerFinger, label, focused)
+    }
+}
+
+/** Bildanfrage fuer ein Poster (240x343 mal faktor), Postergrund als Platzhalter, Fallback und Fehlerbild. */
+@Composable
+fun posterAnfrage(url: String?, faktor: Float = 1f): ImageRequest {
+    val context = LocalPlatformContext.current
+    // Keyed only on url and faktor, so the request is rebuilt just when one of them changes.
+    return remember(url, faktor) {
+        // Decode size scales truncated: faktor 1.5 gives 360 x 514, since 343 * 1.5 = 514.5 is cut
+        // down. A null url shows the fallback, a failed load the error image; both use the same
+        // poster ground colour as the placeholder.
+        ImageRequest.Builder(context).data(url)
+            .size(Size((240 * faktor).toInt(), (343 * faktor).toInt()))
+            .placeholder(ColorImage(posterGrund.toArgb())).fallback(ColorImage(posterGrund.toArgb())).error(ColorImage(posterGrund.toArgb()))
+            .build()
+    }
+}
+
+/**
+ * Bring-Into-View-Spec fuer Raster: die Scroll-Distanz kommt vom lokalen
+ * Spec, die Animation ist ein Snap (sofort) oder ein kurzer 160-ms-Tween.
+ */
+@Composable
+fun rasterSpec(sofort: Boolean): BringIntoViewSpec {
+    val basis = LocalBringIntoViewSpec.current
+    // Rebuilt when the surrounding spec or the snap mode changes, so the delegated distance always
+    // comes from the current local spec.
+    return remember(basis, sofort) {
+        object : BringIntoViewSpec {
+            override val scrollAnimationSpec: AnimationSpec<Float> = if (sofort) snap() else tween(160)
+            override fun calculateScrollDistance(offset: Float, size: Float, containerSize: Float) =
+                basis.calculateScrollDistance(offset, size, containerSize)
+        }
+    }
+}
+
+@Composable
+fun SortChips(active: String, hasYear: Boolean, onSelect: (String) -> Unit) {
+    // Order is fixed: name, then year only when hasYear, then added.
+    val opts = buildList {
+        add("name" to t("Name"))
+        if (hasYear) add("year" to t("Jahr"))
+        add("added" to "Neu")
+    }
+    Row(horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.Top) {
+        // Semantics and click lambdas are remembered per key, so recomposition passes FocusItem
+        // the same instances while active and onSelect stay unchanged.
+        opts.forEach { (key, label) ->
+            val semanticsItem = remember<SemanticsPropertyReceiver.() -> Unit>(active, key) {{ sortChipsSemantics(active, key, this) } }
+            val selectedState = active == key
+            FocusItem(onClick = remember(onSelect, key) {{ onSelect(key) } }, modifier = Modifier.semantics(properties = semanticsItem), selected = selectedState, eckenRadius = 8, unterlegt = true) { focused ->
+                sortChipsItemContent(active, key, label, focused)
+            }
+        }
+    }
+}

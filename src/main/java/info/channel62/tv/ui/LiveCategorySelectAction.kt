@@ -1,0 +1,13 @@
+package info.channel62.tv.ui
+
+import info.channel62.tv.data.Category
+
+private class LiveCategorySelectAction(
+    private val onSelectCategory: (String) -> Unit,
+    private val cat: Category,
+) : () -> Unit {
+  override fun invoke() {
+    // Only the category id is passed on, not the whole category.
+    onSelectCategory(cat.id)
+  }
+}

@@ -1,0 +1,10 @@
+package info.channel62.tv.ui
+
+import info.channel62.tv.Reihe
+
+/**
+ * Forwards only the row's id to the callback, never the row itself.
+ */
+internal suspend fun nachladen(onNachladen: (String) -> Unit, reihe: Reihe) {
+    onNachladen(reihe.id)
+}

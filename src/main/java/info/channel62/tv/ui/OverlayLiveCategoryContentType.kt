@@ -1,0 +1,13 @@
+package info.channel62.tv.ui
+
+import info.channel62.tv.data.Category
+
+class OverlayLiveCategoryContentType(
+    private val contentType: (Category) -> Any?,
+    private val items: List<Category>,
+) : (Int) -> Any? {
+    /**
+     * Maps a lazy-list index to the caller's content type for that live category.
+     */
+    override fun invoke(index: Int): Any? = contentType(items[index])
+}

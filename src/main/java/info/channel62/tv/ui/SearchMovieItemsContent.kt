@@ -1,0 +1,16 @@
+package info.channel62.tv.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import info.channel62.tv.data.Movie
+
+private class SearchMovieItemsContent(private val items: List<Any?>, private val onPlayMovie: (Movie) -> Unit) {
+    // Movie tiles leave the focus requester at its default.
+    @Composable
+    fun invoke(scope: LazyItemScope, index: Int) {
+        // The cast throws if the item at this index is not a Movie.
+        val movie: Movie = this.items.get(index) as Movie;
+        // The extension, upper-cased, is the tile's second label.
+        PosterTile(movie.name, movie.extension.uppercase(), movie.poster) { this.onPlayMovie.invoke(movie) }
+    }
+}

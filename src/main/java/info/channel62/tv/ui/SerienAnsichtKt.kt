@@ -1,0 +1,1 @@
+package info.channel62.tv.ui

@@ -1,0 +1,78 @@
+package info.channel62.tv.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/** Eine Zeile der Sortierliste; auf Touch mit vier Verschieben-Knöpfen. */
+@Composable
+fun SortierZeile(
+    focused: Boolean,
+    e: SortierEintrag, index: Int, ids: List<String>,
+    beruehrung: Boolean, istGriff: Boolean,
+    onReihenfolge: (List<String>) -> Unit
+) {
+    Row(Modifier.fillMaxWidth()
+        .padding(horizontal = 10.dp, vertical = if (beruehrung) 10.dp else 7.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The shown position is one-based: index 0 displays 1.
+        Text((index + 1).toString(),
+            color = if (!focused && !istGriff) TextMuted else Ink, fontSize = 12.sp,
+            modifier = Modifier.width(36.dp))
+        // Die gegriffene Zeile wird mit Pfeil-Symbol und halbfett hervorgehoben
+        Text((if (istGriff) "\u21c5  " else "") + e.name, modifier = Modifier.weight(1f),
+            color = if (!focused && !istGriff) TextMain else Ink, fontSize = 14.sp,
+            fontWeight = if (istGriff) FontWeight.SemiBold else FontWeight.Normal,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1)
+        if (e.info.isNotEmpty()) {
+            Text(e.info, modifier = Modifier.padding(start = 8.dp),
+                color = if (!focused && !istGriff) TextMuted else Ink, fontSize = 11.5.sp)
+        }
+        if (beruehrung) {
+            Spacer(Modifier.width(10.dp))
+            SortierKnopf("\u2912") {
+                // Moves the entry to the top while the others keep their order: [a,b,c] with c
+                // gives [c,a,b].
+                onReihenfolge(listOf(e.id) + ids.filter { it != e.id })
+            }
+            SortierKnopf("\u2191") {
+                // The first row cannot move up, so no callback is fired.
+                if (index > 0) {
+                    val neu = ids.toMutableList()
+                    // Assumes ids[index] is e.id; otherwise a different entry is removed and e.id
+                    // appears twice. Example: [a,b,c] with index 2 gives [a,c,b].
+                    neu.removeAt(index)
+                    neu.add(index - 1, e.id)
+                    onReihenfolge(neu)
+                }
+            }
+            SortierKnopf("\u2193") {
+                // The last row cannot move down, so no callback is fired.
+                if (index < ids.lastIndex) {
+                    val neu = ids.toMutableList()
+                    neu.removeAt(index)
+                    neu.add(index + 1, e.id)
+                    onReihenfolge(neu)
+                }
+            }
+            SortierKnopf("\u2913") {
+                // Moves the entry to the bottom; every copy of its id is dropped first.
+                onReihenfolge(ids.filter { it != e.id } + e.id)
+            }
+        }
+    }
+}
