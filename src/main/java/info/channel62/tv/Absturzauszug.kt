@@ -78,8 +78,9 @@ object Absturzauszug {
     }
 
     /** Zeitstempel des letzten Eintrags. */
-    fun juengsteZeit(text: String?): String? =
-        eintraege(text ?: return null).lastOrNull()?.zeit
+    fun juengsteZeit(text: String?): String? {
+        return eintraege(text ?: return null).lastOrNull()?.zeit
+    }
 
     /**
      * Wie viele Einträge sind seit dem gemerkten Zeitstempel dazugekommen,

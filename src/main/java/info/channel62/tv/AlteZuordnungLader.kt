@@ -1,7 +1,7 @@
 package info.channel62.tv
 
-import info.channel62.tv.data.EpgDao
-import info.channel62.tv.data.EpgZuordnungRow
+import info.channel62.tv.data.db.EpgDao
+import info.channel62.tv.data.db.EpgZuordnungRow
 
 /**
  * Vorhandene Zuordnungen fuer [url] lesen; leere Liste bei Fehler.

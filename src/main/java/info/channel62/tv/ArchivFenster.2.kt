@@ -3,7 +3,7 @@ package info.channel62.tv
 /**
  * Plain holder; nothing here ties anzahl to the sizes of ids or namen.
  */
-internal class ArchivFenster(
+class ArchivFenster(
     val ids: Set<String>,
     val namen: Set<String>,
     val anzahl: Int,

@@ -21,7 +21,7 @@ class BetreiberAbgleich(
      */
     override fun holen(key: String): Abgleichstand = runCatching {
         netz.ausfuehren(
-            Anfrage(adresse, headers = mapOf("X-C62-Key" to key))
+            Anfrage(adresse, koepfe = mapOf("X-C62-Key" to key))
         ).use { r ->
             when {
                 r.erfolgreich -> Abgleichstand.Vorhanden(
@@ -38,7 +38,7 @@ class BetreiberAbgleich(
     }.getOrDefault(Abgleichstand.Fehler)
 
     /**
-     * code is null if the request threw. ergebnis is null on a non-success status or an
+     * code is null if the request threw. antwort is null on a non-success status or an
      * unparseable body.
      */
     override fun senden(key: String, body: String): Abgleichsendung = runCatching {
@@ -46,14 +46,14 @@ class BetreiberAbgleich(
             Anfrage(
                 adresse,
                 methode = "POST",
-                headers = mapOf("X-C62-Key" to key),
-                body = body,
-                mime = "application/json",
+                koepfe = mapOf("X-C62-Key" to key),
+                koerper = body,
+                koerperTyp = "application/json",
             )
         ).use { r ->
             Abgleichsendung(
                 code = r.code,
-                ergebnis = r.takeIf { it.erfolgreich }
+                antwort = r.takeIf { it.erfolgreich }
                     ?.let { runCatching { LENIENT_JSON.decodeFromString(SyncPushAntwort.serializer(), it.text()) }.getOrNull() },
             )
         }

@@ -1,6 +1,6 @@
 package info.channel62.tv
 
-import info.channel62.tv.data.KatalogDao
+import info.channel62.tv.data.db.KatalogDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

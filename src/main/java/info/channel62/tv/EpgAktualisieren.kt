@@ -1,7 +1,7 @@
 package info.channel62.tv
 
 import androidx.lifecycle.viewModelScope
-import info.channel62.tv.data.EpgDao
+import info.channel62.tv.data.db.EpgDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -4,8 +4,8 @@ import info.channel62.tv.data.ErrKind
 import info.channel62.tv.data.SendungsSuche
 import info.channel62.tv.data.XResult
 import info.channel62.tv.data.Xmltv
-import info.channel62.tv.db.EpgDao
-import info.channel62.tv.db.EpgProgrammRow
+import info.channel62.tv.data.db.EpgDao
+import info.channel62.tv.data.db.EpgProgrammRow
 import info.channel62.tv.netz.Netz
 import info.channel62.tv.netz.Netzklient
 import kotlinx.coroutines.runBlocking

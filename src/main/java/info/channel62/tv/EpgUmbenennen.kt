@@ -1,6 +1,6 @@
 package info.channel62.tv
 
-import info.channel62.tv.db.EpgDao
+import info.channel62.tv.data.db.EpgDao
 
 /** Ersetzt die Programme der Quelle [url] durch den fertig geladenen Arbeitsstand [arbeit]. */
 suspend fun epgUmbenennen(dao: EpgDao, url: String, arbeit: String) {

@@ -1,8 +1,8 @@
 package info.channel62.tv
 
-import info.channel62.tv.db.EpgDao
-import info.channel62.tv.db.EpgZuordnungRow
-import info.channel62.tv.db.schreibTransaktion
+import info.channel62.tv.data.db.EpgDao
+import info.channel62.tv.data.db.EpgZuordnungRow
+import info.channel62.tv.data.db.schreibTransaktion
 
 /** Ersetzt die Sender→EPG-Zuordnung und räumt die Programme eines Laufs in EINER Schreib-Transaktion auf,
  *  sodass kein halber Zwischenstand sichtbar wird. */

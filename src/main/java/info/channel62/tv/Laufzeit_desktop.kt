@@ -6,4 +6,4 @@ private val ANFANG = System.nanoTime()
 /**
  * nanoTime is monotonic, so clock changes do not affect the result.
  */
-internal actual fun laufzeitMs(): Long = (System.nanoTime() - ANFANG) / 1_000_000
+internal fun laufzeitMs(): Long = (System.nanoTime() - ANFANG) / 1_000_000

@@ -4,7 +4,7 @@ package info.channel62.tv
  * Zugriffe der Lautstaerkeanzeige auf die Lautstaerke, vom jeweiligen
  * Schirm geliefert.
  */
-internal class Lautstaerkegriffe(
+class Lautstaerkegriffe(
     /** aktuelle Lautstaerke [0..100] fuer die Anzeige. */
     val prozent: () -> Int,
     /** Lautstaerke eine Raste anheben. */

@@ -1,8 +1,8 @@
 package info.channel62.tv
 
 import info.channel62.tv.data.Category
-import info.channel62.tv.data.KatalogDao
-import info.channel62.tv.data.zuKategorie
+import info.channel62.tv.data.db.KatalogDao
+import info.channel62.tv.data.db.zuKategorie
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -11,8 +11,8 @@ import info.channel62.tv.netz.Netz
  */
 internal fun reportContentOk(payload: String): Boolean = runCatching {
     val req = Anfrage(
-        url = "https://www.tvapp.example/api/diag", method = "POST",
-        body = payload, bodyContentType = "application/json",
+        url = "https://www.tvapp.example/api/diag", methode = "POST",
+        koerper = payload, koerperTyp = "application/json",
     )
     // use closes the response after reading erfolgreich; a throw while closing is caught too and
     // gives false.

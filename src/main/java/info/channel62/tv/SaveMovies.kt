@@ -2,7 +2,7 @@ package info.channel62.tv
 
 import info.channel62.tv.data.Category
 import info.channel62.tv.data.Movie
-import info.channel62.tv.db.KatalogDao
+import info.channel62.tv.data.db.KatalogDao
 import kotlinx.coroutines.flow.update
 
 internal suspend fun AppViewModel.saveMovies(prepared: List<Movie>, dao: KatalogDao, categoryList: List<Category>) =

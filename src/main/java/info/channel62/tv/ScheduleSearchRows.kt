@@ -1,7 +1,7 @@
 package info.channel62.tv
 
 import info.channel62.tv.data.SendungsSuche
-import info.channel62.tv.data.EpgProgrammRow
+import info.channel62.tv.data.db.EpgProgrammRow
 
 /**
  * At most 200 rows; a null from dbSicher gives an empty list.

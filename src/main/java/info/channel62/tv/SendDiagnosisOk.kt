@@ -9,5 +9,5 @@ internal fun sendDiagnosisOk(payload: String): Boolean =
         // use closes the response after reading erfolgreich; any thrown exception yields false.
         Netz.eigeneDienste.ausfuehren(Anfrage(
             "https://diagnose.example/api/diag", "POST",
-            body = payload, contentType = "application/json")).use { it.erfolgreich }
+            koerper = payload, koerperTyp = "application/json")).use { it.erfolgreich }
     }.getOrDefault(false)

@@ -1,6 +1,6 @@
 package info.channel62.tv
 
-import info.channel62.tv.data.EpgProgrammRow
+import info.channel62.tv.data.db.EpgProgrammRow
 
 /** Je (Quelle, xmltvId): die zugeordneten Sender-IDs. Lädt die Zuordnungen
  *  in Blöcken zu 400 xmltv-IDs; ohne Ergebnis eine leere Map. */

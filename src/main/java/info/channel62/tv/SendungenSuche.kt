@@ -2,7 +2,7 @@ package info.channel62.tv
 
 import info.channel62.tv.data.SendungsSuche
 import info.channel62.tv.data.SuchTreffer
-import info.channel62.tv.data.EpgProgrammRow
+import info.channel62.tv.data.db.EpgProgrammRow
 
 /** Führt die Treffer aus der DB und aus dem EPG-Speicher zusammen,
  *  höchstens 60. */
@@ -16,5 +16,5 @@ internal fun sendungenSuche(
     val speicher = SendungsSuche.ausSpeicher(
         snapshot.epg, bekannt, query, jetzt, snapshot::senderPerId)
     // The merged result is capped at 60 hits.
-    return SendungsSuche.zusammenfuehren(db, speicher, limit = 60)
+    return SendungsSuche.zusammenfuehren(arrayOf(db, speicher), max = 60)
 }

@@ -1,7 +1,7 @@
 package info.channel62.tv
 
 import info.channel62.tv.data.Series
-import info.channel62.tv.data.zuSerie
+import info.channel62.tv.data.db.zuSerie
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

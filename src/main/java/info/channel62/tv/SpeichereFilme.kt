@@ -3,10 +3,10 @@ package info.channel62.tv
 import androidx.room.RoomDatabase
 import info.channel62.tv.data.Category
 import info.channel62.tv.data.Movie
-import info.channel62.tv.db.FilmRow
-import info.channel62.tv.db.KatalogDao
-import info.channel62.tv.db.schreibTransaktion
-import info.channel62.tv.db.zuRow
+import info.channel62.tv.data.db.FilmRow
+import info.channel62.tv.data.db.KatalogDao
+import info.channel62.tv.data.db.schreibTransaktion
+import info.channel62.tv.data.db.zuRow
 
 /**
  * Differenzielles Speichern: Kennung je id abgleichen; nur geaenderte Filme

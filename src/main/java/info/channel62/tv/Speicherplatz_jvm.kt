@@ -5,6 +5,6 @@ import okio.Path
 /**
  * When the query throws, callers that compare against this value never refuse for lack of space.
  */
-actual fun freierPlatzBytes(ordner: Path): Long =
+fun freierPlatzBytes(ordner: Path): Long =
     // Lässt sich der freie Platz nicht ermitteln, gilt er als unbegrenzt.
     runCatching { ordner.toFile().usableSpace }.getOrElse { Long.MAX_VALUE }

@@ -3,4 +3,4 @@ package info.channel62.tv
 /**
  * The text covers the exception, its frames and its causes, as stackTraceToString formats them.
  */
-actual fun stapeltext(fehler: Throwable): String = fehler.stackTraceToString()
+fun stapeltext(fehler: Throwable): String = fehler.stackTraceToString()

@@ -24,8 +24,8 @@ class Updatelader(
     internal val freierPlatz: () -> Long = { freierPlatzBytes(ablage.daten) },
     internal val fs: okio.FileSystem = okio.FileSystem.SYSTEM
 ) {
-    /** Vom Rohklienten abgeleiteter Update-Transport; nur der Schalter der [Fristen] wird abgeschaltet. */
-    internal val klient = rohKlient.abgeleitet(Fristen(gesamtfrist = false))
+    /** Vom Rohklienten abgeleiteter Update-Transport; nur die Gesamtfrist der [Fristen] wird abgeschaltet (0 = keine). */
+    internal val klient = rohKlient.abgeleitet(Fristen(gesamtMs = 0))
 
     val ziel: Path get() = ablage.daten.resolve(ZIEL)
     val teilstueck: Path get() = ablage.daten.resolve(TEILSTUECK)

@@ -1,4 +1,4 @@
 package info.channel62.tv
 
 /** Wanduhrzeit in ms seit 1970. */
-actual fun wanduhrMs(): Long = System.currentTimeMillis()
+fun wanduhrMs(): Long = System.currentTimeMillis()

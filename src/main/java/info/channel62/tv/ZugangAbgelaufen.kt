@@ -7,7 +7,7 @@ import androidx.compose.runtime.Immutable
  * Ablaufzeitpunkt in Sekunden.
  */
 @Immutable
-internal data class ZugangAbgelaufen(
+data class ZugangAbgelaufen(
     val status: String,
     val ablaufSek: Long?,
 )

@@ -4,7 +4,7 @@ package info.channel62.tv
  * Register für die Zurück-Taste: jede Sicht meldet eine Handlung an, dazu eine Bedingung, ob sie
  * gerade gilt. Ein Druck geht an den zuletzt angemeldeten Eintrag, der aktiv ist.
  */
-internal class Zurueckregister {
+class Zurueckregister {
     /**
      * Insertion order is the priority order, because the search runs from the end.
      */
@@ -55,7 +55,7 @@ internal class Zurueckregister {
     fun leeren() = eintraege.clear()
 
     /** Die Abmeldung aus [anmelden] — idempotent: nur der erste Aufruf wirkt. */
-    internal class Abmeldung(
+    class Abmeldung(
         private val tun: () -> Unit,
     ) {
         private var schon = false

@@ -1,6 +1,6 @@
 package info.channel62.tv
 
-import info.channel62.tv.data.EpgDao
+import info.channel62.tv.data.db.EpgDao
 
 /** Löscht die Programme der Arbeitstabelle. */
 suspend fun arbeitProgrammeLoeschen(dao: EpgDao, arbeit: String) {

@@ -10,9 +10,9 @@ fun archivFenster(channels: List<Channel>): ArchivFenster {
     val mitArchiv = channels.filter { it.archiveDays > 0 }
     // With no archived channel, rueckblick receives 0.
     return ArchivFenster(
-        epgIds = mitArchiv.mapNotNull { it.epgId }.toSet(),
+        ids = mitArchiv.mapNotNull { it.epgId }.toSet(),
         namen = mitArchiv.map { Xmltv.normalisiere(it.name) }.toSet(),
-        anzahlSender = mitArchiv.size,
-        rueckblickStunden = EpgFenster.rueckblick(mitArchiv.maxOfOrNull { it.archiveDays } ?: 0),
+        anzahl = mitArchiv.size,
+        rueckblickSek = EpgFenster.rueckblick(mitArchiv.maxOfOrNull { it.archiveDays } ?: 0),
     )
 }

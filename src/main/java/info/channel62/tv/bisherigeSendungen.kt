@@ -1,6 +1,6 @@
 package info.channel62.tv
 
-import info.channel62.tv.data.EpgDao
+import info.channel62.tv.data.db.EpgDao
 
 /** Wie viele Sendungen dieser Anbieter bereits gemerkt hat. */
 suspend fun bisherigeSendungen(

@@ -1,6 +1,6 @@
 package info.channel62.tv
 
-import info.channel62.tv.data.EpgDao
+import info.channel62.tv.data.db.EpgDao
 
 /** Speichert die EPG-Quelle über [dbSicher], das Fehler unter dem Namen der Quelle abfängt. */
 internal suspend fun AppViewModel.epgGetauschtSpeichern(

@@ -1,7 +1,7 @@
 package info.channel62.tv
 
-import info.channel62.tv.data.EpgDao
-import info.channel62.tv.data.schreibTransaktion
+import info.channel62.tv.data.db.EpgDao
+import info.channel62.tv.data.db.schreibTransaktion
 
 /** Schreibt die EPG-Daten einer Quelle in einer einzigen Datenbanktransaktion. */
 internal suspend fun AppViewModel.epgSchreibenInTransaktion(

@@ -1,8 +1,8 @@
 package info.channel62.tv
 
 import info.channel62.tv.data.Episode
-import info.channel62.tv.db.FolgeRow
-import info.channel62.tv.db.schreibTransaktion
+import info.channel62.tv.data.db.FolgeRow
+import info.channel62.tv.data.db.schreibTransaktion
 
 /** Speichert alle Folgen einer Serie: alte leeren, neue einfügen, danach aufräumen */
 suspend fun AppViewModel.merkeFolgenSpeichern(serieId: String, folgen: List<Episode>, jetzt: Long) {

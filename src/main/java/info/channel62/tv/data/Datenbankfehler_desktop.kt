@@ -15,7 +15,7 @@ fun sqliteFehlercode(text: String?): Int? {
     return CODE.find(text)?.groupValues?.get(1)?.toIntOrNull()
 }
 
-actual fun istDatenbankVoll(e: Throwable): Boolean {
+fun istDatenbankVoll(e: Throwable): Boolean {
     // Das untere Byte des (erweiterten) Fehlercodes ist der primaere Code, SQLITE_FULL = 13.
     return generateSequence(e) { it.cause }.any {
         // A missing code becomes -1, and -1 and 0xff is 255, so it never counts as full; an
@@ -25,7 +25,7 @@ actual fun istDatenbankVoll(e: Throwable): Boolean {
 }
 
 // Erkennt SQLite-Fehler irgendwo in der Ursachenkette, auch ueber den Klassennamen.
-actual fun istDatenbankfehler(e: Throwable): Boolean =
+fun istDatenbankfehler(e: Throwable): Boolean =
     generateSequence(e) { it.cause }.any {
         it is SQLiteException ||
             it.javaClass.name.startsWith("org.sqlite.") ||

@@ -75,7 +75,7 @@ class M3uQuelle(
                 ErrKind.PARSE,
                 if (html) t("Die Adresse liefert eine Webseite, keine Playlist.")
                 else t("Die Adresse liefert keine M3U-Playlist."),
-                webseite = html,
+                html = html,
             )
         }
         val liste = M3u.lesen(text)
@@ -83,7 +83,7 @@ class M3uQuelle(
             return XResult.Err(ErrKind.PARSE, t("Die Playlist enthält keine Einträge."))
         }
         aufbauen(liste)
-        return XResult.Ok(Account(status = "Active", expDate = null, activeCons = null, maxConnections = null))
+        return XResult.Ok(Account(status = "Active", expiresAt = null, activeConnections = null, maxConnections = null))
     }
 
     /** Verteilt die Einträge auf Live, Filme und Serien samt ihren Kategorien. */
@@ -164,7 +164,7 @@ class M3uQuelle(
     override fun vodCategories(): XResult<List<Category>> = XResult.Ok(filmKategorien)
     override fun movies(): XResult<List<Movie>> = XResult.Ok(filme)
     /** Eine M3U bringt keine Zusatzinfos mit — die Datei IST die Information. */
-    override fun movieInfo(movie: Movie): XResult<Movie> = XResult.Ok(movie.copy(detailsLoaded = true))
+    override fun movieInfo(movie: Movie): XResult<Movie> = XResult.Ok(movie.copy(infoLoaded = true))
     override fun movieUrl(movie: Movie): String? = urls[movie.id]
 
     override fun seriesCategories(): XResult<List<Category>> = XResult.Ok(serienKategorien)

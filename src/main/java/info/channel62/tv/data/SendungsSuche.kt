@@ -1,8 +1,8 @@
 package info.channel62.tv.data
 
 import info.channel62.tv.Zeitformat
-import info.channel62.tv.EpgProgrammRow
-import info.channel62.tv.zuEintrag
+import info.channel62.tv.data.db.EpgProgrammRow
+import info.channel62.tv.data.db.zuEintrag
 import kotlinx.datetime.TimeZone
 
 object SendungsSuche {

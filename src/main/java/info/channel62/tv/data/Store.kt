@@ -1242,7 +1242,7 @@ class Store(
     fun saveSyncBaseline(blob: SyncBlob) {
         prefs.edit()
             .putString(KEY_SYNC_BASE_ACCOUNT, syncAccountKey)
-            .putString(KEY_SYNC_BASE, json.encodeToString(blob.copy(pin = null, geaendert = emptyList())))
+            .putString(KEY_SYNC_BASE, json.encodeToString(blob.copy(pin = null, changedFields = emptyList())))
             .remove(KEY_SYNC_INITIAL)
             .apply()
     }
@@ -1260,7 +1260,7 @@ class Store(
         if (syncComparisonBase() == null && !prefs.getBoolean(KEY_SYNC_FORCE_ALL, false)) {
             prefs.edit().putString(
                 KEY_SYNC_INITIAL,
-                json.encodeToString(syncExport().copy(geaendert = emptyList())),
+                json.encodeToString(syncExport().copy(changedFields = emptyList())),
             ).apply()
         }
     }
@@ -1325,8 +1325,8 @@ class Store(
         // even with a lagging clock: syncStamp 5000 and a clock at 4000 give 5001.
         val blob = SyncBlob(
             stamp = maxOf(uhr.jetzt(), syncStamp + 1),
-            version = 3,
-            account = true,
+            protocolVersion = 3,
+            initialized = true,
             favorites = favorites().toList(),
             favoriteOrder = favoriteOrder(),
             hidden = hidden().toList(),
@@ -1370,7 +1370,7 @@ class Store(
         val nurAktiveRuecksetzung = if (streamFormatRuecksetzungSenden) {
             (geaendert + STREAM_FORMAT_FELDER).distinct()
         } else geaendert
-        return blob.copy(geaendert = nurAktiveRuecksetzung)
+        return blob.copy(changedFields = nurAktiveRuecksetzung)
     }
 
     fun syncImport(
@@ -1492,7 +1492,7 @@ class Store(
                 episodeMeta = mergedListen.folgen,
                 watchlist = mergedWatchlist,
                 watchlistChanges = mergedWatchChanges,
-                geaendert = emptyList(),
+                changedFields = emptyList(),
             ),
         )
         // The baseline is the remote blob, not the merged result, so local values kept by the

@@ -49,11 +49,11 @@ fun xmlLesen(quelle: BufferedSource, ereignisse: XmlEreignisse) {
 fun entpacktWennGzip(quelle: BufferedSource): BufferedSource {
     // With fewer than two bytes available the stream cannot be GZIP and is returned as is.
     if (!quelle.request(2)) return quelle
-    // getByte only peeks at the buffer and consumes nothing, so GzipSource still reads the full
+    // Indexing only peeks at the buffer and consumes nothing, so GzipSource still reads the full
     // header.
     val b = quelle.buffer
     // Byte is signed, so both magic values are converted with toByte before the comparison.
-    return if (b.getByte(0) == 0x1f.toByte() && b.getByte(1) == 0x8b.toByte()) {
+    return if (b[0] == 0x1f.toByte() && b[1] == 0x8b.toByte()) {
         GzipSource(quelle).buffer()
     } else {
         quelle

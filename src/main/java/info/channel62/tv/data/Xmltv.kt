@@ -245,7 +245,7 @@ object Xmltv {
         // The archive lower bound is never later than vonSek, so archive channels only ever widen
         // the window.
         val handler = Handler(vonSek, bisSek, gesuchteIds, gesuchteNamen, senke, minOf(vonArchivSek, vonSek), archivIds, archivNamen)
-        input.xmlLesen(handler)
+        xmlLesen(input, handler)
         return handler.ergebnis()
     }
 
@@ -264,7 +264,7 @@ object Xmltv {
     ): XResult<Ergebnis> = try {
         http.ausfuehren(Anfrage(url)).use { r ->
             if (!r.erfolgreich) XResult.Err(ErrKind.SERVER, "HTTP ${r.code}")
-            else XResult.Ok(parse(r.quelle().entpacktWennGzip(), vonSek, bisSek, gesuchteIds, gesuchteNamen, senke, vonArchivSek, archivIds, archivNamen))
+            else XResult.Ok(parse(entpacktWennGzip(r.quelle()), vonSek, bisSek, gesuchteIds, gesuchteNamen, senke, vonArchivSek, archivIds, archivNamen))
         }
     } catch (e: IOException) {
         // IOException is caught first, so a stream that breaks mid-parse counts as NETWORK, not
@@ -273,8 +273,8 @@ object Xmltv {
     } catch (e: Exception) {
         // Exceptions thrown by a Senke while writing also land here and are told apart from parse
         // errors.
-        if (e.istDatenbankVoll()) XResult.Err(ErrKind.SPEICHER, t("Gerätespeicher voll"))
-        else if (e.istDatenbankfehler()) XResult.Err(ErrKind.SPEICHER, "Datenbankfehler")
+        if (istDatenbankVoll(e)) XResult.Err(ErrKind.SPEICHER, t("Gerätespeicher voll"))
+        else if (istDatenbankfehler(e)) XResult.Err(ErrKind.SPEICHER, "Datenbankfehler")
         else XResult.Err(ErrKind.PARSE, e.message)
     }
 

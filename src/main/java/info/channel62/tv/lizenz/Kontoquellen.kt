@@ -42,10 +42,10 @@ fun Zugang.alsQuellenfelder(name: String): LizenzApi.QuelleNeu? = when (art) {
     // STALKER and MAC both become "stalker", with the device id in the user field, so reading it
     // back through alsZugang gives STALKER, never MAC.
     Zugangsart.STALKER, Zugangsart.MAC -> LizenzApi.QuelleNeu(
-        name, "stalker", adresse, geraetekennung, programm = programmAdresse
+        name, "stalker", adresse, geraetekennung, programmAdresse = programmAdresse
     )
     Zugangsart.M3U -> LizenzApi.QuelleNeu(
-        name, "m3u", adresse, programm = programmAdresse
+        name, "m3u", adresse, programmAdresse = programmAdresse
     )
     else -> null
 }

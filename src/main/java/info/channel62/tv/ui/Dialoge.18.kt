@@ -45,8 +45,8 @@ import info.channel62.tv.Zeitformat
 import info.channel62.tv.data.Channel
 import info.channel62.tv.data.EpgEntry
 import info.channel62.tv.data.Erinnerungsregeln
-import info.channel62.tv.localGeraeteart
-import info.channel62.tv.localPlattform
+import info.channel62.tv.LocalGeraeteart
+import info.channel62.tv.LocalPlattform
 import info.channel62.tv.sprache.t
 import kotlinx.coroutines.launch
 
@@ -199,7 +199,7 @@ fun ProgrammeDialog(
 
             }
             // Hinweis zum Lesen per Fernbedienung, wenn der Text scrollbar ist
-            if (beschreibungScroll.maxValue > 0 && localGeraeteart.current.fernbedienung) {
+            if (beschreibungScroll.maxValue > 0 && LocalGeraeteart.current.fernbedienung) {
                 // Shown only when the text can scroll and the device is operated by remote.
                 Text(t("↑↓ Text lesen"),
                     color = goldLight, fontSize = 10.5.sp,
@@ -217,15 +217,15 @@ fun ProgrammeDialog(
                     MenuAction(t("Jetzt zum Sender umschalten"), null, onPlayLive)
                     // Hinweis zur Erinnerung
                     val vorlauf = erinnerungVorlaufMin
-                    val amFernseher = localGeraeteart.current.fernbedienung
-                    val plattform = localPlattform.current
+                    val amFernseher = LocalGeraeteart.current.fernbedienung
+                    val plattform = LocalPlattform.current
                     // Notifications count only if the device type and the Fire TV flag allow them
                     // and the platform permits notifications.
                     val hint = Erinnerungsregeln.hinweis(
                         vorlauf,
                         amFernseher,
                         Erinnerungsregeln.zeigtBenachrichtigungen(
-                            localGeraeteart.current,
+                            LocalGeraeteart.current,
                             plattform.geraet.fireTv,
                         ) && plattform.meldungenErlaubt,
                     )

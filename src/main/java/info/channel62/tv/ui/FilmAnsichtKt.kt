@@ -21,7 +21,7 @@ import coil3.ColorImage
 import coil3.compose.LocalPlatformContext
 import coil3.request.ImageRequest
 import coil3.size.Size
-import info.channel62.tv.localGeraeteart
+import info.channel62.tv.LocalGeraeteart
 import info.channel62.tv.sprache.t
 
 @Composable
@@ -31,7 +31,7 @@ fun SmallAction(
     modifier: Modifier = Modifier.fillMaxWidth(),
     focusRequester: FocusRequester? = null,
 ) {
-    val fuerFinger = localGeraeteart.current.beruehrung
+    val fuerFinger = LocalGeraeteart.current.beruehrung
     FocusItem(onClick, modifier, focusRequester = focusRequester, eckenRadius = 10, unterlegt = true) { focused ->
         smallActionContent(fuerFinger, label, focused)
     }

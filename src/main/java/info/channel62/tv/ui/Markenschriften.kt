@@ -10,6 +10,3 @@ class Markenschriften(
     val text: FontFamily,
     val ueberschrift: FontFamily,
 )
-
-/** Schriften der aktiven Marke. */
-expect fun markenSchriften(): Markenschriften

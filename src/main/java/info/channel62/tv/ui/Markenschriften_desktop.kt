@@ -39,5 +39,5 @@ private val manrope: Markenschriften by lazy {
  * The brand is checked on every call, but only the chosen lazy set is ever built, and at most
  * once.
  */
-actual fun markenSchriften(): Markenschriften =
+fun markenSchriften(): Markenschriften =
     if (Marke.aktiv.istZappfix) manrope else schriften

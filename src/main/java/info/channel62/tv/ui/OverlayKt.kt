@@ -30,7 +30,7 @@ import androidx.tv.material3.Surface as TvCard
 import info.channel62.tv.Bedientexte
 import info.channel62.tv.UiState
 import info.channel62.tv.data.Channel
-import info.channel62.tv.localGeraeteart
+import info.channel62.tv.LocalGeraeteart
 import info.channel62.tv.sprache.t
 
 @Composable
@@ -67,13 +67,13 @@ fun HiddenPanel(
     Text(t("Ausgeblendete Sender  ·  ") + hiddenChannels.size,
       color = textMuted, fontSize = 12.sp,
       modifier = Modifier.padding(bottom = 4.dp))
-    Text(Bedientexte.senderZurueckholen(localGeraeteart.current),
+    Text(Bedientexte.senderZurueckholen(LocalGeraeteart.current),
       color = textMuted, fontSize = 10.5.sp,
       modifier = Modifier.padding(bottom = 10.dp))
     // weight(1f) gives the list only the leftover height, so the Zurück action below always stays
     // on screen.
     LazyColumn(
-      modifier = Modifier.weight(1f).wischtNichtTippen(localGeraeteart.current.beruehrung),
+      modifier = Modifier.weight(1f).wischtNichtTippen(LocalGeraeteart.current.beruehrung),
       contentPadding = PaddingValues(bottom = 20.dp),
       verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {

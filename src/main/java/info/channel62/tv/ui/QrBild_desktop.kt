@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.PaintingStyle
 
-actual fun qrBitmap(
+fun qrBitmap(
     content: String,
     size: Int,
     fehlerkorrektur: Fehlerkorrektur,

@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import info.channel62.tv.Geraeteart
-import info.channel62.tv.localGeraeteart
+import info.channel62.tv.LocalGeraeteart
 
 import kotlinx.coroutines.delay
 
@@ -138,7 +138,7 @@ fun FocusItem(
     var focused by remember { mutableStateOf(false) }
     val interactions = remember { MutableInteractionSource() }
     val shape = RoundedCornerShape(corner.dp)
-    val art = localGeraeteart.current
+    val art = LocalGeraeteart.current
     val ruheflaeche = knopf && art.beruehrung
     // Mauszeiger nur am Schreibtisch.
     val amZeiger = art == Geraeteart.SCHREIBTISCH
@@ -187,13 +187,13 @@ fun FocusItem(
 }
 
 /**
- * Frist für eine Rückfrage am Touch ([localGeraeteart] beruehrung): nach
+ * Frist für eine Rückfrage am Touch ([LocalGeraeteart] beruehrung): nach
  * 5 Sekunden wird sie entschärft. Der Effekt startet bei jedem neuen
  * `scharf` neu, damit eine spätere Frage wieder die volle Frist hat.
  */
 @Composable
 fun RueckfrageFrist(scharf: Boolean, entschaerfen: () -> Unit) {
-    val beruehrung = localGeraeteart.current.beruehrung
+    val beruehrung = LocalGeraeteart.current.beruehrung
     // The effect is keyed on both values, so when either turns false the pending delay is
     // cancelled and entschaerfen is not called.
     LaunchedEffect(scharf, beruehrung) {

@@ -15,7 +15,7 @@ val LokalesZurueck: ProvidableCompositionLocal<Zurueckregister> = staticComposit
 
 /** Registriert einen Zurueck-Handler fuer den aktiven Gueltigkeitsbereich. */
 @Composable
-actual fun ZurueckHandler(aktiv: Boolean, onZurueck: () -> Unit) {
+fun ZurueckHandler(aktiv: Boolean, onZurueck: () -> Unit) {
     val register = LokalesZurueck.current
     val aktuelleAktion = rememberUpdatedState(onZurueck)
     val aktivNow = rememberUpdatedState(aktiv)

@@ -8,10 +8,10 @@ import info.channel62.tv.data.EpgEntry
 fun EpgProgrammRow.zuEintrag(): EpgEntry =
     EpgEntry(
         title = titel,
-        text = text,
-        start = start,
-        end = ende,
-        subtitle = untertitel,
-        category = kategorie,
-        infoJson = folge,
+        description = text,
+        startAt = start,
+        endAt = ende,
+        untertitel = untertitel,
+        kategorie = kategorie,
+        folge = folge,
     )

@@ -4,10 +4,10 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
@@ -35,48 +35,48 @@ public class C62Datenbank_Impl : C62Datenbank() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(6, "9aee6321c916f78154949a808ba5c69f", "6352e91c07d4d1a84ec3bd54db55064e") {
       public override fun createAllTables(connection: SQLiteConnection): Unit {
         // With AUTOINCREMENT, SQLite does not reuse an id that was deleted, so ids only grow.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `epg_programm` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `xmltvId` TEXT NOT NULL, `start` INTEGER NOT NULL, `ende` INTEGER NOT NULL, `titel` TEXT NOT NULL, `titelKlein` TEXT NOT NULL, `text` TEXT NOT NULL, `untertitel` TEXT NOT NULL, `kategorie` TEXT NOT NULL, `folge` TEXT NOT NULL, `quelle` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `epg_programm` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `xmltvId` TEXT NOT NULL, `start` INTEGER NOT NULL, `ende` INTEGER NOT NULL, `titel` TEXT NOT NULL, `titelKlein` TEXT NOT NULL, `text` TEXT NOT NULL, `untertitel` TEXT NOT NULL, `kategorie` TEXT NOT NULL, `folge` TEXT NOT NULL, `quelle` TEXT NOT NULL)")
         // The column order (xmltvId, start) serves lookups by xmltvId alone or by xmltvId plus a
         // start range. It does not serve lookups by start alone.
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_epg_programm_xmltvId_start` ON `epg_programm` (`xmltvId`, `start`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_epg_programm_quelle` ON `epg_programm` (`quelle`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_epg_programm_xmltvId_start` ON `epg_programm` (`xmltvId`, `start`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_epg_programm_quelle` ON `epg_programm` (`quelle`)")
         // senderId is the whole primary key, so each senderId has at most one mapping row. Several
         // senderIds may share one xmltvId.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `epg_zuordnung` (`senderId` TEXT NOT NULL, `xmltvId` TEXT NOT NULL, `quelle` TEXT NOT NULL, PRIMARY KEY(`senderId`))")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_epg_zuordnung_xmltvId` ON `epg_zuordnung` (`xmltvId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `epg_zuordnung` (`senderId` TEXT NOT NULL, `xmltvId` TEXT NOT NULL, `quelle` TEXT NOT NULL, PRIMARY KEY(`senderId`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_epg_zuordnung_xmltvId` ON `epg_zuordnung` (`xmltvId`)")
         // kennung is the only column with a default. The "0" given for it during validation must
         // match DEFAULT 0 here, because the default is part of the comparison.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `film` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `nameKlein` TEXT NOT NULL, `poster` TEXT, `categoryId` TEXT, `extension` TEXT NOT NULL, `rating` TEXT, `added` INTEGER, `plot` TEXT, `year` TEXT, `durationSeconds` INTEGER, `genre` TEXT, `adult` INTEGER NOT NULL, `jahr` INTEGER NOT NULL, `kennung` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_film_categoryId_added` ON `film` (`categoryId`, `added`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_film_added` ON `film` (`added`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_film_jahr` ON `film` (`jahr`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_film_nameKlein` ON `film` (`nameKlein`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `film` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `nameKlein` TEXT NOT NULL, `poster` TEXT, `categoryId` TEXT, `extension` TEXT NOT NULL, `rating` TEXT, `added` INTEGER, `plot` TEXT, `year` TEXT, `durationSeconds` INTEGER, `genre` TEXT, `adult` INTEGER NOT NULL, `jahr` INTEGER NOT NULL, `kennung` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_film_categoryId_added` ON `film` (`categoryId`, `added`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_film_added` ON `film` (`added`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_film_jahr` ON `film` (`jahr`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_film_nameKlein` ON `film` (`nameKlein`)")
         // As in film, kennung's DEFAULT 0 must match the "0" default passed in validation for
         // serie.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `serie` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `nameKlein` TEXT NOT NULL, `cover` TEXT, `categoryId` TEXT, `plot` TEXT, `lastModified` INTEGER, `adult` INTEGER NOT NULL, `genre` TEXT, `rating` TEXT, `kennung` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_serie_categoryId_lastModified` ON `serie` (`categoryId`, `lastModified`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_serie_lastModified` ON `serie` (`lastModified`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_serie_nameKlein` ON `serie` (`nameKlein`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `serie` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `nameKlein` TEXT NOT NULL, `cover` TEXT, `categoryId` TEXT, `plot` TEXT, `lastModified` INTEGER, `adult` INTEGER NOT NULL, `genre` TEXT, `rating` TEXT, `kennung` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_serie_categoryId_lastModified` ON `serie` (`categoryId`, `lastModified`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_serie_lastModified` ON `serie` (`lastModified`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_serie_nameKlein` ON `serie` (`nameKlein`)")
         // The key is (bereich, id), so the same id may appear once in each bereich.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `kategorie` (`bereich` TEXT NOT NULL, `id` TEXT NOT NULL, `name` TEXT NOT NULL, `adult` INTEGER NOT NULL, `rang` INTEGER NOT NULL, PRIMARY KEY(`bereich`, `id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `kategorie` (`bereich` TEXT NOT NULL, `id` TEXT NOT NULL, `name` TEXT NOT NULL, `adult` INTEGER NOT NULL, `rang` INTEGER NOT NULL, PRIMARY KEY(`bereich`, `id`))")
         // The key is (serieId, id), so an id needs to be unique only within one serieId. Neither
         // folge nor kategorie has an index besides its primary key.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `folge` (`serieId` TEXT NOT NULL, `id` TEXT NOT NULL, `title` TEXT NOT NULL, `season` INTEGER NOT NULL, `number` INTEGER NOT NULL, `extension` TEXT NOT NULL, `plot` TEXT, `durationSeconds` INTEGER, `image` TEXT, `geladen` INTEGER NOT NULL, PRIMARY KEY(`serieId`, `id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `folge` (`serieId` TEXT NOT NULL, `id` TEXT NOT NULL, `title` TEXT NOT NULL, `season` INTEGER NOT NULL, `number` INTEGER NOT NULL, `extension` TEXT NOT NULL, `plot` TEXT, `durationSeconds` INTEGER, `image` TEXT, `geladen` INTEGER NOT NULL, PRIMARY KEY(`serieId`, `id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // A single fixed row, id 42, holds the identity. INSERT OR REPLACE overwrites that row
         // when tables are recreated, so it never duplicates.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9aee6321c916f78154949a808ba5c69f')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9aee6321c916f78154949a808ba5c69f')")
       }
 
       // room_master_table is not dropped here. createAllTables overwrites its row afterwards with
       // INSERT OR REPLACE.
       public override fun dropAllTables(connection: SQLiteConnection): Unit {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `epg_programm`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `epg_zuordnung`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `film`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `serie`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `kategorie`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `folge`")
+        connection.execSQL("DROP TABLE IF EXISTS `epg_programm`")
+        connection.execSQL("DROP TABLE IF EXISTS `epg_zuordnung`")
+        connection.execSQL("DROP TABLE IF EXISTS `film`")
+        connection.execSQL("DROP TABLE IF EXISTS `serie`")
+        connection.execSQL("DROP TABLE IF EXISTS `kategorie`")
+        connection.execSQL("DROP TABLE IF EXISTS `folge`")
       }
 
       public override fun onCreate(connection: SQLiteConnection): Unit {
@@ -91,7 +91,7 @@ public class C62Datenbank_Impl : C62Datenbank() {
       public override fun onPreMigrate(connection: SQLiteConnection): Unit {
         // FTS sync triggers are dropped before any migration step runs. No table here is declared
         // as FTS.
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection): Unit {

@@ -17,7 +17,7 @@ import info.channel62.tv.movieYear
 fun Movie.zuRow(): FilmRow = FilmRow(
     id = id,
     name = name,
-    suchform = SendungsSuche.falten(name),
+    nameKlein = SendungsSuche.falten(name),
     poster = poster,
     categoryId = categoryId,
     extension = extension,
@@ -33,7 +33,7 @@ fun Movie.zuRow(): FilmRow = FilmRow(
 )
 
 /**
- * Drops suchform, jahr and kennung; zuRow derives them again from the model, so no stored value
+ * Drops nameKlein, jahr and kennung; zuRow derives them again from the model, so no stored value
  * survives a round trip.
  */
 fun FilmRow.zuFilm(): Movie = Movie(
@@ -54,7 +54,7 @@ fun FilmRow.zuFilm(): Movie = Movie(
 fun Series.zuRow(): SerieRow = SerieRow(
     id = id,
     name = name,
-    suchform = SendungsSuche.falten(name),
+    nameKlein = SendungsSuche.falten(name),
     cover = cover,
     categoryId = categoryId,
     plot = plot,
@@ -66,7 +66,7 @@ fun Series.zuRow(): SerieRow = SerieRow(
 )
 
 /**
- * Like zuFilm, drops suchform and kennung, which zuRow rebuilds from the name and the model.
+ * Like zuFilm, drops nameKlein and kennung, which zuRow rebuilds from the name and the model.
  */
 fun SerieRow.zuSerie(): Series = Series(
     id = id,

@@ -7,7 +7,7 @@ import androidx.room.useWriterConnection
 /**
  * An immediate transaction takes the write lock at its start, not at the first write.
  */
-actual suspend fun <R> RoomDatabase.schreibTransaktion(block: suspend () -> R): R =
+suspend fun <R> RoomDatabase.schreibTransaktion(block: suspend () -> R): R =
     useWriterConnection { transactor ->
         transactor.immediateTransaction { block() }
     }
