@@ -25,14 +25,14 @@ fun KurzHinweis(text: String, modifier: Modifier = Modifier) {
             .padding(28.dp)
             .widthIn(max = 460.dp)
             .clip(RoundedCornerShape(12.dp))
-            .background(Panel)
+            .background(panel)
             .padding(14.dp),
         contentAlignment = Alignment.TopStart,
     ) {
         // Text wraps within 432dp: the 460dp cap minus 14dp inner padding per side.
         Text(
             text = text,
-            color = TextMain,
+            color = textMain,
             fontSize = 13.sp,
         )
     }

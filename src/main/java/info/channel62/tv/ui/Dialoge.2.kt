@@ -61,7 +61,7 @@ fun ConfirmActionDialog(
             .then(if (touch) Modifier.pointerInput(Unit) {} else Modifier)
             .focusGroup()
             .onPreviewKeyEvent { event ->
-                val t = tastendruck(event)
+                val t = event.tastendruck()
                 when {
                     // Back is consumed on both press and release so it never reaches handlers
                     // underneath, but it cancels only on release, so one press cancels once.

@@ -78,23 +78,23 @@ fun MovieDetail(
                             colorStops = *arrayOf(
                                 0.0f to Color.Transparent,
                                 0.55f to Color(0x99101014),
-                                1.0f to Panel
+                                1.0f to panel
                             )
                         )
                     )
                 )
             } else {
-                Box(Modifier.fillMaxSize().background(PosterGrund))
+                Box(Modifier.fillMaxSize().background(posterGrund))
             }
         }
         // Plakat + Metadaten liegen im Bildbereich
         Row(Modifier.fillMaxWidth().padding(top = 132.dp)) {
             AsyncImage(movie.poster, null,
-                Modifier.width(116.dp).height(164.dp).clip(RoundedCornerShape(8.dp)).background(PosterGrund),
+                Modifier.width(116.dp).height(164.dp).clip(RoundedCornerShape(8.dp)).background(posterGrund),
                 contentScale = ContentScale.Crop)
             Spacer(Modifier.width(16.dp))
             Column(Modifier.weight(1f)) {
-                Text(movie.name, color = TextMain, fontSize = 19.sp, fontWeight = FontWeight.SemiBold,
+                Text(movie.name, color = textMain, fontSize = 19.sp, fontWeight = FontWeight.SemiBold,
                     maxLines = 3, overflow = TextOverflow.Ellipsis)
                 // Null parts are dropped before joining, so no empty segment or doubled separator
                 // appears. A blank genre is turned into null for the same reason. With only a year
@@ -108,19 +108,19 @@ fun MovieDetail(
                 ).joinToString("  ·  ")
                 Text(
                     meta2,
-                    color = TextMuted, fontSize = 11.sp,
+                    color = textMuted, fontSize = 11.sp,
                     modifier = Modifier.padding(top = 4.dp, bottom = 8.dp)
                 )
                 movie.cast?.takeIf { it.isNotBlank() }?.let {
                     Text(
-                        t("Besetzung: {0}", it), color = TextMuted, fontSize = 10.5.sp,
+                        t("Besetzung: {0}", it), color = textMuted, fontSize = 10.5.sp,
                         maxLines = 2, overflow = TextOverflow.Ellipsis,
                         modifier = Modifier.padding(bottom = 2.dp)
                     )
                 }
                 movie.director?.takeIf { it.isNotBlank() }?.let {
                     Text(
-                        t("Regie: {0}", it), color = TextMuted, fontSize = 10.5.sp,
+                        t("Regie: {0}", it), color = textMuted, fontSize = 10.5.sp,
                         maxLines = 1, overflow = TextOverflow.Ellipsis,
                         modifier = Modifier.padding(bottom = 8.dp)
                     )
@@ -128,20 +128,20 @@ fun MovieDetail(
                 when {
                     !movie.plot.isNullOrBlank() ->
                         Text(
-                            movie.plot, color = TextMuted, fontSize = 10.5.sp,
+                            movie.plot, color = textMuted, fontSize = 10.5.sp,
                             maxLines = 5, overflow = TextOverflow.Ellipsis,
                             modifier = Modifier.padding(bottom = 10.dp)
                         )
                     // The loading hint appears only while details are still pending. Once they
                     // have loaded without a plot, the slot stays empty.
                     !movie.infoLoaded ->
-                        Text(t("Beschreibung wird geladen …"), color = TextMuted,
+                        Text(t("Beschreibung wird geladen …"), color = textMuted,
                             fontSize = 10.5.sp, modifier = Modifier.padding(bottom = 10.dp))
                 }
                 // The resume time and progress bar are shown only when playback progress was
                 // passed in.
                 progress?.let {
-                    Text(t("Weiter bei {0}", formatTime(it.positionMs)), color = GoldLight, fontSize = 11.sp)
+                    Text(t("Weiter bei {0}", formatTime(it.positionMs)), color = goldLight, fontSize = 11.sp)
                     PlaybackLine(it.positionMs, it.durationMs, compact = false)
                     Spacer(Modifier.height(8.dp))
                 }
@@ -195,7 +195,7 @@ fun MovieDetail(
                 }
                 Spacer(Modifier.height(8.dp))
                 Text(Bedientexte.startHinweis(LocalGeraeteart.current),
-                    color = TextMuted, fontSize = 11.sp, maxLines = 2)
+                    color = textMuted, fontSize = 11.sp, maxLines = 2)
             }
         }
     }

@@ -17,6 +17,14 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.ui.semantics.selected
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.Box
 import coil3.ColorImage
 import coil3.compose.LocalPlatformContext
 import coil3.request.ImageRequest
@@ -32,7 +40,7 @@ fun SmallAction(
     focusRequester: FocusRequester? = null,
 ) {
     val fuerFinger = LocalGeraeteart.current.beruehrung
-    FocusItem(onClick, modifier, focusRequester = focusRequester, eckenRadius = 10, unterlegt = true) { focused ->
+    FocusItem(onClick, modifier, focusRequester = focusRequester, corner = 10, knopf = true) { focused ->
         smallActionContent(fuerFinger, label, focused)
     }
 }
@@ -85,9 +93,57 @@ fun SortChips(active: String, hasYear: Boolean, onSelect: (String) -> Unit) {
         opts.forEach { (key, label) ->
             val semanticsItem = remember<SemanticsPropertyReceiver.() -> Unit>(active, key) {{ sortChipsSemantics(active, key, this) } }
             val selectedState = active == key
-            FocusItem(onClick = remember(onSelect, key) {{ onSelect(key) } }, modifier = Modifier.semantics(properties = semanticsItem), selected = selectedState, eckenRadius = 8, unterlegt = true) { focused ->
+            FocusItem(onClick = remember(onSelect, key) {{ onSelect(key) } }, modifier = Modifier.semantics(properties = semanticsItem), selected = selectedState, corner = 8, knopf = true) { focused ->
                 sortChipsItemContent(active, key, label, focused)
             }
         }
     }
+}
+
+/** Inhalt von [SmallAction]: am Touch mit größerer Mindesthöhe. */
+@Composable
+private fun smallActionContent(fuerFinger: Boolean, label: String, focused: Boolean) {
+    // Touch layouts get a taller minimum hit area.
+    Box(
+        modifier = if (fuerFinger) Modifier.defaultMinSize(minHeight = 48.dp) else Modifier,
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(
+            label,
+            modifier = Modifier.padding(horizontal = 12.dp, vertical = 9.dp),
+            color = when {
+                // Focus wins over every other state, so a focused action always shows Ink.
+                focused -> ink
+                fuerFinger -> textMain
+                else -> textMuted
+            },
+            fontSize = 13.sp,
+        )
+    }
+}
+
+/**
+ * The semantic state and the gold highlight both come from active == key, so screen readers
+ * report what is drawn.
+ */
+private fun sortChipsSemantics(active: String, key: String, ziel: SemanticsPropertyReceiver) {
+    ziel.selected = active == key
+    ziel.stateDescription = if (active == key) t("Ausgewählt") else t("Nicht ausgewählt")
+}
+
+@Composable
+private fun sortChipsItemContent(active: String, key: String, label: String, focused: Boolean) {
+    Text(
+        label,
+        modifier = Modifier.padding(horizontal = 9.dp, vertical = 4.dp),
+        color = when {
+            // Focus is checked before selection, so a focused chip shows Ink even when it is the
+            // active sort.
+            focused -> ink
+            active == key -> goldLight
+            else -> textMuted
+        },
+        fontSize = 10.5.sp,
+        fontWeight = if (active == key) FontWeight.SemiBold else FontWeight.Normal,
+    )
 }

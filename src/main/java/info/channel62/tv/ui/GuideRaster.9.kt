@@ -20,7 +20,7 @@ import java.util.HashSet
 
 @Composable
 private fun TagChipInhalt(label: String, aktiv: Boolean) {
-    val farbe = if (aktiv) Ink else TextMain
+    val farbe = if (aktiv) ink else textMain
     val gewicht = if (aktiv) FontWeight.SemiBold else FontWeight.Normal
     val hintergrund =
         if (aktiv) Modifier else Modifier.background(Color(0x14FFFFFF), RoundedCornerShape(14.dp))

@@ -48,7 +48,7 @@ private fun Markenkopf(railFocused: Boolean, daysLeft: Long?, now: Long) {
                 // Any value of 7 or less, including 0 and negatives, shows the countdown, e.g. 0
                 // gives "Noch 0 Tage gültig". A null value hides the line.
                 val nachricht = if (daysLeft <= 7) t("Noch {0} Tage gültig", daysLeft) else t("Zugang aktiv")
-                val farbe = if (daysLeft <= 7) gold else TextMuted
+                val farbe = if (daysLeft <= 7) gold else textMuted
                 Text(nachricht, fontSize = 11.5.sp, color = farbe, modifier = Modifier.padding(start = 4.dp, bottom = 2.dp))
             }
         }
@@ -57,7 +57,7 @@ private fun Markenkopf(railFocused: Boolean, daysLeft: Long?, now: Long) {
         if (railFocused) {
             // Aktuelles Datum + Uhrzeit
             Text(Zeitformat.eeeDdMmmHhmm(now * 1000L), fontSize = 11.sp,
-                color = TextMuted, modifier = Modifier.padding(start = 4.dp, top = 5.dp, bottom = 5.dp))
+                color = textMuted, modifier = Modifier.padding(start = 4.dp, top = 5.dp, bottom = 5.dp))
         }
     }
 }

@@ -28,7 +28,7 @@ private fun railItemContent(
     selected: Boolean, expanded: Boolean, label: String, icon: RailIcon, focused: Boolean,
 ) {
     // Focus takes priority over selection for the icon tint.
-    val tint = when { focused -> Ink; selected -> GoldLight; else -> TextMuted }
+    val tint = when { focused -> ink; selected -> goldLight; else -> textMuted }
     // Collapsed items show no label text, so the label goes into the content description. When the
     // beruehrung flag of LocalGeraeteart is set, rows are 48dp high instead of 32dp.
     Box(
@@ -39,7 +39,7 @@ private fun railItemContent(
         Box(
             Modifier.align(Alignment.CenterStart)
                 .width(3.dp).height(14.dp).clip(RoundedCornerShape(2.dp))
-                .background(if (selected && !focused) Gold else Color.Transparent)
+                .background(if (selected && !focused) gold else Color.Transparent)
         )
         Row(Modifier.fillMaxHeight().padding(start = 12.dp, end = 8.dp),
             verticalAlignment = Alignment.CenterVertically) {
@@ -47,7 +47,7 @@ private fun railItemContent(
             if (expanded) {
                 Spacer(Modifier.width(10.dp))
                 // A single unwrapped line keeps the label from growing past the fixed row height.
-                Text(label, color = if (focused) Ink else if (selected) TextMain else TextMuted,
+                Text(label, color = if (focused) ink else if (selected) textMain else textMuted,
                     fontSize = 12.5.sp,
                     fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal,
                     softWrap = false, maxLines = 1)

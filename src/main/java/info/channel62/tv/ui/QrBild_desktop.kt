@@ -9,8 +9,8 @@ import androidx.compose.ui.graphics.PaintingStyle
 fun qrBitmap(
     content: String,
     size: Int,
-    fehlerkorrektur: Fehlerkorrektur,
-    rand: Int,
+    fehlerkorrektur: Fehlerkorrektur = Fehlerkorrektur.M,
+    rand: Int = 0,
 ): ImageBitmap? {
     // A failed encoding returns null before any bitmap is allocated.
     val matrix = qrMatrix(content, size, fehlerkorrektur, rand) ?: return null

@@ -5,5 +5,5 @@ import androidx.compose.ui.graphics.ImageBitmap
 /**
  * Das QR-Bild der Karte, 360 Pixel groß.
  */
-internal suspend fun qrCardBild(url: String): ImageBitmap =
+internal suspend fun qrCardBild(url: String): ImageBitmap? =
     qrBitmap(url, 360)

@@ -68,10 +68,10 @@ internal class ReihenListeItem(
             Text(
                 text = reihe.titel,
                 modifier = Modifier.padding(start = 2.dp, bottom = if (neu) 8.dp else 5.dp),
-                color = TextMain,
+                color = textMain,
                 fontSize = if (neu) 20.sp else 13.sp,
                 fontWeight = if (neu) FontWeight.Bold else FontWeight.SemiBold,
-                fontFamily = if (neu) BrandHeading else null,
+                fontFamily = if (neu) brandHeading else null,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )

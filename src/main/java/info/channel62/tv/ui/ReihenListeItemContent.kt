@@ -53,13 +53,13 @@ private class ReihenListeItemContent(
                 // font sizes for both.
                 Text(
                     t("Alle {0} anzeigen", reihe.gesamt),
-                    color = if (focused) Ink else GoldLight,
+                    color = if (focused) ink else goldLight,
                     fontSize = if (neu) 15.sp else 13.sp,
                     fontWeight = FontWeight.Bold,
                 )
                 Text(
                     alleAnzeigenUnterzeile,
-                    color = if (focused) Ink else TextMuted,
+                    color = if (focused) ink else textMuted,
                     fontSize = if (neu) 12.sp else 11.sp,
                     lineHeight = if (neu) 17.sp else 15.sp,
                     modifier = Modifier.padding(top = 8.dp),

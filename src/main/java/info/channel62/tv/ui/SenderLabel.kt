@@ -21,6 +21,6 @@ internal class SenderLabel(
         val name = (if (ch.id in state.favorites) "★ " else "") + ch.name
         // maxLines = 1 keeps each row a single line, however long the name is.
         Text(name, Modifier.padding(horizontal = 10.dp, vertical = 8.dp),
-            color = if (focused) Ink else TextMain, fontSize = 13.5.sp, maxLines = 1)
+            color = if (focused) ink else textMain, fontSize = 13.5.sp, maxLines = 1)
     }
 }

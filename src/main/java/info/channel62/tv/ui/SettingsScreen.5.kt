@@ -21,9 +21,9 @@ import info.channel62.tv.hoehenFaktor
 fun SettingGroup(title: String, hint: String, chips: @Composable () -> Unit) {
     // The modifier sits on the whole column, so title, hint and chips are handled as one block.
     Column(modifier = Modifier.ganzSichtbarBeiFokus().padding(bottom = 16.dp)) {
-        Text(text = title, color = TextMain, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+        Text(text = title, color = textMain, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
         Text(
-            text = hint, color = TextMuted, fontSize = 11.sp,
+            text = hint, color = textMuted, fontSize = 11.sp,
             modifier = Modifier.padding(top = 1.dp, bottom = 7.dp),
         )
         // Chips wrap onto further lines when the row is too narrow, with 7 dp between chips and 6

@@ -222,7 +222,7 @@ fun SettingsScreen(
         modifier =
             Modifier
                 .fillMaxSize()
-                .background(Brush.horizontalGradient(listOf(Ink, InkSoft)))
+                .background(Brush.horizontalGradient(listOf(ink, inkSoft)))
                 .padding(horizontal = if (hochkantHandy) 20.dp else 52.dp, vertical = 24.dp),
     ) {
         Row(
@@ -232,12 +232,12 @@ fun SettingsScreen(
             if (!hochkantHandy) {
                 BrandLockup(compact = false)
                 Spacer(Modifier.width(18.dp))
-                Box(Modifier.width(1.dp).height(30.dp).background(TextMuted.copy(alpha = 0.4f)))
+                Box(Modifier.width(1.dp).height(30.dp).background(textMuted.copy(alpha = 0.4f)))
                 Spacer(Modifier.width(18.dp))
             }
             Column(Modifier.weight(1f)) {
-                Text(t("Einstellungen"), color = TextMain, fontSize = 22.sp, fontWeight = FontWeight.Bold)
-                Text(t("Gelten für Live-TV, Filme und Serien gemeinsam."), color = TextMuted, fontSize = 12.5.sp)
+                Text(t("Einstellungen"), color = textMain, fontSize = 22.sp, fontWeight = FontWeight.Bold)
+                Text(t("Gelten für Live-TV, Filme und Serien gemeinsam."), color = textMuted, fontSize = 12.5.sp)
             }
             Spacer(Modifier.width(12.dp))
             FocusItem(onClick = onClose, focusRequester = backButton, cornerRadius = 24, iconOnly = true) {
@@ -297,7 +297,7 @@ fun SettingsScreen(
                     bereich.beschreibungFuer(LocalGeraeteart.current)
                 },
             ),
-            color = TextMuted,
+            color = textMuted,
             fontSize = 13.sp,
         )
         Spacer(Modifier.height(4.dp))

@@ -30,17 +30,17 @@ fun SortierZeile(
     ) {
         // The shown position is one-based: index 0 displays 1.
         Text((index + 1).toString(),
-            color = if (!focused && !istGriff) TextMuted else Ink, fontSize = 12.sp,
+            color = if (!focused && !istGriff) textMuted else ink, fontSize = 12.sp,
             modifier = Modifier.width(36.dp))
         // Die gegriffene Zeile wird mit Pfeil-Symbol und halbfett hervorgehoben
         Text((if (istGriff) "\u21c5  " else "") + e.name, modifier = Modifier.weight(1f),
-            color = if (!focused && !istGriff) TextMain else Ink, fontSize = 14.sp,
+            color = if (!focused && !istGriff) textMain else ink, fontSize = 14.sp,
             fontWeight = if (istGriff) FontWeight.SemiBold else FontWeight.Normal,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1)
         if (e.info.isNotEmpty()) {
             Text(e.info, modifier = Modifier.padding(start = 8.dp),
-                color = if (!focused && !istGriff) TextMuted else Ink, fontSize = 11.5.sp)
+                color = if (!focused && !istGriff) textMuted else ink, fontSize = 11.5.sp)
         }
         if (beruehrung) {
             Spacer(Modifier.width(10.dp))

@@ -50,7 +50,7 @@ fun HilfeGeraet(
                         t("dieser Rechner") else t("dieser Fernseher")) +
                     t(" tatsächlich vom Server lädt. ") +
                     t("Dauert etwa zehn Sekunden und belegt so lange eine Streamverbindung — auf anderen Geräten währenddessen nichts abspielen."),
-                color = TextMuted,
+                color = textMuted,
                 fontSize = 13.5.sp,
             )
             Spacer(Modifier.height(12.dp))
@@ -63,9 +63,9 @@ fun HilfeGeraet(
                         null -> t("Verbindung prüfen")
                     },
                     modifier = Modifier.fillMaxWidth()
-                        .background(if (f) Gold else Panel2, RoundedCornerShape(8.dp))
+                        .background(if (f) gold else Panel2, RoundedCornerShape(8.dp))
                         .padding(horizontal = 16.dp, vertical = 12.dp),
-                    color = if (f) GoldOn else Gold,
+                    color = if (f) GoldOn else gold,
                     fontWeight = FontWeight.Bold,
                 )
             }
@@ -79,7 +79,7 @@ fun HilfeGeraet(
             t("Kommst du nicht weiter? Schick uns die Diagnose — App-Version, ") +
                 t("Gerät, Messwerte und (falls vorhanden) das letzte ") +
                 t("Absturzprotokoll. Kein Passwort. Der Support meldet sich."),
-            color = TextMuted,
+            color = textMuted,
             fontSize = 13.5.sp,
         )
         Spacer(Modifier.height(10.dp))
@@ -97,9 +97,9 @@ fun HilfeGeraet(
                 },
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(if (f) Gold else Panel2, RoundedCornerShape(8.dp))
+                    .background(if (f) gold else Panel2, RoundedCornerShape(8.dp))
                     .padding(horizontal = 16.dp, vertical = 12.dp),
-                color = if (f) GoldOn else Gold,
+                color = if (f) GoldOn else gold,
                 fontWeight = FontWeight.Bold,
             )
         }
@@ -108,7 +108,7 @@ fun HilfeGeraet(
         state.diagnose.diagResult?.let {
             Text(
                 it,
-                color = GoldLight,
+                color = goldLight,
                 fontSize = 12.5.sp,
                 modifier = Modifier.padding(top = 8.dp),
             )
@@ -133,9 +133,9 @@ fun HilfeGeraet(
                     t("Jetzt aktualisieren"),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(if (it) Gold else Panel2, RoundedCornerShape(8.dp))
+                        .background(if (it) gold else Panel2, RoundedCornerShape(8.dp))
                         .padding(horizontal = 16.dp, vertical = 12.dp),
-                    color = if (it) GoldOn else Gold,
+                    color = if (it) GoldOn else gold,
                     fontWeight = FontWeight.Bold,
                 )
             }
@@ -172,7 +172,7 @@ fun HilfeGeraet(
                             Marke.aktiv.website ?: t("der Website")) +
                         t("die heruntergeladene Datei.")
                 },
-                color = TextMuted,
+                color = textMuted,
                 fontSize = 12.5.sp,
             )
             Spacer(Modifier.height(10.dp))
@@ -187,14 +187,14 @@ fun HilfeGeraet(
                         ". Fehlt „Entwickleroptionen“: unter Mein Fire TV → Info den Gerätenamen siebenmal drücken, dann erscheint der Punkt."
                     else UpdateHinweise.ANDROID_TV_PFAD + ".") +
                     t(" Danach in der App erneut „Jetzt aktualisieren“ wählen."),
-                color = TextMuted,
+                color = textMuted,
                 fontSize = 12.5.sp,
             )
             Spacer(Modifier.height(10.dp))
             // Hinweis zum Fertig-Bildschirm des alten Installers.
             Text(
                 text = "Beim Aktualisieren erscheint nur ein alter Bildschirm „App wurde installiert“? Dort „Fertig“ drücken oder das Gerät neu starten, dann in der App erneut „Jetzt aktualisieren“ wählen.",
-                color = TextMuted,
+                color = textMuted,
                 fontSize = 12.5.sp,
             )
         }
@@ -212,7 +212,7 @@ fun HilfeGeraet(
                     t("Anmeldung mit — halten Sie Benutzername und Passwort bereit. ") +
                     t("Favoriten, Verlauf und Einstellungen kommen danach vom Server ") +
                     t("zurück, sobald Sie wieder angemeldet sind."),
-                color = TextMuted,
+                color = textMuted,
                 fontSize = 12.5.sp,
             )
         }
@@ -225,12 +225,12 @@ private fun Tile(title: String, text: String) {
         Modifier
             .fillMaxWidth()
             .proTv(RoundedCornerShape(10.dp))
-            .background(Panel)
+            .background(panel)
             .padding(16.dp),
     ) {
-        Text(title, color = Gold, fontWeight = FontWeight.Bold, fontSize = 16.sp)
+        Text(title, color = gold, fontWeight = FontWeight.Bold, fontSize = 16.sp)
         Spacer(Modifier.height(6.dp))
-        Text(text, color = TextMuted, fontSize = 13.5.sp)
+        Text(text, color = textMuted, fontSize = 13.5.sp)
     }
 }
 
@@ -258,7 +258,7 @@ private fun DiagnosisBlock(d: Diagnosis) {
             Row {
                 Text(
                     label,
-                    color = TextMuted,
+                    color = textMuted,
                     fontSize = 12.5.sp,
                     modifier = Modifier.widthIn(min = 110.dp),
                 )
@@ -293,7 +293,7 @@ private fun diagBewertung(d: Diagnosis): Pair<String, Color> {
         pct >= 100 -> "Die Leitung sollte Full-HD schaffen (Full-HD-Bedarf ≈ $hd Mbit/s)." to GreenLive
         pct >= 80 -> "Die Leitung schafft zuverlässig Full-HD (Full-HD-Bedarf ≈ $hd Mbit/s)." to GreenLive
         pct >= 45 ->
-            "Die Leitung schafft angemessen Full-HD (Full-HD-Bedarf ≈ $hd Mbit/s). Halten Sie Filme möglichst in SD oder 720p (≈ ${d.streamText}), d.h. bitte KEINE Filme in Full-HD (bei mir: ≈ 5 Mbit/s) — und stellen Sie den Sender bitte möglichst nicht auf HD um." to Gold
+            "Die Leitung schafft angemessen Full-HD (Full-HD-Bedarf ≈ $hd Mbit/s). Halten Sie Filme möglichst in SD oder 720p (≈ ${d.streamText}), d.h. bitte KEINE Filme in Full-HD (bei mir: ≈ 5 Mbit/s) — und stellen Sie den Sender bitte möglichst nicht auf HD um." to gold
         else ->
             "Die Leitung ist zu langsam für Full-HD (Full-HD-Bedarf ≈ $hd Mbit/s). Halten Sie Filme möglichst in SD oder 720p (≈ ${d.streamText}), d.h. bitte KEINE Filme in Full-HD (bei mir: ≈ 5 Mbit/s) — und stellen Sie den Sender bitte möglichst nicht auf HD um." to Color.Red
     }

@@ -229,7 +229,7 @@ fun dpadPress(onClick: () -> Unit, onLongClick: () -> Unit): Modifier {
     // elsewhere, such as before focus moved here, is consumed but fires nothing.
     val haelt = remember { booleanArrayOf(false, false) } // [0]=langgedrückt [1]=DPAD gehalten
     return Modifier.onPreviewKeyEvent { ereignis ->
-        val t = tastendruck(ereignis)
+        val t = ereignis.tastendruck()
         val bestaetigt = t.taste == Key.DirectionCenter || t.taste == Key.Enter ||
             t.taste == Key.NumPadEnter
         when {
@@ -274,7 +274,7 @@ fun dpadPress(onClick: () -> Unit, onLongClick: () -> Unit): Modifier {
 fun dpadEscape(): Modifier {
     val fokus = LocalFocusManager.current
     return Modifier.onPreviewKeyEvent { ereignis ->
-        val t = tastendruck(ereignis)
+        val t = ereignis.tastendruck()
         // Only key-down events move focus. Releases return false and pass on, while the consumed
         // down keeps default traversal from moving focus a second time.
         if (!t.gedrueckt) false else when (t.taste) {

@@ -170,7 +170,7 @@ fun TvTextField(
             //    andere Tasten gehören dem Textfeld.
             //  • Außerhalb des Schreibmodus verschieben die Pfeiltasten den Fokus.
             .onPreviewKeyEvent { e ->
-                val s = tastendruck(e)
+                val s = e.tastendruck()
                 // Centre, Enter and numpad Enter count as the same confirm key.
                 val bestaetigt = s.taste == Key.DirectionCenter || s.taste == Key.Enter || s.taste == Key.NumPadEnter
                 val runter = s.taste == Key.DirectionDown
@@ -305,7 +305,7 @@ fun PinDialog(
             .focusGroup()
             // Pfeiltasten verschieben den Fokus innerhalb des Dialogs.
             .onPreviewKeyEvent { e ->
-                val s = tastendruck(e)
+                val s = e.tastendruck()
                 if (!s.gedrueckt) false
                 else when (s.taste) {
                     Key.DirectionDown -> { focusManager.moveFocus(FocusDirection.Down); true }

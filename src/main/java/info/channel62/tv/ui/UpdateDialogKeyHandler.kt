@@ -17,7 +17,7 @@ private fun UpdateDialogKeyHandler(
 ): (KeyEvent) -> Boolean =
     { evt ->
         var consumed = false
-        val key = tastendruck(evt)
+        val key = evt.tastendruck()
         if (key.gedrueckt) {
             when (key.taste) {
                 Key.DirectionUp -> {

@@ -15,7 +15,7 @@ val LokalesZurueck: ProvidableCompositionLocal<Zurueckregister> = staticComposit
 
 /** Registriert einen Zurueck-Handler fuer den aktiven Gueltigkeitsbereich. */
 @Composable
-fun ZurueckHandler(aktiv: Boolean, onZurueck: () -> Unit) {
+fun ZurueckHandler(aktiv: Boolean = true, onZurueck: () -> Unit) {
     val register = LokalesZurueck.current
     val aktuelleAktion = rememberUpdatedState(onZurueck)
     val aktivNow = rememberUpdatedState(aktiv)
@@ -24,7 +24,7 @@ fun ZurueckHandler(aktiv: Boolean, onZurueck: () -> Unit) {
     DisposableEffect(register) {
         val abmelden = register.anmelden(
             aktiv = { aktivNow.value },
-            onZurueck = { aktuelleAktion.value() },
+            handlung = { aktuelleAktion.value() },
         )
         // Unregisters on leaving composition or on a register change, so no stale handler stays
         // registered.
