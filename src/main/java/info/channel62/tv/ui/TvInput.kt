@@ -143,7 +143,7 @@ fun TvTextField(
     }
 
     // Zurück beendet im Schreibmodus nur das Bearbeiten.
-    ZurueckHandler(enabled = tippen.value) { beenden() }
+    ZurueckHandler(aktiv = tippen.value) { beenden() }
 
     val verzerrung = if (masked) PasswordVisualTransformation() else VisualTransformation.None
     // Always `Done`, so the IME shows a confirm action and `aktionen.onDone` is reached.
@@ -276,7 +276,7 @@ fun PinDialog(
     maxLength: Int = 8,
     nurZiffern: Boolean = true,
     /** Platzhalter-Hinweis im Feld (abhängig von der Geräteart). */
-    eingabeHint: String = Bedientexte.eingabeHinweis(LocalGeraeteart.current, zifferntasten = true),
+    eingabeHint: String = Bedientexte.eingabeHinweis(LocalGeraeteart.current, ziffern = true),
     // Zifferntasten: Zahlen direkt ins Feld, Rücktaste löscht, Enter bestätigt (statt Bildschirmtastatur).
     zifferntasten: Boolean = true,
 ) {
@@ -361,8 +361,7 @@ fun PinDialog(
                     onClick = {
                         if (pin.value.isNotEmpty()) { onSubmit(pin.value); pin.value = "" }
                     },
-                    cornerRadius = 24,
-                    goldFocus = true,
+                    corner = 24,
                 ) { focused ->
                     Text(
                         knopf,
@@ -373,8 +372,7 @@ fun PinDialog(
                 }
                 FocusItem(
                     onClick = onCancel,
-                    cornerRadius = 24,
-                    goldFocus = true,
+                    corner = 24,
                 ) { focused ->
                     Text(
                         t("Abbrechen"),
