@@ -27,7 +27,7 @@ internal class BrowseScreenPlaybackEvents(
     private val player: Abspieler,
     private val audioTimestampFallback: AudioTimestampDiscontinuityFallback,
     private val startExtension: String,
-    private val extension: MutableState<String?>,
+    private val extension: MutableState<String>,
     private val foreground: MutableState<Boolean>,
     private val sleepDone: MutableState<Boolean>,
 ) : Abspielereignisse {

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -18,24 +19,33 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import info.channel62.tv.LocalPlattform
+import info.channel62.tv.Plattform
 import info.channel62.tv.UiState
+import info.channel62.tv.abspieler.Abspieler
+import info.channel62.tv.abspieler.Medium
+import info.channel62.tv.data.Channel
 import info.channel62.tv.multiview.MultiviewKachel
 import info.channel62.tv.sprache.t
 import kotlinx.coroutines.delay
@@ -131,109 +141,257 @@ fun MultiviewScreen(state: UiState, a: MultiviewAktionen) {
     }
 }
 
+// Kachel draws one multiview tile: it starts and stops playback for the tile, sets its
+// volume, tracks focus, and lays out the focus item.
 @Composable
 private fun Kachel(
-    state: UiState, k: MultiviewKachel, index: Int, ton: Boolean,
-    extension: String, a: MultiviewAktionen, modifier: Modifier
+    state: UiState,
+    k: MultiviewKachel,
+    index: Int,
+    ton: Boolean,
+    extension: String,
+    a: MultiviewAktionen,
+    modifier: Modifier,
 ) {
     val plattform = LocalPlattform.current
-    // Per-tile flag. hasFocus is also true while a child such as a MiniAktion holds focus, so the
-    // action bar stays visible while moving through it.
-    var fokussiert by remember { mutableStateOf(false) }
-    Box(
-        modifier
-            .padding(4.dp)
-            .background(schwarz)
-            .border(if (ton) 2.dp else 0.dp, if (ton) goldLight else Color.Transparent)
-            .onFocusChanged { fokussiert = it.hasFocus }
-            .focusable()
-            .clickable { a.fokus(index) }
-    ) {
-        // mpv needs both platform support and a channel. Empty tiles always take the
-        // MiniStreamKachel path with a null pfad.
-        if (plattform.mpvMoeglich && k.channel != null) {
-            // Ohne Ton stumm abspielen
-            MpvLivePlayer(state.url(k.channel, extension), Modifier.fillMaxSize(), !ton)
-        } else {
-            MiniStreamKachel(
-                pfad = k.channel?.let { state.url(it, extension) },
-                ton = ton,
-                modifier = Modifier.fillMaxSize(),
-                schneller = a.schneller,
-                fummeln = a.fummeln,
+    // Puffergröße pro Kachel aus dem eingestellten Buffer-Tier.
+    val mvTier = state.bufferTier
+    // The byte count is recomputed only when the buffer tier changes, not on every recomposition.
+    val mvBytes = remember(mvTier) { bufferTierBytes(state.bufferTier, true) }
+    // Eine eigene Abspieler-Instanz pro Kachel.
+    val spieler = plattform.rememberAbspieler(state, 0, mvBytes) { false }
+
+    // Fokus der Kachel; steuert, welche Kachel den Ton bekommt.
+    val fokus = remember { mutableStateOf(false) }
+
+    // Neu starten, sobald eine andere Adresse in dieser Kachel landet.
+    // stoppe() zuerst, bevor das neue Medium gesetzt wird.
+    LaunchedEffect(spieler, k.adresse) {
+        // Stopping before the null check means a tile whose address is cleared is left stopped
+        // with no new medium set.
+        spieler.stoppe()
+        val adresse = k.adresse ?: return@LaunchedEffect
+        // Without a channel the address itself serves as the id, so the key becomes
+        // "mv:<index>:<address>".
+        val channelId = k.channel?.id ?: adresse
+        // Schlüssel mit Kachel-Index, damit dieselbe Adresse in verschiedenen
+        // Kacheln getrennt bleibt.
+        val key = "mv:$index:$channelId"
+        spieler.setze(
+            Medium(
+                kennung = key,
+                adresse = adresse,
+                titel = k.channel?.name,
+                live = true,
             )
-        }
-        // Senderschild
-        Text(
-            k.channel?.name ?: "+",
-            Modifier.align(Alignment.TopStart).padding(6.dp)
-                .background(Color(0xB3000000)).padding(horizontal = 8.dp, vertical = 3.dp),
-            color = textMain, fontSize = 13.sp, fontWeight = FontWeight.SemiBold
         )
-        // Ton-Kennzeichen
-        if (ton) {
-            Text("🔊", Modifier.align(Alignment.TopEnd).padding(6.dp)
-                .background(Color(0xB3000000)).padding(horizontal = 6.dp, vertical = 2.dp), fontSize = 14.sp)
-        }
-        // Aktions-Leiste, wenn die Kachel fokussiert ist
-        if (fokussiert) {
-            Row(
-                Modifier.align(Alignment.BottomCenter).padding(6.dp)
-                    .background(Color(0xB3000000)).padding(4.dp),
-                horizontalArrangement = Arrangement.spacedBy(4.dp)
-            ) {
-                // "ton" and "voll" trigger the same action as clicking the tile.
-                MiniAktion("ton", "🔊") { a.fokus(index) }
-                MiniAktion("wahl", t("Sender")) { a.wahlOeffnen(index) }
-                // "Voll" is offered only when the tile has a channel.
-                if (k.channel != null) MiniAktion("voll", t("Voll")) { a.fokus(index) }
-            }
-        }
+        spieler.bereite()
+        // Playback starts only after bereite() has run on the newly set medium.
+        spieler.spiele()
     }
-}
+    // Ton folgt dem Nutzer-Toggle: 1.0 hörbar, 0.0 stumm.
+    LaunchedEffect(spieler, ton) {
+        spieler.lautstaerke = if (ton) 1f else 0f
+    }
+    // Beim Entfernen der Kachel den Spieler stoppen.
+    DisposableEffect(spieler) { KachelDisposer(this, spieler) }
 
-@Composable
-private fun MiniAktion(tag: String, label: String, klick: () -> Unit) {
-    Text(label, Modifier.professionellBedienbar(klick = klick).padding(horizontal = 10.dp, vertical = 5.dp),
-        color = goldLight, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
-}
+    // Eine fokussierte, belegte Kachel übernimmt den Ton.
+    LaunchedEffect(kachelFokus(fokus)) {
+        // This effect re-runs only when focus changes, and an empty tile never takes the sound.
+        if (kachelFokus(fokus) && k.belegt) a.ton(index)
+    }
 
-@Composable
-private fun Senderwahl(
-    state: UiState, index: Int, extension: String, a: MultiviewAktionen
-) {
-    Box(
-        Modifier.fillMaxSize().background(Color(0xB3000000)).professionellBedienbar(klick = a.wahlSchliessen),
-        contentAlignment = Alignment.Center
+    val modifier2 = modifier.fillMaxHeight().padding(2.dp)
+        .onFocusChanged { kachelFokusChanged(fokus, it) }
+
+    // A long click always opens the selection, so an occupied tile can be reassigned without going
+    // full screen.
+    FocusItem(
+        onClick = {
+            if (k.belegt) a.vollbild(index) else a.wahlOeffnen(index)
+        },
+        modifier = modifier2,
+        onLongClick = { a.wahlOeffnen(index) },
+        corner = 0,
     ) {
-        Card(
-            Modifier.widthIn(max = 640.dp).professionellBedienbar(klick = a.wahlSchliessen),
-            bg = bgCard
+        KachelContent(
+            k = k,
+            plattform = plattform,
+            spieler = spieler,
+            index = index,
+            ton = ton,
+            state = state,
+            focused = it,
+        )
+    }
+}
+
+// Sender selection panel: lists the sources and the channels of the chosen source for one
+// multiview tile. Favorites come first, but only for the active source; adult and blocked
+// channels are left out.
+@Composable
+private fun Senderwahl(state: UiState, index: Int, extension: String, a: MultiviewAktionen) {
+    // Nothing is drawn until a multiview exists and a source has been chosen for it.
+    val multiview = state.multiview ?: return
+    val wahlQuelle = multiview.wahlQuelle ?: return
+    val quelle = wahlQuelle
+    val quellen = state.quellen
+    val sender = multiview.quellenSender[quelle] ?: emptyList()
+    // The first source with the aktiv flag counts as active. If none has it, no favorites are
+    // pulled forward.
+    val istAktiveQuelle = quelle == quellen.firstOrNull { it.aktiv }?.schluessel
+    val favoriten = if (istAktiveQuelle) sender.filter { it.id in state.favorites } else emptyList()
+    // Favorites are removed here so that no channel appears twice. Both parts keep the source's
+    // order.
+    val uebrige = sender.filter { it !in favoriten }
+    // Filtering runs after the favorites are joined, so a blocked or adult favorite is dropped as
+    // well.
+    val liste = (favoriten + uebrige).filter { !it.adult && it.id !in state.blocked }
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color(0xB3000000)),
+    ) {
+        Column(
+            modifier = Modifier
+                .align(Alignment.CenterEnd)
+                .fillMaxHeight()
+                .width(440.dp)
+                .background(Color(0xF20E1E36))
+                .padding(16.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
         ) {
-            Text(t("Sender für diese Kachel wählen"), color = textMain, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-            Spacer(Modifier.height(10.dp))
-            // Remembered without a key, so the channel list is fixed when the picker opens; later
-            // changes to state.kanaele appear only after it is reopened.
-            val liste = remember { state.kanaele }
-            LazyColumn(Modifier.heightIn(max = 360.dp)) {
-                val zu: RowScope.() -> Unit = {
-                    Text(t("zu entfernen"), color = textMuted, fontSize = 14.sp)
+            // The index is zero-based and shown one-based, so index 0 reads as tile 1.
+            Text(
+                text = t("Sender für Kachel {0}", index + 1),
+                color = textMain,
+                fontSize = 16.sp,
+                fontWeight = FontWeight.SemiBold,
+            )
+            // The source chips appear only when there is more than one source to switch between.
+            if (quellen.size > 1) {
+                Spacer(modifier = Modifier.height(8.dp))
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    verticalAlignment = Alignment.Top,
+                ) {
+                    quellen.forEach { q ->
+                        val klick = remember(a, q) { { a.wahlQuelle(q.schluessel) } }
+                        SettingChip(q.anzeigename, q.schluessel == quelle, null, klick)
+                    }
                 }
-                item {
-                    SubSectionTitle(t("Clear"), a.wahlSchliessen, zu)
+            }
+            Spacer(modifier = Modifier.height(8.dp))
+            // The loading check comes first, so a source still loading shows the loading text
+            // rather than "no channels".
+            if (quelle in multiview.laedt) {
+                Text(
+                    text = t("Senderliste wird geladen …"),
+                    color = textMuted,
+                    fontSize = 13.sp,
+                )
+            } else if (liste.isEmpty()) {
+                Text(
+                    text = t("Keine Sender in dieser Quelle."),
+                    color = textMuted,
+                    fontSize = 13.sp,
+                )
+            } else {
+                // weight(1f) gives the list only the leftover height, which keeps the button row
+                // below it on screen.
+                LazyColumn(modifier = Modifier.weight(1f)) {
+                    senderItems(liste, a, index, quelle, extension, state)
                 }
-                // Lazy list keys must be unique, so each stream_id may appear only once in the
-                // list.
-                items(liste, key = { it.stream_id }) { ch ->
-                    Text(
-                        ch.name,
-                        Modifier.fillMaxWidth().professionellBedienbar(klick = { a.waehlen(index, ch, state.url(ch, extension), ch.epgStationId, false) })
-                            .padding(vertical = 8.dp, horizontal = 6.dp),
-                        color = textMain, fontSize = 14.sp
-                    )
-                    HorizontalDivider(color = border.copy(alpha = 0.5f))
+            }
+            Spacer(modifier = Modifier.height(8.dp))
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.Top,
+            ) {
+                // getOrNull makes an index past the tile list simply hide the clear button.
+                val kachel = multiview.kacheln.getOrNull(index)
+                if (kachel != null && kachel.belegt) {
+                    val leeren = remember(a, index) { { a.leeren(index) } }
+                    SmallAction(t("Kachel leeren"), onClick = leeren, modifier = Modifier.weight(1f))
                 }
+                SmallAction(t("Abbrechen"), onClick = a.wahlSchliessen, modifier = Modifier.weight(1f))
             }
         }
     }
+}
+
+private fun kachelFokusChanged(fokus: MutableState<Boolean>, it: FocusState) {
+    // A tile counts as focused when it or any child holds focus.
+    setKachelFokus(fokus, it.isFocused || it.hasFocus)
+}
+
+private fun kachelFokus(fokus: MutableState<Boolean>): Boolean {
+    return fokus.value
+}
+
+private fun setKachelFokus(fokus: MutableState<Boolean>, wert: Boolean) {
+    fokus.value = wert
+}
+
+// Content of one tile of the multiview grid: its video area or fallback label,
+// channel name, sound marker and source label, drawn differently when it has focus.
+@Composable
+private fun KachelContent(
+    k: MultiviewKachel, plattform: Plattform, spieler: Abspieler, index: Int,
+    ton: Boolean, state: UiState, focused: Boolean,
+) {
+    // A focused tile gets a 3 dp gold border, others a 1 dp translucent white one.
+    Box(
+        Modifier.fillMaxSize()
+            .border(if (focused) 3.dp else 1.dp, if (focused) goldLight else Color(0x33FFFFFF), RectangleShape),
+    ) {
+        // The video surface is drawn only once the tile has an address; otherwise a placeholder
+        // invites choosing a channel.
+        if (k.adresse != null) {
+            plattform.Kachelflaeche(spieler, "fit", Modifier.fillMaxSize())
+        } else {
+            Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
+                // index counts from zero, so index 0 is labelled "Kachel 1".
+                Text(t("Kachel {0}", index + 1), color = textMuted, fontSize = 14.sp)
+                Text(t("OK: Sender wählen"), color = textMuted, fontSize = 12.sp)
+            }
+        }
+        // Beschriftung + Ton-Anzeige
+        Row(
+            Modifier.align(Alignment.TopStart).padding(6.dp).background(Color(0xAA0B1627))
+                .padding(horizontal = 8.dp, vertical = 3.dp),
+            horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(k.channel?.name ?: "–", color = if (ton) goldLight else textMain, fontSize = 12.sp, fontWeight = FontWeight.SemiBold, maxLines = 1)
+            // The gold name follows ton alone, but the TON marker also needs an occupied tile.
+            if (ton && k.belegt) Text(t("TON"), color = goldLight, fontSize = 10.sp, fontWeight = FontWeight.Bold)
+            // The source label shows only when more than one source exists, and is left out when
+            // the tile's source key matches none of them.
+            state.quellen.firstOrNull { it.schluessel == k.quelle }?.let { q ->
+                if (state.quellen.size > 1) Text(q.anzeigename, color = textMuted, fontSize = 10.sp, maxLines = 1)
+            }
+        }
+    }
+}
+
+// Builds the lazy list of sender entries and the key used to identify each entry.
+
+private fun senderKey(it: Channel): Any = it.id
+
+private fun LazyListScope.senderItems(
+    liste: List<Channel>,
+    a: MultiviewAktionen,
+    index: Int,
+    quelle: String,
+    extension: String,
+    state: UiState,
+) {
+    // Keys are channel ids, so item state follows a channel when the list reorders; duplicate ids
+    // make Compose throw.
+    items(
+        liste.size,
+        key = { senderKey(liste[it]) },
+    ) { SenderItemContent(liste, a, index, quelle, extension, state)(this, it) }
 }

@@ -1,17 +1,113 @@
 package info.channel62.tv.ui
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.focus.onFocusEvent
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.tv.material3.Border
+import androidx.tv.material3.ClickableSurfaceDefaults
+import androidx.tv.material3.ExperimentalTvMaterial3Api
+import androidx.tv.material3.Glow
+import androidx.tv.material3.Surface as TvCard
+import info.channel62.tv.Bedientexte
+import info.channel62.tv.LocalGeraeteart
+import info.channel62.tv.LocalPlattform
+import info.channel62.tv.Marke
+import info.channel62.tv.MediathekListen
+import info.channel62.tv.Mediathekreihen
+import info.channel62.tv.Reihen
+import info.channel62.tv.Section
+import info.channel62.tv.Seitenliste
+import info.channel62.tv.UiState
+import info.channel62.tv.Zeitformat
+import info.channel62.tv.abspieler.Spurart
+import info.channel62.tv.abspieler.Spurgruppe
+import info.channel62.tv.abspieler.Spurliste
+import info.channel62.tv.data.Category
+import info.channel62.tv.data.Channel
+import info.channel62.tv.data.Movie
+import info.channel62.tv.data.Series
+import info.channel62.tv.hoehenFaktor
+import info.channel62.tv.movieProgressKey
+import info.channel62.tv.sprache.t
+import kotlin.math.PI
+import kotlin.math.cos
+import kotlin.math.sin
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Composable
@@ -80,4 +176,1651 @@ fun CatRow(title: String, count: Int, selected: Boolean, focusRequester: FocusRe
     }
     // This closes the trace opened above and runs after the row has been composed.
     spurZu()
+}
+
+// --- Kategorie-Rail: feste Sortier-Einträge oben ---------------------------
+private const val FAV_ID = "__favorites__"
+
+private const val RECENT_ID = "__recent__"
+
+// --- Mediathek: Sonder-IDs in der Filmliste/Serienliste ---------------------
+const val MT_CONTINUE_ID = "__continue__"
+
+const val MT_NEW_ID = "__new__"
+
+const val MT_WATCHLIST_ID = "__watchlist__"
+
+/** Index des ausgewählten Kategorie-Eintrags in der Rail. */
+fun selectedCategoryIndex(state: UiState): Int = when (state.section) {
+    Section.GUIDE ->
+        // wie die Live-Kategorie-Rail: ebenfalls mit den festen
+        // Einträgen (Favoriten/Zuletzt) davor, daher derselbe Index-Offset wie dort
+        when (val id = state.selectedCategoryId) {
+            FAV_ID -> 0
+            // With no recent channels the Recent entry is not shown, so a stale Recent selection
+            // maps to 0.
+            RECENT_ID -> if (state.recentChannels.isNotEmpty()) 1 else 0
+            null -> if (state.recentChannels.isNotEmpty()) 2 else 1
+            else -> {
+                val i = state.allowedCategories.indexOfFirst { it.id == state.selectedCategoryId }
+                // Favourites and All always occupy two slots, and Recent adds one when it has
+                // channels. With recent channels, the third category (i = 2) maps to 3 + 2 = 5.
+                if (i < 0) 0 else (if (state.recentChannels.isNotEmpty()) 3 else 2) + i
+            }
+        }
+    Section.LIVE -> when (val id = state.selectedCategoryId) {
+        // Reihenfolge: Favoriten, Zuletzt gesehen (nur wenn vorhanden), Alle, dann Kategorien
+        FAV_ID -> 0
+        RECENT_ID -> if (state.recentChannels.isNotEmpty()) 1 else 0
+        null -> if (state.recentChannels.isNotEmpty()) 2 else 1
+        else -> {
+            val i = state.allowedCategories.indexOfFirst { it.id == state.selectedCategoryId }
+            if (i < 0) 0 else (if (state.recentChannels.isNotEmpty()) 3 else 2) + i
+        }
+    }
+
+    Section.MOVIES -> mediathekCategoryIndex(
+        state.selectedMovieCategoryId, state.mediathek.weiterFilme > 0,
+        state.mediathek.gemerktFilme > 0, state.mediathek.filmKategorien.map { it.id },
+    )
+
+    Section.SERIES -> mediathekCategoryIndex(
+        state.selectedSeriesCategoryId, state.mediathek.weiterSerien > 0,
+        state.mediathek.gemerktSerien > 0, state.mediathek.serienKategorien.map { it.id },
+    )
+
+    else -> 0
+}
+
+/** Mediathek-Rail-Index (Weiterschauen/Gemerkt nur bei vorhandenen Einträgen). */
+fun mediathekCategoryIndex(
+    selectedId: String?, hasContinue: Boolean, hasWatch: Boolean, categoryIds: List<String>,
+): Int {
+    // Rail order is Continue and Watchlist (each only when it has entries), then New, then All
+    // (null id), then the categories. With Continue present and no Watchlist, the second category
+    // gets index 1 + 1 + 1 + 1 = 4.
+    var idx = 0
+    if (hasContinue) {
+        if (selectedId == MT_CONTINUE_ID) return idx
+        idx++
+    }
+    if (hasWatch) {
+        if (selectedId == MT_WATCHLIST_ID) return idx
+        idx++
+    }
+    if (selectedId == MT_NEW_ID) return idx
+    idx++
+    if (selectedId == null) return idx
+    idx++
+    val i = categoryIds.indexOfFirst { it == selectedId }
+    // An id not found in the list falls back to index 0, the first rail entry.
+    return if (i < 0) 0 else idx + i
+}
+
+/**
+ * An unknown category id falls back to the generic title.
+ */
+fun categoryTitle(state: UiState): String = when (state.selectedCategoryId) {
+    null -> t("Alle Sender")
+    FAV_ID -> t("Favoriten")
+    RECENT_ID -> t("Zuletzt gesehen")
+    else -> state.categories.firstOrNull { it.id == state.selectedCategoryId }?.name ?: t("Sender")
+}
+
+/**
+ * Input is seconds; Zeitformat expects milliseconds.
+ */
+fun hhmm(unixSeconds: Long): String = Zeitformat.hhmm(unixSeconds * 1000)
+
+@Composable
+fun TrackPanel(
+    spuren: Spurliste,
+    onSelectTrack: (Spurgruppe, Int) -> Unit,
+    onDisableText: () -> Unit,
+    onClose: () -> Unit,
+) {
+    val first = remember { FocusRequester() }
+    // Audio counts only if some sound group actually has formats.
+    val hasAudio = spuren.derArt(Spurart.TON).any { it.formate.isNotEmpty() }
+    // Keyed on the track list, so focus is reset whenever the tracks change.
+    LaunchedEffect(spuren) {
+        // einen Frame abwarten, bis die Liste steht, dann fokussieren
+        withFrameNanos { }
+        // requestFocus throws when the requester is not attached to a focusable node. The panel
+        // then simply opens without focus instead of crashing.
+        runCatching {
+            first.requestFocus()
+        }
+    }
+    Text(t("Ton & Untertitel"), color = textMain, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+    Text(
+        t("Gilt für die laufende Wiedergabe"), color = textMuted, fontSize = 11.sp,
+        modifier = Modifier.padding(bottom = 10.dp),
+    )
+    LazyColumn(
+        modifier = Modifier.wischtNichtTippen(LocalGeraeteart.current.beruehrung),
+        contentPadding = PaddingValues(bottom = 20.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        trackPanelItems(
+            spuren = spuren,
+            onDisableText = onDisableText,
+            onClose = onClose,
+            hasAudio = hasAudio,
+            first = first,
+            onSelectTrack = onSelectTrack,
+            scope = this,
+        )
+    }
+}
+
+// Markenkopf der Leiste: Markenbild, bei Fokus zusätzlich Marke/Version, Zugangsstatus und Datum/Uhrzeit.
+// Die Höhe wächst mit der Schriftgröße des Geräts.
+@Composable
+private fun Markenkopf(railFocused: Boolean, daysLeft: Long?, now: Long) {
+    // The height does not depend on railFocused, so the header keeps its size when the focus lines
+    // appear or vanish.
+    Column(modifier = Modifier.height(92.dp * hoehenFaktor(LocalDensity.current.fontScale))) {
+        Image(
+            painter = rememberVectorPainter(Markenbild.aktuell()),
+            contentDescription = null,
+            modifier = Modifier.padding(start = 5.dp, bottom = 2.dp).size(28.dp)
+        )
+        if (railFocused) {
+            // Marke + Version
+            Text(
+                "${Marke.aktiv.name.uppercase()}  ${LocalPlattform.current.bau.versionName}",
+                fontSize = 11.sp, fontWeight = FontWeight.Bold, color = goldLight,
+                modifier = Modifier.padding(start = 4.dp, top = 3.dp, bottom = 2.dp)
+            )
+            // Abo-Restlaufzeit gegen Ende des Zeitraums hervorheben (gold ab 7 Tagen), darüber neutral.
+            if (daysLeft != null) {
+                // Any value of 7 or less, including 0 and negatives, shows the countdown, e.g. 0
+                // gives "Noch 0 Tage gültig". A null value hides the line.
+                val nachricht = if (daysLeft <= 7) t("Noch {0} Tage gültig", daysLeft) else t("Zugang aktiv")
+                val farbe = if (daysLeft <= 7) gold else textMuted
+                Text(nachricht, fontSize = 11.5.sp, color = farbe, modifier = Modifier.padding(start = 4.dp, bottom = 2.dp))
+            }
+        }
+        // The time value is in seconds and is multiplied by 1000 to get milliseconds before
+        // formatting.
+        if (railFocused) {
+            // Aktuelles Datum + Uhrzeit
+            Text(Zeitformat.eeeDdMmmHhmm(now * 1000L), fontSize = 11.sp,
+                color = textMuted, modifier = Modifier.padding(start = 4.dp, top = 5.dp, bottom = 5.dp))
+        }
+    }
+}
+/**
+ * Converts degrees to radians, e.g. 180 gives π and 90 gives π/2.
+ */
+private fun gradZuBogen(grad: Double): Double = grad * (PI / 180.0)
+
+private fun onFilmCategoryTap(
+    state: UiState,
+    actions: BrowseActions,
+    filmRasterOffen: MutableState<Boolean>,
+    id: String
+) {
+    // The grid opens only when anwahlOeffnetRaster allows it, but the category is selected either
+    // way.
+    if (Mediathekreihen.anwahlOeffnetRaster(state.mediathek.filmReihen.liste.map { it.id }, id, state.mediathekReihen)) {
+        setFilmRasterOffen(filmRasterOffen, true)
+    }
+    actions.onSelectMovieCategory(id)
+}
+
+private fun onFilmCategoryTapDirect(
+    actions: BrowseActions,
+    filmRasterOffen: MutableState<Boolean>,
+    id: String
+) {
+    // Unlike onFilmCategoryTap, this always opens the grid without checking the rows.
+    setFilmRasterOffen(filmRasterOffen, true)
+    actions.onSelectMovieCategory(id)
+}
+
+private fun onSerienCategoryTap(
+    state: UiState,
+    actions: BrowseActions,
+    serienRasterOffen: MutableState<Boolean>,
+    id: String
+) {
+    if (Mediathekreihen.anwahlOeffnetRaster(state.mediathek.serienReihen.liste.map { it.id }, id, state.mediathekReihen)) {
+        setSerienRasterOffen(serienRasterOffen, true)
+    }
+    actions.onSelectSeriesCategory(id)
+}
+
+private fun onSerienCategoryTapDirect(
+    actions: BrowseActions,
+    serienRasterOffen: MutableState<Boolean>,
+    id: String
+) {
+    // Always opens the grid, without the row check in onSerienCategoryTap.
+    setSerienRasterOffen(serienRasterOffen, true)
+    actions.onSelectSeriesCategory(id)
+}
+
+/**
+ * Schließt das Film-Raster: wählt die Übersicht (keine Kategorie), schließt das Raster und
+ * erhöht den Übersichts-Tick.
+ */
+private fun onFilmRasterClose(
+    actions: BrowseActions,
+    filmRasterOffen: MutableState<Boolean>,
+    filmUebersichtTick: MutableIntState
+) {
+    setFilmRasterOffen(filmRasterOffen, false)
+    // Null selects the overview instead of a category.
+    actions.onSelectMovieCategory(null)
+    // The tick changes on every close, so anything keyed on it sees each close, even when the
+    // overview was already selected.
+    setFilmUebersichtTick(filmUebersichtTick, getFilmUebersichtTick(filmUebersichtTick) + 1)
+}
+
+/** Analog für Serien: Übersicht wählen, Raster schließen, Übersichts-Tick erhöhen. */
+private fun onSerienRasterClose(
+    actions: BrowseActions,
+    serienRasterOffen: MutableState<Boolean>,
+    serienUebersichtTick: MutableIntState
+) {
+    setSerienRasterOffen(serienRasterOffen, false)
+    actions.onSelectSeriesCategory(null)
+    setSerienUebersichtTick(serienUebersichtTick, getSerienUebersichtTick(serienUebersichtTick) + 1)
+}
+
+// Holt den Fokus auf die Kategorien, sofern Navigation nicht fest, kein Menü offen und keine Eingabe läuft.
+private fun handleKatNavigation(
+    navFest: Boolean,
+    menueOffen: Boolean,
+    typing: Boolean,
+    catsFocused: MutableState<Boolean>,
+    katFokusTick: MutableIntState
+): Boolean = if (!navFest && !getCatsFocused(catsFocused) && !menueOffen && !typing) {
+    // Each request raises the tick, so even repeated requests give a new value.
+    setKatFokusTick(katFokusTick, getKatFokusTick(katFokusTick) + 1)
+    true
+} else {
+    false
+}
+
+// Zurück-Taste im Overlay; true, wenn sie hier verbraucht wurde.
+private fun handleOverlayBack(
+    state: UiState,
+    zurFilmUebersicht: () -> Unit,
+    zurSerienUebersicht: () -> Unit,
+    navFest: Boolean,
+    menueOffen: Boolean,
+    typing: Boolean,
+    railVisible: Boolean,
+    catsVisible: Boolean,
+    onShowCats: () -> Unit,
+    movieDetailDelegate: MutableState<Movie?>,
+    filmRasterOffenDelegate: MutableState<Boolean>,
+    serienRasterOffenDelegate: MutableState<Boolean>,
+    catsFocusedDelegate: MutableState<Boolean>,
+    railFokusDaDelegate: MutableState<Boolean>,
+    katFokusTickDelegate: MutableIntState
+): Boolean {
+    return when {
+        // 1) Detail über jedem offenen Raster zuerst.
+        movieDetailDelegate.value != null -> {
+            movieDetailDelegate.value = null
+            true
+        }
+        // 2) Im Film-Raster (aus der Mediathek) → zur Film-Übersicht.
+        state.mediathekReihen && state.section == Section.MOVIES &&
+            filmRasterOffenDelegate.value -> { zurFilmUebersicht(); true }
+        // 3) Im Serien-Raster (aus der Mediathek) → zur Serien-Übersicht.
+        state.mediathekReihen && state.section == Section.SERIES &&
+            serienRasterOffenDelegate.value -> { zurSerienUebersicht(); true }
+        // 4) Gewöhnlicher Rückweg: Kategorien einblenden und zur
+        //    Kategorieliste springen. Übersprungen bei fester Navigation,
+        //    fokussierten Kategorien, offenem Menü und beim Tippen.
+        navFest || catsFocusedDelegate.value || menueOffen || typing -> false
+        // A visible rail that holds focus gets the key first; returning false leaves the press
+        // unconsumed, so the categories are not forced open.
+        railVisible && railFokusDaDelegate.value -> false
+        else -> {
+            if (!catsVisible) onShowCats()
+            // The tick rises on every press, even when the categories are already visible. Each
+            // press therefore yields a new value for whatever reacts to it.
+            katFokusTickDelegate.intValue++; true
+        }
+    }
+}
+
+private fun DisposableEffectScope.OverlayOnDispose(
+    mediathekZurueckGriff: Array<() -> Unit>
+): DisposableEffectResult = onDispose {
+    // Index 0 must exist. On leaving composition the slot is reset to a no-op, so a callback this
+    // overlay put there cannot run afterwards.
+    mediathekZurueckGriff[0] = {}
+}
+
+// Feines Raster hinter dem Overlay, außer im Kompakt-, Performance- und Vorschaumodus.
+private fun drawOverlayGrid(liveCompact: Boolean, performanceMode: Boolean, previewMode: Boolean, drawScope: DrawScope) {
+    if (!liveCompact && !performanceMode && !previewMode) {
+        // Spacing is in dp, so it follows screen density: at density 2 the step is 184 px, giving
+        // lines at 0, 184, 368 and so on. A zero-size area draws nothing.
+        val step = with(drawScope) { 92.dp.toPx() }
+        val lineColor = goldLight.copy(alpha = 0.035f)
+        var x = 0f
+        while (x < drawScope.size.width) {
+            drawScope.drawLine(
+                color = lineColor,
+                start = Offset(x, 0f),
+                end = Offset(x, drawScope.size.height),
+                strokeWidth = 1f
+            )
+            x += step
+        }
+        var y = 0f
+        while (y < drawScope.size.height) {
+            drawScope.drawLine(
+                color = lineColor,
+                start = Offset(0f, y),
+                end = Offset(drawScope.size.width, y),
+                strokeWidth = 1f
+            )
+            y += step
+        }
+    }
+}
+
+private fun onRailFocusChanged(railFokusDaDelegate: MutableState<Boolean>, it: FocusState) {
+    // hasFocus is also true when a child inside the rail is focused, not only the rail itself.
+    railFokusDaDelegate.value = it.hasFocus
+}
+
+private fun onStartenClick(starten: () -> Unit, showTracksDelegate: MutableState<Boolean>, showHiddenDelegate: MutableState<Boolean>) {
+    // Both panels are closed before the action runs. Settings and exit use the same order.
+    showTracksDelegate.value = false; showHiddenDelegate.value = false; starten()
+}
+
+private fun onSettingsClick(onOpenSettings: () -> Unit, showTracksDelegate: MutableState<Boolean>, showHiddenDelegate: MutableState<Boolean>) {
+    showTracksDelegate.value = false; showHiddenDelegate.value = false; onOpenSettings()
+}
+
+private fun onExitClick(onAskExit: () -> Unit, showTracksDelegate: MutableState<Boolean>, showHiddenDelegate: MutableState<Boolean>) {
+    showTracksDelegate.value = false; showHiddenDelegate.value = false; onAskExit() // App-Beenden fragt erst
+}
+
+private fun onCatsFocusChanged(catsFocusedDelegate: MutableState<Boolean>, it: FocusState) {
+    catsFocusedDelegate.value = it.hasFocus
+}
+
+private fun onFilmUebersichtFocusChanged(filmUebersichtFokussiertDelegate: MutableState<Boolean>, it: FocusState) {
+    filmUebersichtFokussiertDelegate.value = it.hasFocus
+}
+
+private fun onSerienUebersichtFocusChanged(serienUebersichtFokussiertDelegate: MutableState<Boolean>, it: FocusState) {
+    serienUebersichtFokussiertDelegate.value = it.hasFocus
+}
+
+@Composable
+private fun LazyItemScope.FavoritesCatRow(state: UiState, firstCategory: FocusRequester, onSelectCategory: (String?) -> Unit) {
+    CatRow(
+        label = t("Favoriten"),
+        count = state.favoriteChannels.size,
+        selected = state.selectedCategoryId == "__favorites__",
+        focusRequester = if (state.selectedCategoryId == "__favorites__") firstCategory else null
+    ) { onSelectCategory("__favorites__") }
+}
+
+@Composable
+private fun LazyItemScope.RecentCatRow(state: UiState, firstCategory: FocusRequester, onSelectCategory: (String?) -> Unit) {
+    CatRow(
+        label = t("Zuletzt gesehen"),
+        count = state.recentChannels.size,
+        selected = state.selectedCategoryId == "__recent__",
+        focusRequester = if (state.selectedCategoryId == "__recent__") firstCategory else null
+    ) { onSelectCategory("__recent__") }
+}
+
+@Composable
+private fun LazyItemScope.AllChannelsCatRow(
+    allowedChannels: List<*>,
+    state: UiState,
+    firstCategory: FocusRequester,
+    onSelectCategory: (String?) -> Unit
+) {
+    CatRow(
+        label = t("Alle Sender"),
+        count = allowedChannels.size,
+        selected = state.selectedCategoryId == null,
+        focusRequester = if (state.selectedCategoryId == null) firstCategory else null
+    ) { onSelectCategory(null) }
+}
+
+// Listen-Schlüssel je Kategorie.
+private fun categoryKey(it: Category): Any {
+    // Keys must be unique within the list; the prefix turns each id into a string key.
+    return "l${it.id}"
+}
+
+// Category rows of the series overview: the reihen overview row, the continue,
+// watchlist, new and all-series rows, and the key helper for categories.
+@Composable
+private fun SeriesOverviewItem(
+  focusManager: FocusManager,
+  mediathek: MediathekListen,
+  firstCategoryFocus: FocusRequester,
+  onOpenSeriesOverview: () -> Unit,
+  seriesOverviewTickState: MutableIntState,
+  seriesGridOpenState: MutableState<Boolean>,
+  seriesOverviewFocusedState: MutableState<Boolean>,
+) {
+  val seriesOverviewTickValue = readSeriesOverviewTick(
+    tickState = seriesOverviewTickState,
+  )
+  val seriesGridOpen = readSeriesGridOpen(
+    gridState = seriesGridOpenState,
+  )
+  // Keyed on both values so the focus logic reruns whenever the tick changes or the grid opens or
+  // closes, not just on first composition.
+  LaunchedEffect(
+    key1 = seriesOverviewTickValue,
+    key2 = seriesGridOpen,
+  ) {
+    applySeriesOverviewFocus(
+      focusManager = focusManager,
+      tickState = seriesOverviewTickState,
+      gridState = seriesGridOpenState,
+      focusedState = seriesOverviewFocusedState,
+      categoryFocus = firstCategoryFocus,
+    )
+  }
+  // While the grid is open, this row is neither selected nor given firstCategoryFocus, so that
+  // requester is not bound here.
+  CatRow(
+    name = t("Übersicht · Reihen"),
+    count = mediathek.serienReihen.anzahl,
+    isSel = !seriesGridOpen,
+    requester = if(seriesGridOpen) null else firstCategoryFocus,
+    modifier = Modifier.onFocusEvent { focusState ->
+      onSeriesOverviewFocusChanged(
+        state = seriesOverviewFocusedState,
+        focusState = focusState,
+      )
+    },
+  ) {
+    onOpenSeriesOverview()
+  }
+}
+
+@Composable
+private fun SeriesContinueItem(
+  watchingCount: Int,
+  seriesFilterActive: Boolean,
+  state: UiState,
+  firstCategoryFocus: FocusRequester,
+  selectSeriesCategory: (String?) -> Unit,
+) {
+  // Only the active row gets firstCategoryFocus, so focus lands on the current category. The id
+  // here must match the one passed on click.
+  CatRow(
+    name = t("Weiterschauen"),
+    count = watchingCount,
+    isSel = seriesFilterActive && state.selectedSeriesCategoryId == "__continue__",
+    requester = if(seriesFilterActive && state.selectedSeriesCategoryId == "__continue__") firstCategoryFocus else null,
+  ) {
+    selectSeriesCategory("__continue__")
+  }
+}
+
+@Composable
+private fun SeriesWatchlistItem(
+  watchlistCount: Int,
+  seriesFilterActive: Boolean,
+  state: UiState,
+  firstCategoryFocus: FocusRequester,
+  selectSeriesCategory: (String?) -> Unit,
+) {
+  // Same pattern as the continue row, with the "__watchlist__" id.
+  CatRow(
+    name = t("Merkliste"),
+    count = watchlistCount,
+    isSel = seriesFilterActive && state.selectedSeriesCategoryId == "__watchlist__",
+    requester = if(seriesFilterActive && state.selectedSeriesCategoryId == "__watchlist__") firstCategoryFocus else null,
+  ) {
+    selectSeriesCategory("__watchlist__")
+  }
+}
+
+@Composable
+private fun SeriesNewItem(
+  mediathek: MediathekListen,
+  seriesFilterActive: Boolean,
+  state: UiState,
+  firstCategoryFocus: FocusRequester,
+  selectSeriesCategory: (String?) -> Unit,
+) {
+  // The count is capped at 200, so 350 series show as 200 here; the full total appears on the
+  // all-series row.
+  CatRow(
+    name = "Neu",
+    count = mediathek.serienGesamt.coerceAtMost(200),
+    isSel = seriesFilterActive && state.selectedSeriesCategoryId == "__new__",
+    requester = if(seriesFilterActive && state.selectedSeriesCategoryId == "__new__") firstCategoryFocus else null,
+  ) {
+    selectSeriesCategory("__new__")
+  }
+}
+
+@Composable
+private fun SeriesAllItem(
+  mediathek: MediathekListen,
+  seriesFilterActive: Boolean,
+  state: UiState,
+  firstCategoryFocus: FocusRequester,
+  selectSeriesCategory: (String?) -> Unit,
+) {
+  // A null category id stands for all series, so this row is selected only when no specific
+  // category is chosen.
+  CatRow(
+    name = t("Alle Serien"),
+    count = mediathek.serienGesamt,
+    isSel = seriesFilterActive && state.selectedSeriesCategoryId == null,
+    requester = if(seriesFilterActive && state.selectedSeriesCategoryId == null) firstCategoryFocus else null,
+  ) {
+    selectSeriesCategory(null)
+  }
+}
+
+// List key for series categories, prefixed so it cannot collide with other rows.
+private fun StableKey(category: Category): Any =
+  "s${category.id}"
+
+/**
+ * Each pair below reads or writes one state holder; reading during composition subscribes to it,
+ * and writing schedules recomposition of those readers.
+ */
+internal fun Overlay_lambda_1(filmRasterOffen: MutableState<Boolean>): Boolean {
+    return filmRasterOffen.value
+}
+
+private fun Overlay_lambda_2(filmRasterOffen: MutableState<Boolean>, value: Boolean) {
+    filmRasterOffen.value = value
+}
+
+internal fun Overlay_lambda_4(serienRasterOffen: MutableState<Boolean>): Boolean {
+    return serienRasterOffen.value
+}
+
+private fun Overlay_lambda_5(serienRasterOffen: MutableState<Boolean>, value: Boolean) {
+    serienRasterOffen.value = value
+}
+
+/**
+ * Int states go through intValue, which avoids boxing the number.
+ */
+internal fun Overlay_lambda_7(filmUebersichtTick: MutableIntState): Int {
+    return filmUebersichtTick.intValue
+}
+
+private fun Overlay_lambda_8(filmUebersichtTick: MutableIntState, value: Int) {
+    filmUebersichtTick.intValue = value
+}
+
+internal fun Overlay_lambda_10(serienUebersichtTick: MutableIntState): Int {
+    return serienUebersichtTick.intValue
+}
+
+private fun Overlay_lambda_11(serienUebersichtTick: MutableIntState, value: Int) {
+    serienUebersichtTick.intValue = value
+}
+
+internal fun Overlay_lambda_13(filmUebersichtFokussiert: MutableState<Boolean>): Boolean {
+    return filmUebersichtFokussiert.value
+}
+
+private fun Overlay_lambda_14(filmUebersichtFokussiert: MutableState<Boolean>, value: Boolean) {
+    filmUebersichtFokussiert.value = value
+}
+
+internal fun Overlay_lambda_16(serienUebersichtFokussiert: MutableState<Boolean>): Boolean {
+    return serienUebersichtFokussiert.value
+}
+
+private fun Overlay_lambda_17(serienUebersichtFokussiert: MutableState<Boolean>, value: Boolean) {
+    serienUebersichtFokussiert.value = value
+}
+
+/**
+ * Null is a valid stored value here, not just a sign that nothing was set.
+ */
+internal fun Overlay_lambda_27(letzteKatMenueId: MutableState<String?>): String? {
+    return letzteKatMenueId.value
+}
+
+internal fun Overlay_lambda_28(letzteKatMenueId: MutableState<String?>, value: String?) {
+    letzteKatMenueId.value = value
+}
+
+private fun Overlay_lambda_52(catsFocused: MutableState<Boolean>): Boolean {
+    return catsFocused.value
+}
+
+private fun Overlay_lambda_53(catsFocused: MutableState<Boolean>, value: Boolean) {
+    catsFocused.value = value
+}
+
+private fun Overlay_lambda_55(railFokusDa: MutableState<Boolean>): Boolean {
+    return railFokusDa.value
+}
+
+private fun Overlay_lambda_56(railFokusDa: MutableState<Boolean>, value: Boolean) {
+    railFokusDa.value = value
+}
+
+private fun Overlay_lambda_58(katFokusTick: MutableIntState): Int {
+    return katFokusTick.intValue
+}
+
+private fun Overlay_lambda_59(katFokusTick: MutableIntState, value: Int) {
+    katFokusTick.intValue = value
+}
+
+private fun Overlay_lambda_63(liveRestoreTick: MutableIntState): Int {
+    return liveRestoreTick.intValue
+}
+
+private fun Overlay_lambda_64(liveRestoreTick: MutableIntState, value: Int) {
+    liveRestoreTick.intValue = value
+}
+
+private fun Overlay_lambda_67(showTracks: MutableState<Boolean>): Boolean {
+    return showTracks.value
+}
+
+private fun Overlay_lambda_68(showTracks: MutableState<Boolean>, value: Boolean) {
+    showTracks.value = value
+}
+
+private fun Overlay_lambda_70(showHidden: MutableState<Boolean>): Boolean {
+    return showHidden.value
+}
+
+private fun Overlay_lambda_71(showHidden: MutableState<Boolean>, value: Boolean) {
+    showHidden.value = value
+}
+
+private fun Overlay_lambda_73(movieDetail: MutableState<Movie?>): Movie? {
+    return movieDetail.value
+}
+
+private fun Overlay_lambda_74(movieDetail: MutableState<Movie?>, value: Movie?) {
+    movieDetail.value = value
+}
+
+private fun Overlay_lambda_104_2_1(railWasVisible: MutableState<Boolean>): Boolean {
+    return railWasVisible.value
+}
+
+private fun Overlay_lambda_104_2_2(railWasVisible: MutableState<Boolean>, value: Boolean) {
+    railWasVisible.value = value
+}
+
+/**
+ * railWidth is a read-only State, so it has no setter alongside it.
+ */
+private fun Overlay_lambda_104_2_5(railWidth: State<Dp>): Dp {
+    return railWidth.value
+}
+
+private fun Overlay_lambda_104_2_14(catsWereVisible: MutableState<Boolean>): Boolean {
+    return catsWereVisible.value
+}
+
+private fun Overlay_lambda_104_2_15(catsWereVisible: MutableState<Boolean>, value: Boolean) {
+    catsWereVisible.value = value
+}
+
+private fun Overlay_lambda_104_2_17(railWasVisibleForCategories: MutableState<Boolean>): Boolean {
+    return railWasVisibleForCategories.value
+}
+
+private fun Overlay_lambda_104_2_18(railWasVisibleForCategories: MutableState<Boolean>, value: Boolean) {
+    railWasVisibleForCategories.value = value
+}
+
+// Name of the category the channel belongs to, or null if it is not among the loaded categories.
+private fun Overlay_lambda_104_4_0(state: UiState, ch: Channel): String? {
+    // firstOrNull returns the first match when several categories share an id, and null when the
+    // list is empty.
+    return state.categories.firstOrNull { it.id == ch.categoryId }?.name
+}
+
+// Movie poster grid; focus changes inside it are reported to rasterFokus.
+@Composable
+private fun Overlay_lambda_104_2_25_68(
+    movieCols: Int,
+    columnScope: ColumnScope,
+    rasterFokus: Array<Boolean?>,
+    movieGrid: LazyGridState,
+    films: Seitenliste,
+    onBraucheFilmSeite: (Movie) -> Unit,
+    state: UiState,
+    restoreMovieId: String?,
+    movieFocus: Array<String?>,
+    filmPos: MutableIntState,
+    actions: BrowseActions,
+    previewJob: Array<Job?>,
+    performanceMode: Boolean,
+    previewScope: CoroutineScope,
+    previewIdState: MutableState<String?>,
+    moviePosterFocus: FocusRequester,
+    movieDetail: MutableState<Movie?>
+) {
+    // This must stay paired with spurZu below; an early return between the two would leave this
+    // call unmatched.
+    spurAuf("C62 MovieGridCompose")
+    LazyVerticalGrid(
+        columns = GridCells.Fixed(movieCols),
+        modifier = with(columnScope) { Modifier.weight(1f) }.onFocusChanged {
+            // This modifier sits on the grid itself, so it fires as focus enters or leaves the
+            // grid as a whole, not once per poster.
+            Overlay_lambda_104_2_25_68_0_0(rasterFokus, it)
+        },
+        state = movieGrid,
+        contentPadding = PaddingValues(end = 0.dp, bottom = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(7.dp),
+        horizontalArrangement = Arrangement.spacedBy(7.dp)
+    ) {
+        // The grid's own scope is passed as the last argument, so the items are declared inside
+        // that helper.
+        Overlay_lambda_104_2_25_68_1_0(
+            films, onBraucheFilmSeite, state, restoreMovieId, moviePosterFocus, movieFocus, filmPos,
+            actions, previewJob, performanceMode, previewScope, previewIdState, movieDetail, this
+        )
+    }
+    spurZu()
+}
+
+/**
+ * Screen readers announce this label; descendants are not merged into it.
+ */
+private fun Modifier.railItemSemantics(label: String): Modifier =
+    semantics { contentDescription = label }
+
+@Composable
+private fun railItemContent(
+    selected: Boolean, expanded: Boolean, label: String, icon: RailIcon, focused: Boolean,
+) {
+    // Focus takes priority over selection for the icon tint.
+    val tint = when { focused -> ink; selected -> goldLight; else -> textMuted }
+    // Collapsed items show no label text, so the label goes into the content description. When the
+    // beruehrung flag of LocalGeraeteart is set, rows are 48dp high instead of 32dp.
+    Box(
+        Modifier.fillMaxWidth().height(if (LocalGeraeteart.current.beruehrung) 48.dp else 32.dp)
+            .then(if (expanded) Modifier else Modifier.semantics { contentDescription = label })
+    ) {
+        // The selection bar is drawn only for a selected item that is not focused.
+        Box(
+            Modifier.align(Alignment.CenterStart)
+                .width(3.dp).height(14.dp).clip(RoundedCornerShape(2.dp))
+                .background(if (selected && !focused) gold else Color.Transparent)
+        )
+        Row(Modifier.fillMaxHeight().padding(start = 12.dp, end = 8.dp),
+            verticalAlignment = Alignment.CenterVertically) {
+            RailGlyph(icon, tint)
+            if (expanded) {
+                Spacer(Modifier.width(10.dp))
+                // A single unwrapped line keeps the label from growing past the fixed row height.
+                Text(label, color = if (focused) ink else if (selected) textMain else textMuted,
+                    fontSize = 12.5.sp,
+                    fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal,
+                    softWrap = false, maxLines = 1)
+            }
+        }
+    }
+}
+
+// Paints the glyph of one rail icon onto the canvas, choosing the drawing by icon kind.
+private fun DrawScope.drawRailGlyph(icon: RailIcon, tint: Color) {
+    val w = size.width
+    val h = size.height
+    // All widths scale with w and vertical positions with h, so circles keep their shape only on a
+    // square canvas.
+    val stroke = Stroke(width = w * 0.11f, cap = StrokeCap.Round)
+    when (icon) {
+        RailIcon.SEARCH -> {
+            drawCircle(tint, radius = w * 0.32f, center = Offset(w * 0.42f, h * 0.42f), style = stroke)
+            // The handle starts about 0.34w diagonally from the lens centre, just outside the
+            // 0.32w radius.
+            drawLine(tint, Offset(w * 0.66f, h * 0.66f), Offset(w * 0.95f, h * 0.95f),
+                strokeWidth = w * 0.13f, cap = StrokeCap.Round)
+        }
+        RailIcon.TV -> {
+            drawRoundRect(tint, topLeft = Offset(0f, h * 0.28f), size = Size(w, h * 0.58f),
+                cornerRadius = CornerRadius(w * 0.12f), style = stroke)
+            drawLine(tint, Offset(w * 0.28f, 0f), Offset(w * 0.48f, h * 0.26f),
+                strokeWidth = w * 0.1f, cap = StrokeCap.Round)
+            drawLine(tint, Offset(w * 0.74f, 0f), Offset(w * 0.54f, h * 0.26f),
+                strokeWidth = w * 0.1f, cap = StrokeCap.Round)
+        }
+        RailIcon.FILM -> {
+            drawRoundRect(tint, topLeft = Offset(0f, h * 0.14f), size = Size(w, h * 0.72f),
+                cornerRadius = CornerRadius(w * 0.1f), style = stroke)
+            for (k in 0..2) {
+                val y = h * (0.28f + k * 0.22f)
+                drawLine(tint, Offset(w * 0.22f, y), Offset(w * 0.28f, y),
+                    strokeWidth = w * 0.12f, cap = StrokeCap.Round)
+                drawLine(tint, Offset(w * 0.72f, y), Offset(w * 0.78f, y),
+                    strokeWidth = w * 0.12f, cap = StrokeCap.Round)
+            }
+        }
+        RailIcon.STACK -> {
+            for (k in 0..2) {
+                val y = h * (0.24f + k * 0.26f)
+                // The inset shrinks from 0.16w at k = 0 to 0 at k = 2, so each lower bar is wider
+                // than the one above.
+                val inset = w * 0.08f * (2 - k)
+                drawLine(tint, Offset(inset, y), Offset(w - inset, y),
+                    strokeWidth = w * 0.12f, cap = StrokeCap.Round)
+            }
+        }
+        RailIcon.GEAR -> {
+            drawCircle(tint, radius = w * 0.24f, center = Offset(w * 0.5f, h * 0.5f), style = stroke)
+            for (a in 0 until 8) {
+                val ang = gradZuBogen(a * 45.0)
+                val cx = w * 0.5f; val cy = h * 0.5f
+                val r1 = w * 0.34f; val r2 = w * 0.46f
+                drawLine(
+                    tint,
+                    Offset(cx + (r1 * cos(ang)).toFloat(), cy + (r1 * sin(ang)).toFloat()),
+                    Offset(cx + (r2 * cos(ang)).toFloat(), cy + (r2 * sin(ang)).toFloat()),
+                    strokeWidth = w * 0.1f, cap = StrokeCap.Round,
+                )
+            }
+        }
+        RailIcon.KACHELN -> { // 2×2-Kachelraster
+            val k = w * 0.36f
+            val l = w * 0.1f
+            val r = w * 0.54f
+            val o = h * 0.14f
+            val u = h * 0.58f
+            // The columns span 0.10–0.46w and 0.54–0.90w, and the rows 0.14–0.42h and 0.58–0.86h,
+            // leaving a 0.08w gap and a 0.16h gap between tiles.
+            for ((x, y) in listOf(l to o, r to o, l to u, r to u))
+                drawRect(tint, topLeft = Offset(x, y), size = Size(k, h * 0.28f))
+        }
+        RailIcon.RASTER -> { // Winkelraster
+            drawLine(tint, Offset(w * 0.1f, h * 0.2f), Offset(w * 0.1f, h * 0.86f),
+                strokeWidth = w * 0.11f, cap = StrokeCap.Round)
+            drawLine(tint, Offset(w * 0.1f, h * 0.2f), Offset(w * 0.92f, h * 0.2f),
+                strokeWidth = w * 0.11f, cap = StrokeCap.Round)
+            drawLine(tint, Offset(w * 0.26f, h * 0.48f), Offset(w * 0.68f, h * 0.48f),
+                strokeWidth = w * 0.13f, cap = StrokeCap.Round)
+            drawLine(tint, Offset(w * 0.26f, h * 0.74f), Offset(w * 0.92f, h * 0.74f),
+                strokeWidth = w * 0.13f, cap = StrokeCap.Round)
+        }
+        RailIcon.HERZ -> { // Fünfzack
+            val cx = w * 0.5f; val cy = h * 0.52f
+            val aussen = w * 0.4f; val innen = w * 0.17f
+            // Ten points at 36° steps starting at -90 (straight up, since y grows downward); even
+            // indices use the outer radius, so they alternate tips and notches of a five-pointed
+            // star.
+            val punkte = (0 until 10).map { i ->
+                val r = if (i % 2 == 0) aussen else innen
+                val winkel = gradZuBogen((-90 + i * 36).toDouble())
+                Offset(cx + r * cos(winkel).toFloat(), cy + r * sin(winkel).toFloat())
+            }
+            for (i in punkte.indices)
+                // The modulo joins the last point back to the first, which closes the outline.
+                drawLine(tint, punkte[i], punkte[(i + 1) % punkte.size],
+                    strokeWidth = w * 0.1f, cap = StrokeCap.Round)
+        }
+        RailIcon.HELP -> { // Rettungsring
+            val cx = w * 0.5f; val cy = h * 0.5f
+            drawCircle(tint, radius = w * 0.36f, center = Offset(cx, cy), style = stroke)
+            drawCircle(tint, radius = w * 0.15f, center = Offset(cx, cy), style = stroke)
+            for (a in 0 until 4) {
+                // The spokes sit at 45°, 135°, 225° and 315° and span exactly the radii of the two
+                // rings.
+                val ang = gradZuBogen((45 + a * 90).toDouble())
+                val r1 = w * 0.15f; val r2 = w * 0.36f
+                drawLine(
+                    tint,
+                    Offset(cx + (r1 * cos(ang)).toFloat(), cy + (r1 * sin(ang)).toFloat()),
+                    Offset(cx + (r2 * cos(ang)).toFloat(), cy + (r2 * sin(ang)).toFloat()),
+                    strokeWidth = w * 0.1f, cap = StrokeCap.Round,
+                )
+            }
+        }
+        RailIcon.POWER -> { // Standby/Aus: Kreis mit Strich, Lücke oben
+            val cx = w * 0.5f; val cy = h * 0.54f
+            // Compose measures angles in degrees clockwise from three o'clock, so starting at -60
+            // and sweeping 300 leaves a 60° gap centred on the top (-90).
+            drawArc(tint, startAngle = -60f, sweepAngle = 300f, useCenter = false,
+                topLeft = Offset(cx - w * 0.32f, cy - w * 0.32f),
+                size = Size(w * 0.64f, w * 0.64f), style = stroke)
+            // The bar runs from cy - 0.46w to cy - 0.06w, crossing the arc's 0.32w radius through
+            // the top gap.
+            drawLine(tint, Offset(cx, cy - w * 0.46f), Offset(cx, cy - w * 0.06f),
+                strokeWidth = w * 0.1f, cap = StrokeCap.Round)
+        }
+    }
+}
+
+@Composable
+private fun catRowContent(selected: Boolean, title: String, count: Int, focused: Boolean) {
+    // Touch braucht höhere Zeilen
+    val geraeteart = LocalGeraeteart.current
+    val rowH = if (geraeteart.beruehrung) 48.dp else 36.dp
+    Row(Modifier.height(rowH).padding(horizontal = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+        // Focus colour wins over selected colour.
+        Text(title, Modifier.weight(1f), color = if (focused) ink else if (selected) textMain else textMuted,
+             fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        Text("$count", color = if (focused) ink else textMuted, fontSize = 11.sp)
+    }
+}
+
+@Composable
+private fun trackPanelLabel(name: String, focused: Boolean) {
+    Text(name, Modifier.padding(horizontal = 12.dp, vertical = 9.dp),
+        color = if (focused) ink else textMain, fontSize = 13.sp)
+}
+
+/** Eindeutiger Schluessel jeder Spur ueber alle Gruppen: der Gruppen-Index gehoert
+ *  mit in den Schluessel. */
+private fun trackKey(type: Spurart, gi: Int, i: Int): Any = "t${type}${gi}_${i}"
+
+/** Spurzeile als FocusItem. [first] trifft nur die erste Spur der ersten Gruppe
+ *  (Audio, ohne Audio die Untertitel). */
+@Composable
+private fun LazyItemScope.trackItem(
+    group: Spurgruppe, type: Spurart, nummernVersatz: List<Int>, gi: Int, hasAudio: Boolean,
+    first: FocusRequester, onSelectTrack: (Spurgruppe, Int) -> Unit, onClose: () -> Unit,
+    i: Int,
+) {
+    val format = group.formate[i]
+    // Numbering continues across groups: with an offset of 3 for this group, track 1 is numbered
+    // 4. nummernVersatz needs an entry for every group index.
+    val name = SpurNamen.name(format.sprache, format.label, format.codecs,
+        istTon = type == Spurart.TON, nummer = nummernVersatz[gi] + i)
+    // Only the first track of group 0 gets the shared requester, and for subtitles only when there
+    // is no audio, so at most one item in the panel holds it. A selection list shorter than the
+    // formats marks the missing tracks as unselected.
+    FocusItem(
+        onClick = { onSelectTrack(group, i); onClose() },
+        modifier = Modifier.fillMaxWidth(),
+        fokusieren = (group.gewaehlt.getOrElse(i) { false }),
+        requester = if (gi == 0 && i == 0 && (type == Spurart.TON || !hasAudio)) first else null,
+        radius = 10,
+    ) { trackPanelLabel(name, it) }
+}
+
+/** Gruppenkopf im Panel; zaehlt die Formate ueber alle Gruppen. */
+@Composable
+private fun LazyItemScope.trackHeader(label: String, groups: List<Spurgruppe>) {
+    // The count covers all groups, so groups with 2 and 3 formats show 5.
+    ResultHeader(label, groups.sumOf { it.formate.size })
+}
+
+/** Schaltet die Untertitel aus und schliesst das Panel. */
+@Composable
+private fun LazyItemScope.trackDisable(onDisableText: () -> Unit, onClose: () -> Unit) {
+    // The subtitles are switched off before the panel closes.
+    SmallAction(t("Untertitel aus")) { onDisableText(); onClose() }
+}
+
+/** Inhalt der Spurauswahl: je Spurart Kopf, Leer-Hinweis, „aus“ und die Formate, zuletzt Schließen. */
+private fun trackPost(
+    spuren: Spurliste,
+    onDisableText: () -> Unit,
+    onClose: () -> Unit,
+    audioVorhanden: Boolean,
+    first: FocusRequester,
+    onSelectTrack: (Spurgruppe, Int) -> Unit,
+    scope: LazyListScope,
+) {
+    with(scope) {
+        // Audio comes before subtitles, which fixes the list order.
+        listOf(Spurart.TON to t("Tonspur"), Spurart.TEXT to t("Untertitel")).forEach { (art, label) ->
+            val gruppen = spuren.derArt(art)
+            // Versatz der Nummern je Gruppe, aus der Anzahl ihrer Formate
+            val nummernVersatz = SpurNamen.versatz(gruppen.map { it.formate.size })
+            item(key = "h$art") { trackGroupHeader(label, gruppen, this) }
+            // With no groups, the "keine" hint is shown instead of any entries.
+            if (gruppen.isEmpty()) {
+                item(key = "e$art") {
+                    Text(t("keine"), color = Muted, fontSize = 13.sp, modifier = Modifier.padding(8.dp))
+                }
+            }
+            // Only subtitles get an "off" entry, and only when at least one subtitle group exists.
+            // Audio tracks cannot be switched off here.
+            if (art == Spurart.TEXT && gruppen.isNotEmpty()) {
+                item(key = "off") { trackDisableItem(onDisableText, onClose, this) }
+            }
+            gruppen.forEachIndexed { gi, group ->
+                items(group.formate.size, key = { i -> "$art-$gi-$i" }) { i ->
+                    trackFormatItem(group, art, nummernVersatz, gi, audioVorhanden, first, onSelectTrack, onClose, this, i)
+                }
+            }
+        }
+        // The close entry always comes last, after both track kinds.
+        item(key = "close") {
+            Spacer(Modifier.height(8.dp))
+            SmallAction("Schließen", onClose)
+        }
+    }
+}
+
+/** Einträge der ausgeblendeten Sender; der erste trägt den Fokus-Anker. */
+private fun hiddenItems(
+    list: List<Channel>,
+    firstEntry: FocusRequester,
+    onToggleHidden: (Channel) -> Unit,
+    scope: LazyListScope,
+) {
+    // Keys come from the channel ID, so each row's remembered focus state follows its channel when
+    // a toggle removes a row from the list.
+    scope.itemsIndexed(list, key = { _, ch -> "h" + ch.id }) { index, ch ->
+        var focused by remember { mutableStateOf(false) }
+        Row(
+            Modifier
+                .fillMaxWidth()
+                .then(if (index == 0) Modifier.focusRequester(firstEntry) else Modifier)
+                .then(if (focused) Modifier.border(2.dp, Accent, RoundedCornerShape(8.dp)) else Modifier)
+                .clip(RoundedCornerShape(8.dp))
+                .background(if (focused) FocusBg else Dim.copy(alpha = 0.08f))
+                .onFocusChanged { focused = it.isFocused }
+                .focusable()
+                .onKeyEvent { e ->
+                    if (e.type == KeyEventType.KeyDown && (e.key == Key.DirectionCenter || e.key == Key.Enter)) {
+                        // Consumes only the key-down of Center or Enter. Every other key stays
+                        // unhandled and passes on.
+                        onToggleHidden(ch); true
+                    } else false
+                }
+                .clickable { onToggleHidden(ch) }
+                .padding(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // weight(1f) gives the name the leftover width, and the ellipsis keeps the hint
+            // visible beside it.
+            Text(ch.name, color = Fg, fontSize = 14.sp, maxLines = 1,
+                overflow = TextOverflow.Ellipsis, modifier = Modifier.weight(1f))
+            Text(t("wieder einblenden"), color = Accent, fontSize = 12.sp)
+        }
+        Spacer(Modifier.height(4.dp))
+    }
+}
+
+@Composable
+/**
+ * Liste der ausgeblendeten Sender. Per OK/Klick wird ein Sender wieder
+ * eingeblendet.
+ */
+fun HiddenPanel(
+  state: UiState,
+  onToggleHidden: (Channel) -> Unit,
+  onClose: () -> Unit,
+) {
+  // Keeps the order of state.channels, not of the hidden set, and is recomputed only when either
+  // input changes.
+  val hiddenChannels = remember(state.channels, state.hidden) {
+    state.channels.filter { it.id in state.hidden }
+  }
+  val firstFocus = remember { FocusRequester() }
+  // Der erste Eintrag bekommt den Fokus, sobald die Liste da ist –
+  // aber nur, wenn es überhaupt etwas zum Zurückholen gibt.
+  LaunchedEffect(hiddenChannels.size) {
+    // requestFocus throws if the requester is not yet attached to a composed item, so a failure is
+    // swallowed instead of crashing. Keyed on size, focus returns to the first entry each time a
+    // sender is shown again.
+    if (hiddenChannels.isNotEmpty()) runCatching { firstFocus.requestFocus() }
+  }
+  Column(
+    modifier = Modifier.fillMaxSize(),
+    verticalArrangement = Arrangement.Top,
+    horizontalAlignment = Alignment.Start,
+  ) {
+    // The count is appended after translation so the translated text stays fixed; with three
+    // hidden senders it reads "… · 3".
+    Text(t("Ausgeblendete Sender  ·  ") + hiddenChannels.size,
+      color = textMuted, fontSize = 12.sp,
+      modifier = Modifier.padding(bottom = 4.dp))
+    Text(Bedientexte.senderZurueckholen(LocalGeraeteart.current),
+      color = textMuted, fontSize = 10.5.sp,
+      modifier = Modifier.padding(bottom = 10.dp))
+    // weight(1f) gives the list only the leftover height, so the Zurück action below always stays
+    // on screen.
+    LazyColumn(
+      modifier = Modifier.weight(1f).wischtNichtTippen(LocalGeraeteart.current.beruehrung),
+      contentPadding = PaddingValues(bottom = 20.dp),
+      verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+      hiddenPanelItems(hiddenChannels, firstFocus, onToggleHidden)
+    }
+    SmallAction("Zurück", onClose)
+  }
+}
+
+@OptIn(ExperimentalTvMaterial3Api::class)
+private fun LazyListScope.hiddenPanelItems(
+  list: List<Channel>,
+  firstFocus: FocusRequester,
+  onSelect: (Channel) -> Unit,
+) {
+  // Keys are channel ids, so they must be unique within the list. When one entry is removed, focus
+  // and item state stay with the remaining senders.
+  itemsIndexed(list, key = { _, channel -> channel.id }) { index, channel ->
+    // Jeder Eintrag ist auch per D-Pad/Touch erreichbar; nur der erste
+    // bekommt den gespeicherten Fokus.
+    val mods = if (index == 0) Modifier.focusRequester(firstFocus) else Modifier
+    // focusedScale 1f stops the card from growing, so focus shows only through glow and border.
+    TvCard(
+      onClick = { onSelect(channel) },
+      shape = ClickableSurfaceDefaults.shape(RoundedCornerShape(12.dp)),
+      scale = ClickableSurfaceDefaults.scale(focusedScale = 1f),
+      glow = ClickableSurfaceDefaults.glow(
+        focusedGlow = Glow(
+          elevationColor = accentSoft,
+          elevation = 3.dp,
+        ),
+      ),
+      border = ClickableSurfaceDefaults.border(
+        focusedBorder = Border(
+          border = BorderStroke(1.dp, accent),
+          shape = RoundedCornerShape(12.dp),
+        ),
+      ),
+      modifier = mods.fillMaxWidth(),
+    ) {
+      Row(
+        modifier = Modifier.padding(horizontal = 12.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+      ) {
+        // The weight leaves room for the "einblenden" label, and long names stay on one line.
+        Text(channel.name, fontSize = 13.sp, maxLines = 1,
+          modifier = Modifier.weight(1f))
+        Text(t("einblenden"), color = accent, fontSize = 11.sp)
+      }
+    }
+  }
+}
+
+/**
+ * Builds the overlay list for the current section. LIVE and GUIDE share one layout, MOVIES has its
+ * own, and every other section gets the series layout.
+ */
+private fun LazyListScope.addOverlayItems(
+    state: UiState,
+    allowedCategories: List<Category>,
+    mediathek: MediathekListen,
+    firstCategory: FocusRequester,
+    onSelectCategory: (Category) -> Unit,
+    allowedChannels: List<Channel>,
+    liveCounts: Map<String, Int>,
+    katMenueAnker: FocusRequester,
+    onCategoryContext: (Category, FocusRequester) -> Unit,
+    letzteKatMenueId: androidx.compose.runtime.MutableState<String?>,
+    focusManager: FocusManager,
+    zurFilmUebersicht: () -> Unit,
+    filmUebersichtTick: androidx.compose.runtime.MutableIntState,
+    filmRasterOffen: androidx.compose.runtime.MutableState<Boolean>,
+    filmUebersichtFokussiert: androidx.compose.runtime.MutableState<Boolean>,
+    filmAuswahlAktiv: Boolean,
+    onSelectMovieCategory: (Category) -> Unit,
+    zurSerienUebersicht: () -> Unit,
+    serienUebersichtTick: androidx.compose.runtime.MutableIntState,
+    serienRasterOffen: androidx.compose.runtime.MutableState<Boolean>,
+    serienUebersichtFokussiert: androidx.compose.runtime.MutableState<Boolean>,
+    serienAuswahlAktiv: Boolean,
+    onSelectSeriesCategory: (Category) -> Unit,
+) {
+    when (state.section) {
+        Section.LIVE, Section.GUIDE -> {
+            item { liveHeaderItem(state, firstCategory, onSelectCategory) }
+            // "Letzte Sender" nur dann, wenn es überhaupt etwas gibt.
+            if (state.recentChannels.isNotEmpty()) {
+                item { recentChannelsItem(state, firstCategory, onSelectCategory) }
+            }
+            item { allowedChannelsItem(allowedChannels, state, firstCategory, onSelectCategory) }
+            // Category ids serve as lazy-list keys, so they must be unique within
+            // allowedCategories; duplicate keys make the lazy list throw.
+            items(allowedCategories, key = { it.id }) { category ->
+                liveCategoryRowItem(
+                    category, liveCounts, state, katMenueAnker,
+                    firstCategory, onCategoryContext, onSelectCategory, letzteKatMenueId
+                )
+            }
+        }
+
+        Section.SEARCH -> item { searchListingItem() }
+
+        Section.MOVIES -> {
+            // The overview row only exists when mediathekReihen is on. Its fixed key keeps its
+            // identity stable while the optional rows below it come and go.
+            if (state.mediathekReihen)
+                item(key = "film-uebersicht") {
+                    filmOverviewItem(
+                        focusManager, mediathek, firstCategory,
+                        zurFilmUebersicht, filmUebersichtTick,
+                        filmRasterOffen, filmUebersichtFokussiert
+                    )
+                }
+            // Nur zeigen, was etwas enthält.
+            mediathek.weiterFilme.takeIf { it > 0 }?.let { n ->
+                item {
+                    continueFilmsItem(n, filmAuswahlAktiv, state, firstCategory, onSelectMovieCategory)
+                }
+            }
+            mediathek.gemerktFilme.takeIf { it > 0 }?.let { n ->
+                item {
+                    watchFilmsItem(n, filmAuswahlAktiv, state, firstCategory, onSelectMovieCategory)
+                }
+            }
+            // The selector and sort rows are always added, even when filmKategorien is empty.
+            item {
+                filmSelectorItem(
+                    mediathek, filmAuswahlAktiv, state, firstCategory, onSelectMovieCategory
+                )
+            }
+            item {
+                filmSortItem(
+                    mediathek, filmAuswahlAktiv, state, firstCategory, onSelectMovieCategory
+                )
+            }
+            items(mediathek.filmKategorien, key = { filmCategoryKey(it) }) { category ->
+                filmCategoryRowItem(
+                    category,
+                    mediathek, filmAuswahlAktiv, state, katMenueAnker, firstCategory,
+                    onCategoryContext, onSelectMovieCategory, letzteKatMenueId
+                )
+            }
+        }
+
+        else -> {
+            // The series branch mirrors the film branch row for row. Changes to one layout usually
+            // need the same change in the other.
+            if (state.mediathekReihen)
+                item(key = "serien-uebersicht") {
+                    seriesOverviewItem(
+                        focusManager, mediathek, firstCategory,
+                        zurSerienUebersicht, serienUebersichtTick,
+                        serienRasterOffen, serienUebersichtFokussiert
+                    )
+                }
+            mediathek.weiterSerien.takeIf { it > 0 }?.let { n ->
+                item {
+                    continueSeriesItem(n, serienAuswahlAktiv, state, firstCategory, onSelectSeriesCategory)
+                }
+            }
+            mediathek.gemerktSerien.takeIf { it > 0 }?.let { n ->
+                item {
+                    watchSeriesItem(n, serienAuswahlAktiv, state, firstCategory, onSelectSeriesCategory)
+                }
+            }
+            item {
+                seriesSelectorItem(
+                    mediathek, serienAuswahlAktiv, state, firstCategory, onSelectSeriesCategory
+                )
+            }
+            item {
+                seriesFilterItem(
+                    mediathek, serienAuswahlAktiv, state, firstCategory, onSelectSeriesCategory
+                )
+            }
+            items(mediathek.serienKategorien, key = { seriesCategoryKey(it) }) { category ->
+                seriesCategoryRowItem(
+                    category,
+                    mediathek, serienAuswahlAktiv, state, katMenueAnker, firstCategory,
+                    onCategoryContext, onSelectSeriesCategory, letzteKatMenueId
+                )
+            }
+        }
+    }
+}
+
+private fun onContentFocusChanged(contentFocused: MutableState<Boolean>, it: FocusState) {
+    // hasFocus is also true when a child holds focus, so the flag stays set while focus moves
+    // inside the content.
+    contentFocused.value = it.hasFocus
+}
+
+private fun showMovieDetail(movieDetail: MutableState<Movie?>, movie: Movie?) {
+    movieDetail.value = movie
+}
+
+/**
+ * A one-element array serves as a mutable holder. Writes to it are not Compose state, so they
+ * trigger no recomposition.
+ */
+private fun setRasterFokus(rasterFokus: Array<Boolean>, fokus: Boolean) {
+    rasterFokus[0] = fokus
+}
+
+private fun setListeSpalte(listeSpalte: IntArray, spalte: Int) {
+    listeSpalte[0] = spalte
+}
+
+private fun LazyListScope.addChannelRows(
+    visible: List<Channel>,
+    restoreId: String?,
+    rowFocus: FocusRequester,
+    state: UiState,
+    now: Long,
+    liveFocus: Array<String?>,
+    onPlay: (Channel) -> Unit,
+    onContext: (Channel) -> Unit,
+    schmal: Boolean,
+    infoChannelId: MutableState<String?>,
+) {
+    // The shared contentType lets composition be reused between channel rows as they scroll.
+    items(visible, key = { it.id }, contentType = { "sender" }) { channel ->
+        channelRowItem(
+            channel, restoreId, rowFocus, state, now, liveFocus,
+            onPlay, onContext, schmal, infoChannelId
+        )
+    }
+}
+
+private fun openSeriesFromSearch(
+    serieAusListe: BooleanArray,
+    serieAusSuche: Array<String?>,
+    onSelectSection: (Section) -> Unit,
+    onOpenSeries: (Series) -> Unit,
+    s: Series,
+) {
+    // The series is marked as opened from search, and the section switches to SERIES before it
+    // opens. Keep this order so the marker is already set when the series opens.
+    serieAusListe[0] = false
+    serieAusSuche[0] = s.id
+    onSelectSection(Section.SERIES)
+    onOpenSeries(s)
+}
+
+private fun openSeries(
+    serieAusListe: BooleanArray,
+    serieAusSuche: Array<String?>,
+    onOpenSeries: (Series) -> Unit,
+    s: Series,
+) {
+    serieAusListe[0] = false
+    // Clears any search origin left from an earlier search, so this open does not count as coming
+    // from search.
+    serieAusSuche[0] = null
+    onOpenSeries(s)
+}
+
+private fun removeSeries(actions: BrowseActions, id: String) {
+    // The series is removed first, then its view is closed.
+    actions.onEntferneSerie(id)
+    actions.onCloseSeries()
+}
+
+private fun setReihenFokus(reihenFokus: ReihenFokus, nr: Int, spalte: Int) {
+    reihenFokus.setze(nr, spalte)
+}
+
+private fun reihenFilm(reihenTitel: Map<String, Movie>, id: String): Movie? =
+    reihenTitel[id]
+
+private fun listenFilm(films: Seitenliste<Movie>, id: String): Movie? =
+    films.perKennung(id)
+
+private fun chooseMovieSort(
+    onSetMovieSort: (String) -> Unit,
+    filmSortWahl: MutableState<Boolean>,
+    it: String,
+) {
+    // The sort picker closes before the new sort is applied.
+    filmSortWahl.value = false
+    onSetMovieSort(it)
+}
+
+private fun movieInfo(state: UiState, id: String): Movie? =
+    state.movieInfo[id]
+
+private fun movieKey(it: Movie): String = it.id
+
+private fun movieItemKey(it: Movie): String = it.id
+
+private fun movieListKey(it: Movie): String = it.id
+
+private fun onRasterFocusChanged(rasterFokus: Array<Boolean>, it: FocusState) {
+    rasterFokus[0] = it.hasFocus
+}
+
+private fun openFilmDetail(film: Movie, movieDetail: MutableState<Movie?>) {
+    movieDetail.value = film
+}
+
+private fun onRasterRowFocusChanged(rasterFokus: Array<Boolean>, it: FocusState) {
+    rasterFokus[0] = it.hasFocus
+}
+
+/**
+ * Records the focused film and its position, then updates the preview so only the most recent
+ * focus wins.
+ */
+private fun onFilmFocused(
+    movieFocus: Array<String?>,
+    film: Movie,
+    i: Int,
+    actions: BrowseActions,
+    previewJob: Array<Job?>,
+    performanceMode: Boolean,
+    previewScope: CoroutineScope,
+    previewIdState: MutableState<String?>,
+    filmPos: MutableIntState,
+) {
+    movieFocus[0] = film.id
+    filmPos.intValue = i
+    actions.onMediathekFokus(Section.MOVIES, film.id)
+    // Eine noch laufende Vorschau-Auswahl wird abgebrochen.
+    previewJob[0]?.cancel()
+    // In performance mode the preview id is set from a launched coroutine. If focus moves on
+    // before that coroutine runs, the next call cancels it, and the skipped film never becomes the
+    // preview. Otherwise the id is set at once.
+    if (performanceMode) {
+        previewJob[0] = previewScope.launch {
+            previewIdState.value = film.id
+        }
+    } else {
+        previewIdState.value = film.id
+    }
+}
+
+private fun openFocusedFilmDetail(film: Movie, movieDetail: MutableState<Movie?>) {
+    movieDetail.value = film
+}
+
+/**
+ * Films are keyed by index, so an item's identity follows its position rather than the film.
+ */
+private fun filmIndexKey(it: Int): Any = it
+
+private fun filmContentType(it: Int): Any = "film"
+
+@Composable
+private fun MovieGridItem(
+    films: Seitenliste,
+    onBraucheFilmSeite: (Int) -> Unit,
+    state: UiState,
+    restoreMovieId: String?,
+    moviePosterFocus: FocusRequester,
+    movieFocus: Array<String?>,
+    filmPos: MutableIntState,
+    actions: BrowseActions,
+    previewJob: Array<Job?>,
+    performanceMode: Boolean,
+    previewScope: CoroutineScope,
+    previewIdState: MutableState<String?>,
+    movieDetail: MutableState<Movie?>,
+    scope: LazyGridItemScope,
+    i: Int,
+) {
+    // There is no early return, so every path reaches spurZu below.
+    spurAuf("C62 MovieGridItem")
+    val film = films[i]
+    if (film == null) {
+        // Noch nicht geladen: Lazy-Seite anstoßen, Platzhalterkachel zeigen.
+        val gen = films.generation
+        // Keyed on the list generation as well as the index, so a replaced list asks for its page
+        // again, while plain recomposition does not repeat the request.
+        LaunchedEffect(i, gen) {
+            onBraucheFilmSeite(films.seiteVon(i))
+        }
+        // Clicking a placeholder asks for the same page again, so a page can be requested by hand
+        // if the tile is still empty.
+        val onClick = remember(films, onBraucheFilmSeite, i) {
+            { onBraucheFilmSeite(films.seiteVon(i)) }
+        }
+        PlatzhalterKachel(onClick = onClick)
+    } else {
+        val watched = film.id == state.currentMovie?.id
+        val progress = state.playbackProgress[movieProgressKey(film.id)]
+        val requester = if (film.id == restoreMovieId) moviePosterFocus else null
+        val onFocus = remember(
+            movieFocus, film, i, actions, previewJob, performanceMode,
+            previewScope, previewIdState, filmPos,
+        ) {
+            {
+                // Writes into single-slot arrays and plain state so the caller can read the last
+                // focused film and its index.
+                movieFocus[0] = film.id
+                filmPos.intValue = i
+                actions.onMediathekFokus(Section.MOVIES, film.id)
+                // Only one preview job is kept: the previous one is cancelled before a new one
+                // starts, so a stale job cannot overwrite the preview id after focus has moved.
+                previewJob[0]?.cancel()
+                if (!performanceMode) {
+                    // The 260 ms delay means quickly moving focus across tiles only sets the
+                    // preview for the tile where focus stays.
+                    previewJob[0] = previewScope.launch {
+                        delay(260)
+                        previewIdState.value = film.id
+                    }
+                } else {
+                    previewIdState.value = film.id
+                }
+            }
+        }
+        val onLongClick = remember(film) { { movieDetail.value = film } }
+        MovieGridCard(
+            movie = film,
+            watched = watched,
+            progress = progress,
+            focusRequester = requester,
+            onFocus = onFocus,
+            onLongClick = onLongClick,
+        )
+    }
+    spurZu()
+}
+private fun LazyGridScope.MovieGridItems(
+    films: Seitenliste,
+    onBraucheFilmSeite: (Int) -> Unit,
+    state: UiState,
+    restoreMovieId: String?,
+    moviePosterFocus: FocusRequester,
+    movieFocus: Array<String?>,
+    filmPos: MutableIntState,
+    actions: BrowseActions,
+    previewJob: Array<Job?>,
+    performanceMode: Boolean,
+    previewScope: CoroutineScope,
+    previewIdState: MutableState<String?>,
+    movieDetail: MutableState<Movie?>, 
+) {
+    items(
+        count = films.gesamt,
+        key = { it },
+        contentType = { "film" },
+        itemContent = { i ->
+            MovieGridItem(
+                films, onBraucheFilmSeite, state, restoreMovieId,
+                moviePosterFocus, movieFocus, filmPos, actions,
+                previewJob, performanceMode, previewScope, previewIdState, movieDetail, this, i
+            )
+        }
+    )
+}
+// Zugriffe auf die delegierten Zustände der Übersicht
+private val State<Int>.firstVisibleValue: Int get() = value
+private val State<Int>.epgWindowValue: Int get() = value
+private val MutableState<Boolean>.movieDetailWasOpenValue: Boolean get() = value
+private var MutableState<Boolean>.movieDetailWasOpen: Boolean
+    get() = value
+    set(it) { value = it }
+private val MutableIntState.filmPosValue: Int get() = intValue
+private var MutableIntState.filmPos: Int
+    get() = intValue
+    set(it) { intValue = it }
+private val MutableState<Boolean>.filmSortWahlValue: Boolean get() = value
+private var MutableState<Boolean>.filmSortWahl: Boolean
+    get() = value
+    set(it) { value = it }
+@Composable
+private fun MovieGridCell(
+    kategorieAnker: Pair<Int, Int>,
+    movieCategoryFocus: FocusRequester,
+    state: UiState,
+    ankerReihe: Pair<Int, Int>,
+    moviePosterFocus: FocusRequester,
+    movieFocus: Array<String?>,
+    filmFokusReihe: Array<String?>,
+    filmReihen: Reihen,
+    reihenFokus: ReihenFokus,
+    actions: BrowseActions,
+    previewJob: Array<Job?>,
+    previewScope: CoroutineScope,
+    previewIdState: MutableState<String?>,
+    movieDetail: MutableState<Movie?>,
+    film: Movie,
+    nr: Int,
+    spalte: Int,
+) {
+    // Only the cell at the anchor row and column gets the category focus requester.
+    val categoryModifier =
+        if (nr == kategorieAnker.first && spalte == kategorieAnker.second) {
+            Modifier.focusRequester(movieCategoryFocus)
+        } else {
+            Modifier
+        }
+    val watched = film.id == state.currentMovie?.id
+    val progress = state.playbackProgress[movieProgressKey(film.id)]
+    val requester =
+        if (nr == ankerReihe.first && spalte == ankerReihe.second) {
+            moviePosterFocus
+        } else {
+            null
+        }
+    val onFocus = remember(
+        movieFocus, filmFokusReihe, filmReihen, reihenFokus, actions,
+        previewJob, previewScope, previewIdState, nr, spalte, film,
+    ) {
+        {
+            movieFocus[0] = film.id
+            // nr must be a valid index into filmReihen.liste.
+            filmFokusReihe[0] = filmReihen.liste[nr].id
+            reihenFokus.setze(nr, spalte)
+            actions.onMediathekFokus(Section.MOVIES, film.id)
+            // Laufende Vorschau abbrechen und für diesen Film neu starten
+            previewJob[0]?.cancel()
+            // Unlike the paged grid, this cell always waits before setting the preview and ignores
+            // any performance mode.
+            previewJob[0] = previewScope.launch {
+                delay(260)
+                previewIdState.value = film.id
+            }
+        }
+    }
+    val onLongClick = remember(film) { { movieDetail.value = film } }
+    MovieGridCard(
+        movie = film,
+        watched = watched,
+        progress = progress,
+        focusRequester = requester,
+        getUsePreview = true,
+        modifier = categoryModifier,
+        onFocus = onFocus,
+        onLongClick = onLongClick,
+    )
 }

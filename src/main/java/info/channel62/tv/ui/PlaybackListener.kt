@@ -117,7 +117,7 @@ internal class PlaybackListener(
             // Any pending retry is cancelled, so at most one retry job runs at a time.
             retryJobState.value?.cancel()
             retryJobState.value = retryScope.launch {
-                reopenAfterBufferEmpty(
+                browseScreenZustandGeaendertReopen(
                     retryLease, retryTicket, player, playingId, reopenPlayback, retryJobState, currentLeaseState,
                 )
             }
@@ -179,7 +179,7 @@ internal class PlaybackListener(
                     Protokoll.schreib("Live-Playlist beendet: sicherer Neustart ${entscheidung.attempt}/3")
                     retryJobState.value?.cancel()
                     retryJobState.value = retryScope.launch {
-                        reopenAfterEnded(
+                        browseScreenZustandGeaendertRecheck(
                             entscheidung, ereignisLease, ereignisTicket, player, playingId, reopenPlayback,
                             currentLeaseState, canRecoverState, placeholderDetectedState, retryJobState,
                         )

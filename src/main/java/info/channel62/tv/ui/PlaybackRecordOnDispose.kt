@@ -8,12 +8,12 @@ import info.channel62.tv.abspieler.Abspieler
 import info.channel62.tv.abspieler.Abspielzustand
 
 /** On dispose, records the player position if the current item is still the one playing and has started. */
-class PlaybackRecordOnDispose(
+internal class PlaybackRecordOnDispose(
     private val player: Abspieler,
     private val playbackStartTracker: PlaybackStartTracker,
     private val vodKeyNowDelegate: State<*>,
     private val playingIdNowDelegate: State<*>,
-    private val playTokenNowDelegate: State<Long>,
+    private val playTokenNowDelegate: State<Int>,
 ) : DisposableEffectResult {
     override fun dispose() {
         // Skips when no VOD key is set or the player holds another medium, so that item's position

@@ -17,9 +17,9 @@ class SenderItemContent(
     private val quelle: String,
     private val extension: String,
     private val state: UiState,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override operator fun invoke(scope: LazyItemScope, it: Int) {
+    operator fun invoke(scope: LazyItemScope, it: Int) {
         // The cast throws if the item at this position is not a Channel.
         val ch = items[it] as Channel
         // Every captured value is a key, so a new click object is built only when one of them
@@ -29,7 +29,6 @@ class SenderItemContent(
         }
         FocusItem(
             onClick = onClick, modifier = Modifier.fillMaxWidth(),
-            innen = 6, highlight = true,
         ) { focused ->
             SenderLabel(state, ch)(focused)
         }

@@ -14,7 +14,7 @@ import info.channel62.tv.data.Channel
 internal class SenderLabel(
     private val state: UiState,
     private val ch: Channel,
-) : @Composable (focused: Boolean) -> Unit {
+) : @Composable (Boolean) -> Unit {
     @Composable
     override operator fun invoke(focused: Boolean) {
         // Only ids found in state.favorites get the "★ " prefix; all others show the plain name.
