@@ -4,7 +4,7 @@ import info.channel62.tv.Section
 import info.channel62.tv.UiState
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CategoryScrollCollector(
+internal class CategoryScrollCollector(
     private val catScroll: MutableMap<Section, Pair<Int, Int>>,
     private val state: UiState,
 ) : FlowCollector<Pair<Int, Int>> {

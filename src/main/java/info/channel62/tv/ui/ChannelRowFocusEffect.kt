@@ -3,7 +3,7 @@ package info.channel62.tv.ui
 import kotlinx.coroutines.CoroutineScope
 
 // Calls onFocus once the row has gained focus.
-private suspend fun CoroutineScope.channelRowFocusEffect(focused: Boolean, onFocus: () -> Unit) {
+internal suspend fun CoroutineScope.channelRowFocusEffect(focused: Boolean, onFocus: () -> Unit) {
     // Runs onFocus only when focused is true; false does nothing.
     if (focused) onFocus()
 }

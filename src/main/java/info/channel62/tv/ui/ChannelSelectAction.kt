@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 import info.channel62.tv.data.Channel
 
 internal class ChannelSelectAction(
-    private val liveFocus: Array<String>,
+    private val liveFocus: Array<String?>,
     private val ch: Channel,
-    private val infoChannelId: MutableState<String>,
+    private val infoChannelId: MutableState<String?>,
 ) : () -> Unit {
     /**
      * Writes slot 0 of liveFocus first, then the observed state.

@@ -7,7 +7,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 
-private class FirstCategoryFocusEffect(
+internal class FirstCategoryFocusEffect(
     private val focusManager: FocusManager,
     private val serienUebersichtTick: MutableIntState,
     private val serienRasterOffen: MutableState<Boolean>,

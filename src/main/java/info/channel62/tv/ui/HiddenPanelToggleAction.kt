@@ -5,7 +5,7 @@ import info.channel62.tv.data.Channel
 /**
  * Binds one channel so the toggle callback receives exactly that channel.
  */
-private class HiddenPanelToggleAction(
+internal class HiddenPanelToggleAction(
     private val onToggleHidden: (Channel) -> Unit,
     private val ch: Channel
 ) : () -> Unit {

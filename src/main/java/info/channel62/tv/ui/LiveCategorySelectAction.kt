@@ -2,8 +2,8 @@ package info.channel62.tv.ui
 
 import info.channel62.tv.data.Category
 
-private class LiveCategorySelectAction(
-    private val onSelectCategory: (String) -> Unit,
+internal class LiveCategorySelectAction(
+    private val onSelectCategory: (String?) -> Unit,
     private val cat: Category,
 ) : () -> Unit {
   override fun invoke() {

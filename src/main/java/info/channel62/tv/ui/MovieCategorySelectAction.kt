@@ -2,8 +2,8 @@ package info.channel62.tv.ui
 
 import info.channel62.tv.data.Category
 
-private class MovieCategorySelectAction(
-    private val onSelectMovieCategory: (String) -> Unit,
+internal class MovieCategorySelectAction(
+    private val onSelectMovieCategory: (String?) -> Unit,
     private val cat: Category,
 ) : () -> Unit {
   override fun invoke() {

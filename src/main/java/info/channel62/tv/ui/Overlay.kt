@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -68,6 +69,7 @@ import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -76,11 +78,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.tv.material3.Border
-import androidx.tv.material3.ClickableSurfaceDefaults
-import androidx.tv.material3.ExperimentalTvMaterial3Api
-import androidx.tv.material3.Glow
-import androidx.tv.material3.Surface as TvCard
+import coil3.compose.AsyncImage
 import info.channel62.tv.Bedientexte
 import info.channel62.tv.LocalGeraeteart
 import info.channel62.tv.LocalPlattform
@@ -97,6 +95,7 @@ import info.channel62.tv.abspieler.Spurgruppe
 import info.channel62.tv.abspieler.Spurliste
 import info.channel62.tv.data.Category
 import info.channel62.tv.data.Channel
+import info.channel62.tv.data.EpgEntry
 import info.channel62.tv.data.Movie
 import info.channel62.tv.data.Series
 import info.channel62.tv.hoehenFaktor
@@ -110,14 +109,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+
 @Composable
 fun RailItem(label: String, icon: RailIcon, selected: Boolean, expanded: Boolean,
     focusRequester: FocusRequester?, onClick: () -> Unit) {
     FocusItem(
         onClick = onClick,
-        cornerRadius = 7,
+        corner = 7,
         focusRequester = focusRequester,
-        focusSelected = selected,
+        selected = selected,
         modifier = Modifier.fillMaxWidth().padding(bottom = 2.dp),
     ) { focused ->
         railItemContent(selected, expanded, label, icon, focused)
@@ -127,7 +127,7 @@ fun RailItem(label: String, icon: RailIcon, selected: Boolean, expanded: Boolean
 /** Zeichnet das Symbol einer Leisten-Zeile in 14 dp mit der Farbe [tint]. */
 @Composable
 fun RailGlyph(icon: RailIcon, tint: Color) {
-    Canvas(Modifier.size(14.dp)) { railGlyphDraw(icon, tint, drawScope = this) }
+    Canvas(Modifier.size(14.dp)) { drawRailGlyph(icon, tint) }
 }
 
 /** Setzt den Fokus auf die Kategorien. Hat der Anker den Fokus bekommen, ist nichts
@@ -167,9 +167,9 @@ fun CatRow(title: String, count: Int, selected: Boolean, focusRequester: FocusRe
     FocusItem(
         onClick = onClick,
         onLongClick = onLongClick,
-        cornerRadius = 7,
+        corner = 7,
         focusRequester = focusRequester,
-        focusSelected = selected,
+        selected = selected,
         modifier = Modifier.fillMaxWidth().then(modifier).then(onLongClick?.let { dpadPress(onClick, it) } ?: Modifier),
     ) { focused ->
         catRowContent(selected, title, count, focused)
@@ -302,15 +302,7 @@ fun TrackPanel(
         contentPadding = PaddingValues(bottom = 20.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
-        trackPanelItems(
-            spuren = spuren,
-            onDisableText = onDisableText,
-            onClose = onClose,
-            hasAudio = hasAudio,
-            first = first,
-            onSelectTrack = onSelectTrack,
-            scope = this,
-        )
+        trackPost(spuren, onDisableText, onClose, hasAudio, first, onSelectTrack, this)
     }
 }
 
@@ -360,11 +352,11 @@ private fun onFilmCategoryTap(
     state: UiState,
     actions: BrowseActions,
     filmRasterOffen: MutableState<Boolean>,
-    id: String
+    id: String?
 ) {
     // The grid opens only when anwahlOeffnetRaster allows it, but the category is selected either
     // way.
-    if (Mediathekreihen.anwahlOeffnetRaster(state.mediathek.filmReihen.liste.map { it.id }, id, state.mediathekReihen)) {
+    if (Mediathekreihen.anwahlOeffnetRaster(state.mediathek.filmReihen.liste.mapNotNull { it.id }, id, state.mediathekReihen)) {
         setFilmRasterOffen(filmRasterOffen, true)
     }
     actions.onSelectMovieCategory(id)
@@ -373,7 +365,7 @@ private fun onFilmCategoryTap(
 private fun onFilmCategoryTapDirect(
     actions: BrowseActions,
     filmRasterOffen: MutableState<Boolean>,
-    id: String
+    id: String?
 ) {
     // Unlike onFilmCategoryTap, this always opens the grid without checking the rows.
     setFilmRasterOffen(filmRasterOffen, true)
@@ -384,9 +376,9 @@ private fun onSerienCategoryTap(
     state: UiState,
     actions: BrowseActions,
     serienRasterOffen: MutableState<Boolean>,
-    id: String
+    id: String?
 ) {
-    if (Mediathekreihen.anwahlOeffnetRaster(state.mediathek.serienReihen.liste.map { it.id }, id, state.mediathekReihen)) {
+    if (Mediathekreihen.anwahlOeffnetRaster(state.mediathek.serienReihen.liste.mapNotNull { it.id }, id, state.mediathekReihen)) {
         setSerienRasterOffen(serienRasterOffen, true)
     }
     actions.onSelectSeriesCategory(id)
@@ -395,7 +387,7 @@ private fun onSerienCategoryTap(
 private fun onSerienCategoryTapDirect(
     actions: BrowseActions,
     serienRasterOffen: MutableState<Boolean>,
-    id: String
+    id: String?
 ) {
     // Always opens the grid, without the row check in onSerienCategoryTap.
     setSerienRasterOffen(serienRasterOffen, true)
@@ -562,7 +554,7 @@ private fun onSerienUebersichtFocusChanged(serienUebersichtFokussiertDelegate: M
 @Composable
 private fun LazyItemScope.FavoritesCatRow(state: UiState, firstCategory: FocusRequester, onSelectCategory: (String?) -> Unit) {
     CatRow(
-        label = t("Favoriten"),
+        title = t("Favoriten"),
         count = state.favoriteChannels.size,
         selected = state.selectedCategoryId == "__favorites__",
         focusRequester = if (state.selectedCategoryId == "__favorites__") firstCategory else null
@@ -572,7 +564,7 @@ private fun LazyItemScope.FavoritesCatRow(state: UiState, firstCategory: FocusRe
 @Composable
 private fun LazyItemScope.RecentCatRow(state: UiState, firstCategory: FocusRequester, onSelectCategory: (String?) -> Unit) {
     CatRow(
-        label = t("Zuletzt gesehen"),
+        title = t("Zuletzt gesehen"),
         count = state.recentChannels.size,
         selected = state.selectedCategoryId == "__recent__",
         focusRequester = if (state.selectedCategoryId == "__recent__") firstCategory else null
@@ -587,7 +579,7 @@ private fun LazyItemScope.AllChannelsCatRow(
     onSelectCategory: (String?) -> Unit
 ) {
     CatRow(
-        label = t("Alle Sender"),
+        title = t("Alle Sender"),
         count = allowedChannels.size,
         selected = state.selectedCategoryId == null,
         focusRequester = if (state.selectedCategoryId == null) firstCategory else null
@@ -612,38 +604,27 @@ private fun SeriesOverviewItem(
   seriesGridOpenState: MutableState<Boolean>,
   seriesOverviewFocusedState: MutableState<Boolean>,
 ) {
-  val seriesOverviewTickValue = readSeriesOverviewTick(
-    tickState = seriesOverviewTickState,
-  )
-  val seriesGridOpen = readSeriesGridOpen(
-    gridState = seriesGridOpenState,
-  )
+  val seriesOverviewTickValue = getSerienUebersichtTick(seriesOverviewTickState)
+  val seriesGridOpen = getSerienRasterOffen(seriesGridOpenState)
   // Keyed on both values so the focus logic reruns whenever the tick changes or the grid opens or
   // closes, not just on first composition.
   LaunchedEffect(
     key1 = seriesOverviewTickValue,
     key2 = seriesGridOpen,
   ) {
-    applySeriesOverviewFocus(
-      focusManager = focusManager,
-      tickState = seriesOverviewTickState,
-      gridState = seriesGridOpenState,
-      focusedState = seriesOverviewFocusedState,
-      categoryFocus = firstCategoryFocus,
-    )
+    FirstCategoryFocusEffect(
+      focusManager, seriesOverviewTickState, seriesGridOpenState, seriesOverviewFocusedState, firstCategoryFocus,
+    ).runEffect()
   }
   // While the grid is open, this row is neither selected nor given firstCategoryFocus, so that
   // requester is not bound here.
   CatRow(
-    name = t("Übersicht · Reihen"),
+    title = t("Übersicht · Reihen"),
     count = mediathek.serienReihen.anzahl,
-    isSel = !seriesGridOpen,
-    requester = if(seriesGridOpen) null else firstCategoryFocus,
+    selected = !seriesGridOpen,
+    focusRequester = if(seriesGridOpen) null else firstCategoryFocus,
     modifier = Modifier.onFocusEvent { focusState ->
-      onSeriesOverviewFocusChanged(
-        state = seriesOverviewFocusedState,
-        focusState = focusState,
-      )
+      onSerienUebersichtFocusChanged(seriesOverviewFocusedState, focusState)
     },
   ) {
     onOpenSeriesOverview()
@@ -661,10 +642,10 @@ private fun SeriesContinueItem(
   // Only the active row gets firstCategoryFocus, so focus lands on the current category. The id
   // here must match the one passed on click.
   CatRow(
-    name = t("Weiterschauen"),
+    title = t("Weiterschauen"),
     count = watchingCount,
-    isSel = seriesFilterActive && state.selectedSeriesCategoryId == "__continue__",
-    requester = if(seriesFilterActive && state.selectedSeriesCategoryId == "__continue__") firstCategoryFocus else null,
+    selected = seriesFilterActive && state.selectedSeriesCategoryId == "__continue__",
+    focusRequester = if(seriesFilterActive && state.selectedSeriesCategoryId == "__continue__") firstCategoryFocus else null,
   ) {
     selectSeriesCategory("__continue__")
   }
@@ -680,10 +661,10 @@ private fun SeriesWatchlistItem(
 ) {
   // Same pattern as the continue row, with the "__watchlist__" id.
   CatRow(
-    name = t("Merkliste"),
+    title = t("Merkliste"),
     count = watchlistCount,
-    isSel = seriesFilterActive && state.selectedSeriesCategoryId == "__watchlist__",
-    requester = if(seriesFilterActive && state.selectedSeriesCategoryId == "__watchlist__") firstCategoryFocus else null,
+    selected = seriesFilterActive && state.selectedSeriesCategoryId == "__watchlist__",
+    focusRequester = if(seriesFilterActive && state.selectedSeriesCategoryId == "__watchlist__") firstCategoryFocus else null,
   ) {
     selectSeriesCategory("__watchlist__")
   }
@@ -700,10 +681,10 @@ private fun SeriesNewItem(
   // The count is capped at 200, so 350 series show as 200 here; the full total appears on the
   // all-series row.
   CatRow(
-    name = "Neu",
+    title = t("Neu"),
     count = mediathek.serienGesamt.coerceAtMost(200),
-    isSel = seriesFilterActive && state.selectedSeriesCategoryId == "__new__",
-    requester = if(seriesFilterActive && state.selectedSeriesCategoryId == "__new__") firstCategoryFocus else null,
+    selected = seriesFilterActive && state.selectedSeriesCategoryId == "__new__",
+    focusRequester = if(seriesFilterActive && state.selectedSeriesCategoryId == "__new__") firstCategoryFocus else null,
   ) {
     selectSeriesCategory("__new__")
   }
@@ -720,10 +701,10 @@ private fun SeriesAllItem(
   // A null category id stands for all series, so this row is selected only when no specific
   // category is chosen.
   CatRow(
-    name = t("Alle Serien"),
+    title = t("Alle Serien"),
     count = mediathek.serienGesamt,
-    isSel = seriesFilterActive && state.selectedSeriesCategoryId == null,
-    requester = if(seriesFilterActive && state.selectedSeriesCategoryId == null) firstCategoryFocus else null,
+    selected = seriesFilterActive && state.selectedSeriesCategoryId == null,
+    focusRequester = if(seriesFilterActive && state.selectedSeriesCategoryId == null) firstCategoryFocus else null,
   ) {
     selectSeriesCategory(null)
   }
@@ -737,157 +718,157 @@ private fun StableKey(category: Category): Any =
  * Each pair below reads or writes one state holder; reading during composition subscribes to it,
  * and writing schedules recomposition of those readers.
  */
-internal fun Overlay_lambda_1(filmRasterOffen: MutableState<Boolean>): Boolean {
+private fun getFilmRasterOffen(filmRasterOffen: MutableState<Boolean>): Boolean {
     return filmRasterOffen.value
 }
 
-private fun Overlay_lambda_2(filmRasterOffen: MutableState<Boolean>, value: Boolean) {
+private fun setFilmRasterOffen(filmRasterOffen: MutableState<Boolean>, value: Boolean) {
     filmRasterOffen.value = value
 }
 
-internal fun Overlay_lambda_4(serienRasterOffen: MutableState<Boolean>): Boolean {
+private fun getSerienRasterOffen(serienRasterOffen: MutableState<Boolean>): Boolean {
     return serienRasterOffen.value
 }
 
-private fun Overlay_lambda_5(serienRasterOffen: MutableState<Boolean>, value: Boolean) {
+private fun setSerienRasterOffen(serienRasterOffen: MutableState<Boolean>, value: Boolean) {
     serienRasterOffen.value = value
 }
 
 /**
  * Int states go through intValue, which avoids boxing the number.
  */
-internal fun Overlay_lambda_7(filmUebersichtTick: MutableIntState): Int {
+private fun getFilmUebersichtTick(filmUebersichtTick: MutableIntState): Int {
     return filmUebersichtTick.intValue
 }
 
-private fun Overlay_lambda_8(filmUebersichtTick: MutableIntState, value: Int) {
+private fun setFilmUebersichtTick(filmUebersichtTick: MutableIntState, value: Int) {
     filmUebersichtTick.intValue = value
 }
 
-internal fun Overlay_lambda_10(serienUebersichtTick: MutableIntState): Int {
+private fun getSerienUebersichtTick(serienUebersichtTick: MutableIntState): Int {
     return serienUebersichtTick.intValue
 }
 
-private fun Overlay_lambda_11(serienUebersichtTick: MutableIntState, value: Int) {
+private fun setSerienUebersichtTick(serienUebersichtTick: MutableIntState, value: Int) {
     serienUebersichtTick.intValue = value
 }
 
-internal fun Overlay_lambda_13(filmUebersichtFokussiert: MutableState<Boolean>): Boolean {
+private fun getFilmUebersichtFokussiert(filmUebersichtFokussiert: MutableState<Boolean>): Boolean {
     return filmUebersichtFokussiert.value
 }
 
-private fun Overlay_lambda_14(filmUebersichtFokussiert: MutableState<Boolean>, value: Boolean) {
+private fun setFilmUebersichtFokussiert(filmUebersichtFokussiert: MutableState<Boolean>, value: Boolean) {
     filmUebersichtFokussiert.value = value
 }
 
-internal fun Overlay_lambda_16(serienUebersichtFokussiert: MutableState<Boolean>): Boolean {
+private fun getSerienUebersichtFokussiert(serienUebersichtFokussiert: MutableState<Boolean>): Boolean {
     return serienUebersichtFokussiert.value
 }
 
-private fun Overlay_lambda_17(serienUebersichtFokussiert: MutableState<Boolean>, value: Boolean) {
+private fun setSerienUebersichtFokussiert(serienUebersichtFokussiert: MutableState<Boolean>, value: Boolean) {
     serienUebersichtFokussiert.value = value
 }
 
 /**
  * Null is a valid stored value here, not just a sign that nothing was set.
  */
-internal fun Overlay_lambda_27(letzteKatMenueId: MutableState<String?>): String? {
+private fun getLetzteKatMenueId(letzteKatMenueId: MutableState<String?>): String? {
     return letzteKatMenueId.value
 }
 
-internal fun Overlay_lambda_28(letzteKatMenueId: MutableState<String?>, value: String?) {
+private fun setLetzteKatMenueId(letzteKatMenueId: MutableState<String?>, value: String?) {
     letzteKatMenueId.value = value
 }
 
-private fun Overlay_lambda_52(catsFocused: MutableState<Boolean>): Boolean {
+private fun getCatsFocused(catsFocused: MutableState<Boolean>): Boolean {
     return catsFocused.value
 }
 
-private fun Overlay_lambda_53(catsFocused: MutableState<Boolean>, value: Boolean) {
+private fun setCatsFocused(catsFocused: MutableState<Boolean>, value: Boolean) {
     catsFocused.value = value
 }
 
-private fun Overlay_lambda_55(railFokusDa: MutableState<Boolean>): Boolean {
+private fun getRailFokusDa(railFokusDa: MutableState<Boolean>): Boolean {
     return railFokusDa.value
 }
 
-private fun Overlay_lambda_56(railFokusDa: MutableState<Boolean>, value: Boolean) {
+private fun setRailFokusDa(railFokusDa: MutableState<Boolean>, value: Boolean) {
     railFokusDa.value = value
 }
 
-private fun Overlay_lambda_58(katFokusTick: MutableIntState): Int {
+private fun getKatFokusTick(katFokusTick: MutableIntState): Int {
     return katFokusTick.intValue
 }
 
-private fun Overlay_lambda_59(katFokusTick: MutableIntState, value: Int) {
+private fun setKatFokusTick(katFokusTick: MutableIntState, value: Int) {
     katFokusTick.intValue = value
 }
 
-private fun Overlay_lambda_63(liveRestoreTick: MutableIntState): Int {
+private fun getLiveRestoreTick(liveRestoreTick: MutableIntState): Int {
     return liveRestoreTick.intValue
 }
 
-private fun Overlay_lambda_64(liveRestoreTick: MutableIntState, value: Int) {
+private fun setLiveRestoreTick(liveRestoreTick: MutableIntState, value: Int) {
     liveRestoreTick.intValue = value
 }
 
-private fun Overlay_lambda_67(showTracks: MutableState<Boolean>): Boolean {
+private fun getShowTracks(showTracks: MutableState<Boolean>): Boolean {
     return showTracks.value
 }
 
-private fun Overlay_lambda_68(showTracks: MutableState<Boolean>, value: Boolean) {
+private fun setShowTracks(showTracks: MutableState<Boolean>, value: Boolean) {
     showTracks.value = value
 }
 
-private fun Overlay_lambda_70(showHidden: MutableState<Boolean>): Boolean {
+private fun getShowHidden(showHidden: MutableState<Boolean>): Boolean {
     return showHidden.value
 }
 
-private fun Overlay_lambda_71(showHidden: MutableState<Boolean>, value: Boolean) {
+private fun setShowHidden(showHidden: MutableState<Boolean>, value: Boolean) {
     showHidden.value = value
 }
 
-private fun Overlay_lambda_73(movieDetail: MutableState<Movie?>): Movie? {
+private fun getMovieDetail(movieDetail: MutableState<Movie?>): Movie? {
     return movieDetail.value
 }
 
-private fun Overlay_lambda_74(movieDetail: MutableState<Movie?>, value: Movie?) {
+private fun setMovieDetail(movieDetail: MutableState<Movie?>, value: Movie?) {
     movieDetail.value = value
 }
 
-private fun Overlay_lambda_104_2_1(railWasVisible: MutableState<Boolean>): Boolean {
+private fun getRailWasVisible(railWasVisible: MutableState<Boolean>): Boolean {
     return railWasVisible.value
 }
 
-private fun Overlay_lambda_104_2_2(railWasVisible: MutableState<Boolean>, value: Boolean) {
+private fun setRailWasVisible(railWasVisible: MutableState<Boolean>, value: Boolean) {
     railWasVisible.value = value
 }
 
 /**
  * railWidth is a read-only State, so it has no setter alongside it.
  */
-private fun Overlay_lambda_104_2_5(railWidth: State<Dp>): Dp {
+private fun getRailWidth(railWidth: State<Dp>): Dp {
     return railWidth.value
 }
 
-private fun Overlay_lambda_104_2_14(catsWereVisible: MutableState<Boolean>): Boolean {
+private fun getCatsWereVisible(catsWereVisible: MutableState<Boolean>): Boolean {
     return catsWereVisible.value
 }
 
-private fun Overlay_lambda_104_2_15(catsWereVisible: MutableState<Boolean>, value: Boolean) {
+private fun setCatsWereVisible(catsWereVisible: MutableState<Boolean>, value: Boolean) {
     catsWereVisible.value = value
 }
 
-private fun Overlay_lambda_104_2_17(railWasVisibleForCategories: MutableState<Boolean>): Boolean {
+private fun getRailWasVisibleForCategories(railWasVisibleForCategories: MutableState<Boolean>): Boolean {
     return railWasVisibleForCategories.value
 }
 
-private fun Overlay_lambda_104_2_18(railWasVisibleForCategories: MutableState<Boolean>, value: Boolean) {
+private fun setRailWasVisibleForCategories(railWasVisibleForCategories: MutableState<Boolean>, value: Boolean) {
     railWasVisibleForCategories.value = value
 }
 
 // Name of the category the channel belongs to, or null if it is not among the loaded categories.
-private fun Overlay_lambda_104_4_0(state: UiState, ch: Channel): String? {
+private fun kategorieName(state: UiState, ch: Channel): String? {
     // firstOrNull returns the first match when several categories share an id, and null when the
     // list is empty.
     return state.categories.firstOrNull { it.id == ch.categoryId }?.name
@@ -895,13 +876,13 @@ private fun Overlay_lambda_104_4_0(state: UiState, ch: Channel): String? {
 
 // Movie poster grid; focus changes inside it are reported to rasterFokus.
 @Composable
-private fun Overlay_lambda_104_2_25_68(
+private fun MovieGrid(
     movieCols: Int,
     columnScope: ColumnScope,
     rasterFokus: Array<Boolean?>,
     movieGrid: LazyGridState,
-    films: Seitenliste,
-    onBraucheFilmSeite: (Movie) -> Unit,
+    films: Seitenliste<Movie>,
+    onBraucheFilmSeite: (Int) -> Unit,
     state: UiState,
     restoreMovieId: String?,
     movieFocus: Array<String?>,
@@ -922,7 +903,7 @@ private fun Overlay_lambda_104_2_25_68(
         modifier = with(columnScope) { Modifier.weight(1f) }.onFocusChanged {
             // This modifier sits on the grid itself, so it fires as focus enters or leaves the
             // grid as a whole, not once per poster.
-            Overlay_lambda_104_2_25_68_0_0(rasterFokus, it)
+            onRasterFocusChanged(rasterFokus, it)
         },
         state = movieGrid,
         contentPadding = PaddingValues(end = 0.dp, bottom = 16.dp),
@@ -931,9 +912,9 @@ private fun Overlay_lambda_104_2_25_68(
     ) {
         // The grid's own scope is passed as the last argument, so the items are declared inside
         // that helper.
-        Overlay_lambda_104_2_25_68_1_0(
+        MovieGridItems(
             films, onBraucheFilmSeite, state, restoreMovieId, moviePosterFocus, movieFocus, filmPos,
-            actions, previewJob, performanceMode, previewScope, previewIdState, movieDetail, this
+            actions, previewJob, performanceMode, previewScope, previewIdState, movieDetail
         )
     }
     spurZu()
@@ -955,7 +936,7 @@ private fun railItemContent(
     // beruehrung flag of LocalGeraeteart is set, rows are 48dp high instead of 32dp.
     Box(
         Modifier.fillMaxWidth().height(if (LocalGeraeteart.current.beruehrung) 48.dp else 32.dp)
-            .then(if (expanded) Modifier else Modifier.semantics { contentDescription = label })
+            .then(if (expanded) Modifier else Modifier.railItemSemantics(label))
     ) {
         // The selection bar is drawn only for a selected item that is not focused.
         Box(
@@ -1140,16 +1121,16 @@ private fun LazyItemScope.trackItem(
     // Numbering continues across groups: with an offset of 3 for this group, track 1 is numbered
     // 4. nummernVersatz needs an entry for every group index.
     val name = SpurNamen.name(format.sprache, format.label, format.codecs,
-        istTon = type == Spurart.TON, nummer = nummernVersatz[gi] + i)
+        ton = type == Spurart.TON, index = nummernVersatz[gi] + i)
     // Only the first track of group 0 gets the shared requester, and for subtitles only when there
     // is no audio, so at most one item in the panel holds it. A selection list shorter than the
     // formats marks the missing tracks as unselected.
     FocusItem(
         onClick = { onSelectTrack(group, i); onClose() },
         modifier = Modifier.fillMaxWidth(),
-        fokusieren = (group.gewaehlt.getOrElse(i) { false }),
-        requester = if (gi == 0 && i == 0 && (type == Spurart.TON || !hasAudio)) first else null,
-        radius = 10,
+        selected = (group.gewaehlt.getOrElse(i) { false }),
+        focusRequester = if (gi == 0 && i == 0 && (type == Spurart.TON || !hasAudio)) first else null,
+        corner = 10,
     ) { trackPanelLabel(name, it) }
 }
 
@@ -1164,7 +1145,7 @@ private fun LazyItemScope.trackHeader(label: String, groups: List<Spurgruppe>) {
 @Composable
 private fun LazyItemScope.trackDisable(onDisableText: () -> Unit, onClose: () -> Unit) {
     // The subtitles are switched off before the panel closes.
-    SmallAction(t("Untertitel aus")) { onDisableText(); onClose() }
+    SmallAction(t("Untertitel aus"), { onDisableText(); onClose() })
 }
 
 /** Inhalt der Spurauswahl: je Spurart Kopf, Leer-Hinweis, „aus“ und die Formate, zuletzt Schließen. */
@@ -1183,28 +1164,28 @@ private fun trackPost(
             val gruppen = spuren.derArt(art)
             // Versatz der Nummern je Gruppe, aus der Anzahl ihrer Formate
             val nummernVersatz = SpurNamen.versatz(gruppen.map { it.formate.size })
-            item(key = "h$art") { trackGroupHeader(label, gruppen, this) }
+            item(key = "h$art") { trackHeader(label, gruppen) }
             // With no groups, the "keine" hint is shown instead of any entries.
             if (gruppen.isEmpty()) {
                 item(key = "e$art") {
-                    Text(t("keine"), color = Muted, fontSize = 13.sp, modifier = Modifier.padding(8.dp))
+                    Text(t("keine"), color = textMuted, fontSize = 13.sp, modifier = Modifier.padding(8.dp))
                 }
             }
             // Only subtitles get an "off" entry, and only when at least one subtitle group exists.
             // Audio tracks cannot be switched off here.
             if (art == Spurart.TEXT && gruppen.isNotEmpty()) {
-                item(key = "off") { trackDisableItem(onDisableText, onClose, this) }
+                item(key = "off") { trackDisable(onDisableText, onClose) }
             }
             gruppen.forEachIndexed { gi, group ->
-                items(group.formate.size, key = { i -> "$art-$gi-$i" }) { i ->
-                    trackFormatItem(group, art, nummernVersatz, gi, audioVorhanden, first, onSelectTrack, onClose, this, i)
+                items(group.formate.size, key = { i -> trackKey(art, gi, i) }) { i ->
+                    trackItem(group, art, nummernVersatz, gi, audioVorhanden, first, onSelectTrack, onClose, i)
                 }
             }
         }
         // The close entry always comes last, after both track kinds.
         item(key = "close") {
             Spacer(Modifier.height(8.dp))
-            SmallAction("Schließen", onClose)
+            SmallAction(t("Schließen"), onClose)
         }
     }
 }
@@ -1220,31 +1201,32 @@ private fun hiddenItems(
     // a toggle removes a row from the list.
     scope.itemsIndexed(list, key = { _, ch -> "h" + ch.id }) { index, ch ->
         var focused by remember { mutableStateOf(false) }
+        val umschalten = remember(onToggleHidden, ch) { HiddenPanelToggleAction(onToggleHidden, ch) }
         Row(
             Modifier
                 .fillMaxWidth()
                 .then(if (index == 0) Modifier.focusRequester(firstEntry) else Modifier)
-                .then(if (focused) Modifier.border(2.dp, Accent, RoundedCornerShape(8.dp)) else Modifier)
+                .then(if (focused) Modifier.border(2.dp, gold, RoundedCornerShape(8.dp)) else Modifier)
                 .clip(RoundedCornerShape(8.dp))
-                .background(if (focused) FocusBg else Dim.copy(alpha = 0.08f))
+                .background(if (focused) gold.copy(alpha = 0.16f) else textMuted.copy(alpha = 0.08f))
                 .onFocusChanged { focused = it.isFocused }
                 .focusable()
                 .onKeyEvent { e ->
                     if (e.type == KeyEventType.KeyDown && (e.key == Key.DirectionCenter || e.key == Key.Enter)) {
                         // Consumes only the key-down of Center or Enter. Every other key stays
                         // unhandled and passes on.
-                        onToggleHidden(ch); true
+                        umschalten(); true
                     } else false
                 }
-                .clickable { onToggleHidden(ch) }
+                .clickable(onClick = umschalten)
                 .padding(8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // weight(1f) gives the name the leftover width, and the ellipsis keeps the hint
             // visible beside it.
-            Text(ch.name, color = Fg, fontSize = 14.sp, maxLines = 1,
+            Text(ch.name, color = textMain, fontSize = 14.sp, maxLines = 1,
                 overflow = TextOverflow.Ellipsis, modifier = Modifier.weight(1f))
-            Text(t("wieder einblenden"), color = Accent, fontSize = 12.sp)
+            Text(t("wieder einblenden"), color = gold, fontSize = 12.sp)
         }
         Spacer(Modifier.height(4.dp))
     }
@@ -1294,55 +1276,12 @@ fun HiddenPanel(
       contentPadding = PaddingValues(bottom = 20.dp),
       verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
-      hiddenPanelItems(hiddenChannels, firstFocus, onToggleHidden)
+      hiddenItems(hiddenChannels, firstFocus, onToggleHidden, this)
     }
-    SmallAction("Zurück", onClose)
+    SmallAction(t("Zurück"), onClose)
   }
 }
 
-@OptIn(ExperimentalTvMaterial3Api::class)
-private fun LazyListScope.hiddenPanelItems(
-  list: List<Channel>,
-  firstFocus: FocusRequester,
-  onSelect: (Channel) -> Unit,
-) {
-  // Keys are channel ids, so they must be unique within the list. When one entry is removed, focus
-  // and item state stay with the remaining senders.
-  itemsIndexed(list, key = { _, channel -> channel.id }) { index, channel ->
-    // Jeder Eintrag ist auch per D-Pad/Touch erreichbar; nur der erste
-    // bekommt den gespeicherten Fokus.
-    val mods = if (index == 0) Modifier.focusRequester(firstFocus) else Modifier
-    // focusedScale 1f stops the card from growing, so focus shows only through glow and border.
-    TvCard(
-      onClick = { onSelect(channel) },
-      shape = ClickableSurfaceDefaults.shape(RoundedCornerShape(12.dp)),
-      scale = ClickableSurfaceDefaults.scale(focusedScale = 1f),
-      glow = ClickableSurfaceDefaults.glow(
-        focusedGlow = Glow(
-          elevationColor = accentSoft,
-          elevation = 3.dp,
-        ),
-      ),
-      border = ClickableSurfaceDefaults.border(
-        focusedBorder = Border(
-          border = BorderStroke(1.dp, accent),
-          shape = RoundedCornerShape(12.dp),
-        ),
-      ),
-      modifier = mods.fillMaxWidth(),
-    ) {
-      Row(
-        modifier = Modifier.padding(horizontal = 12.dp, vertical = 10.dp),
-        verticalAlignment = Alignment.CenterVertically,
-      ) {
-        // The weight leaves room for the "einblenden" label, and long names stay on one line.
-        Text(channel.name, fontSize = 13.sp, maxLines = 1,
-          modifier = Modifier.weight(1f))
-        Text(t("einblenden"), color = accent, fontSize = 11.sp)
-      }
-    }
-  }
-}
 
 /**
  * Builds the overlay list for the current section. LIVE and GUIDE share one layout, MOVIES has its
@@ -1353,52 +1292,53 @@ private fun LazyListScope.addOverlayItems(
     allowedCategories: List<Category>,
     mediathek: MediathekListen,
     firstCategory: FocusRequester,
-    onSelectCategory: (Category) -> Unit,
+    onSelectCategory: (String?) -> Unit,
     allowedChannels: List<Channel>,
     liveCounts: Map<String, Int>,
     katMenueAnker: FocusRequester,
-    onCategoryContext: (Category, FocusRequester) -> Unit,
-    letzteKatMenueId: androidx.compose.runtime.MutableState<String?>,
+    onCategoryContext: (Category, String) -> Unit,
+    letzteKatMenueId: MutableState<String?>,
     focusManager: FocusManager,
     zurFilmUebersicht: () -> Unit,
-    filmUebersichtTick: androidx.compose.runtime.MutableIntState,
-    filmRasterOffen: androidx.compose.runtime.MutableState<Boolean>,
-    filmUebersichtFokussiert: androidx.compose.runtime.MutableState<Boolean>,
+    filmUebersichtTick: MutableIntState,
+    filmRasterOffen: MutableState<Boolean>,
+    filmUebersichtFokussiert: MutableState<Boolean>,
     filmAuswahlAktiv: Boolean,
-    onSelectMovieCategory: (Category) -> Unit,
+    onSelectMovieCategory: (String?) -> Unit,
     zurSerienUebersicht: () -> Unit,
-    serienUebersichtTick: androidx.compose.runtime.MutableIntState,
-    serienRasterOffen: androidx.compose.runtime.MutableState<Boolean>,
-    serienUebersichtFokussiert: androidx.compose.runtime.MutableState<Boolean>,
+    serienUebersichtTick: MutableIntState,
+    serienRasterOffen: MutableState<Boolean>,
+    serienUebersichtFokussiert: MutableState<Boolean>,
     serienAuswahlAktiv: Boolean,
-    onSelectSeriesCategory: (Category) -> Unit,
+    onSelectSeriesCategory: (String?) -> Unit,
 ) {
     when (state.section) {
         Section.LIVE, Section.GUIDE -> {
-            item { liveHeaderItem(state, firstCategory, onSelectCategory) }
+            item { FavoritesCatRow(state, firstCategory, onSelectCategory) }
             // "Letzte Sender" nur dann, wenn es überhaupt etwas gibt.
             if (state.recentChannels.isNotEmpty()) {
-                item { recentChannelsItem(state, firstCategory, onSelectCategory) }
+                item { RecentCatRow(state, firstCategory, onSelectCategory) }
             }
-            item { allowedChannelsItem(allowedChannels, state, firstCategory, onSelectCategory) }
-            // Category ids serve as lazy-list keys, so they must be unique within
-            // allowedCategories; duplicate keys make the lazy list throw.
-            items(allowedCategories, key = { it.id }) { category ->
-                liveCategoryRowItem(
-                    category, liveCounts, state, katMenueAnker,
-                    firstCategory, onCategoryContext, onSelectCategory, letzteKatMenueId
-                )
+            item { AllChannelsCatRow(allowedChannels, state, firstCategory, onSelectCategory) }
+            // Category keys must be unique within allowedCategories; duplicate keys make the lazy
+            // list throw.
+            val zeile = OverlayLiveCategoryItem(
+                allowedCategories, liveCounts, state, katMenueAnker,
+                firstCategory, onCategoryContext, onSelectCategory, letzteKatMenueId
+            )
+            items(allowedCategories.size, key = OverlayLiveCategoryKey(::categoryKey, allowedCategories)) { i ->
+                zeile(this, i)
             }
         }
 
-        Section.SEARCH -> item { searchListingItem() }
+        Section.SEARCH -> item(content = ComposableSingletonsOverlay.lambdaMinus1140859043)
 
         Section.MOVIES -> {
             // The overview row only exists when mediathekReihen is on. Its fixed key keeps its
             // identity stable while the optional rows below it come and go.
             if (state.mediathekReihen)
                 item(key = "film-uebersicht") {
-                    filmOverviewItem(
+                    FilmOverviewItem(
                         focusManager, mediathek, firstCategory,
                         zurFilmUebersicht, filmUebersichtTick,
                         filmRasterOffen, filmUebersichtFokussiert
@@ -1407,31 +1347,28 @@ private fun LazyListScope.addOverlayItems(
             // Nur zeigen, was etwas enthält.
             mediathek.weiterFilme.takeIf { it > 0 }?.let { n ->
                 item {
-                    continueFilmsItem(n, filmAuswahlAktiv, state, firstCategory, onSelectMovieCategory)
+                    FilmCatRow(t("Weiterschauen"), n, MT_CONTINUE_ID, filmAuswahlAktiv, state, firstCategory, onSelectMovieCategory)
                 }
             }
             mediathek.gemerktFilme.takeIf { it > 0 }?.let { n ->
                 item {
-                    watchFilmsItem(n, filmAuswahlAktiv, state, firstCategory, onSelectMovieCategory)
+                    FilmCatRow(t("Merkliste"), n, MT_WATCHLIST_ID, filmAuswahlAktiv, state, firstCategory, onSelectMovieCategory)
                 }
             }
-            // The selector and sort rows are always added, even when filmKategorien is empty.
+            // The new and all rows are always added, even when filmKategorien is empty; like the
+            // series, "Neu" counts at most 200 titles.
             item {
-                filmSelectorItem(
-                    mediathek, filmAuswahlAktiv, state, firstCategory, onSelectMovieCategory
-                )
+                FilmCatRow(t("Neu"), mediathek.filmeGesamt.coerceAtMost(200), MT_NEW_ID, filmAuswahlAktiv, state, firstCategory, onSelectMovieCategory)
             }
             item {
-                filmSortItem(
-                    mediathek, filmAuswahlAktiv, state, firstCategory, onSelectMovieCategory
-                )
+                FilmCatRow(t("Alle Filme"), mediathek.filmeGesamt, null, filmAuswahlAktiv, state, firstCategory, onSelectMovieCategory)
             }
-            items(mediathek.filmKategorien, key = { filmCategoryKey(it) }) { category ->
-                filmCategoryRowItem(
-                    category,
-                    mediathek, filmAuswahlAktiv, state, katMenueAnker, firstCategory,
-                    onCategoryContext, onSelectMovieCategory, letzteKatMenueId
-                )
+            val zeile = OverlayCategoryItem(
+                mediathek.filmKategorien, mediathek, filmAuswahlAktiv, state, katMenueAnker, firstCategory,
+                onCategoryContext, onSelectMovieCategory, letzteKatMenueId
+            )
+            items(mediathek.filmKategorien.size, key = OverlayCategoryKey(::filmCategoryKey, mediathek.filmKategorien)) { i ->
+                zeile(this, i)
             }
         }
 
@@ -1440,7 +1377,7 @@ private fun LazyListScope.addOverlayItems(
             // need the same change in the other.
             if (state.mediathekReihen)
                 item(key = "serien-uebersicht") {
-                    seriesOverviewItem(
+                    SeriesOverviewItem(
                         focusManager, mediathek, firstCategory,
                         zurSerienUebersicht, serienUebersichtTick,
                         serienRasterOffen, serienUebersichtFokussiert
@@ -1448,34 +1385,73 @@ private fun LazyListScope.addOverlayItems(
                 }
             mediathek.weiterSerien.takeIf { it > 0 }?.let { n ->
                 item {
-                    continueSeriesItem(n, serienAuswahlAktiv, state, firstCategory, onSelectSeriesCategory)
+                    SeriesContinueItem(n, serienAuswahlAktiv, state, firstCategory, onSelectSeriesCategory)
                 }
             }
             mediathek.gemerktSerien.takeIf { it > 0 }?.let { n ->
                 item {
-                    watchSeriesItem(n, serienAuswahlAktiv, state, firstCategory, onSelectSeriesCategory)
+                    SeriesWatchlistItem(n, serienAuswahlAktiv, state, firstCategory, onSelectSeriesCategory)
                 }
             }
             item {
-                seriesSelectorItem(
-                    mediathek, serienAuswahlAktiv, state, firstCategory, onSelectSeriesCategory
-                )
+                SeriesNewItem(mediathek, serienAuswahlAktiv, state, firstCategory, onSelectSeriesCategory)
             }
             item {
-                seriesFilterItem(
-                    mediathek, serienAuswahlAktiv, state, firstCategory, onSelectSeriesCategory
-                )
+                SeriesAllItem(mediathek, serienAuswahlAktiv, state, firstCategory, onSelectSeriesCategory)
             }
-            items(mediathek.serienKategorien, key = { seriesCategoryKey(it) }) { category ->
-                seriesCategoryRowItem(
-                    category,
-                    mediathek, serienAuswahlAktiv, state, katMenueAnker, firstCategory,
-                    onCategoryContext, onSelectSeriesCategory, letzteKatMenueId
-                )
+            val zeile = OverlaySeriesCategoryItem(
+                mediathek.serienKategorien, mediathek, serienAuswahlAktiv, state, katMenueAnker, firstCategory,
+                onCategoryContext, onSelectSeriesCategory, letzteKatMenueId
+            )
+            items(mediathek.serienKategorien.size, key = OverlayLiveCategoryKey(::StableKey, mediathek.serienKategorien)) { i ->
+                zeile(this, i)
             }
         }
     }
 }
+
+// Kategoriezeilen der Filmübersicht, wie die der Serien (SeriesOverviewItem und folgende).
+@Composable
+private fun FilmOverviewItem(
+    focusManager: FocusManager,
+    mediathek: MediathekListen,
+    firstCategoryFocus: FocusRequester,
+    onOpenFilmOverview: () -> Unit,
+    filmOverviewTickState: MutableIntState,
+    filmGridOpenState: MutableState<Boolean>,
+    filmOverviewFocusedState: MutableState<Boolean>,
+) {
+    val filmGridOpen = getFilmRasterOffen(filmGridOpenState)
+    LaunchedEffect(getFilmUebersichtTick(filmOverviewTickState), filmGridOpen) {
+        firstCategoryFocus(focusManager, filmOverviewTickState, filmGridOpenState, filmOverviewFocusedState, firstCategoryFocus)
+    }
+    CatRow(
+        title = t("Übersicht · Reihen"),
+        count = mediathek.filmReihen.anzahl,
+        selected = !filmGridOpen,
+        focusRequester = if (filmGridOpen) null else firstCategoryFocus,
+        modifier = Modifier.onFocusEvent { onFilmUebersichtFocusChanged(filmOverviewFocusedState, it) },
+    ) {
+        onOpenFilmOverview()
+    }
+}
+
+@Composable
+private fun FilmCatRow(
+    title: String,
+    count: Int,
+    id: String?,
+    filmAuswahlAktiv: Boolean,
+    state: UiState,
+    firstCategoryFocus: FocusRequester,
+    selectMovieCategory: (String?) -> Unit,
+) {
+    val gewaehlt = filmAuswahlAktiv && state.selectedMovieCategoryId == id
+    CatRow(title, count, gewaehlt, if (gewaehlt) firstCategoryFocus else null) { selectMovieCategory(id) }
+}
+
+// Listen-Schlüssel der Filmkategorien.
+private fun filmCategoryKey(category: Category): Any = "f${category.id}"
 
 private fun onContentFocusChanged(contentFocused: MutableState<Boolean>, it: FocusState) {
     // hasFocus is also true when a child holds focus, so the flag stays set while focus moves
@@ -1511,12 +1487,13 @@ private fun LazyListScope.addChannelRows(
     schmal: Boolean,
     infoChannelId: MutableState<String?>,
 ) {
+    val zeile = OverlayChannelItem(
+        visible, restoreId, rowFocus, state, now, liveFocus,
+        onPlay, onContext, schmal, infoChannelId
+    )
     // The shared contentType lets composition be reused between channel rows as they scroll.
-    items(visible, key = { it.id }, contentType = { "sender" }) { channel ->
-        channelRowItem(
-            channel, restoreId, rowFocus, state, now, liveFocus,
-            onPlay, onContext, schmal, infoChannelId
-        )
+    items(visible.size, key = { visible[it].id }, contentType = { "sender" }) { i ->
+        zeile(this, i)
     }
 }
 
@@ -1583,7 +1560,7 @@ private fun movieItemKey(it: Movie): String = it.id
 
 private fun movieListKey(it: Movie): String = it.id
 
-private fun onRasterFocusChanged(rasterFokus: Array<Boolean>, it: FocusState) {
+private fun onRasterFocusChanged(rasterFokus: Array<Boolean?>, it: FocusState) {
     rasterFokus[0] = it.hasFocus
 }
 
@@ -1640,7 +1617,7 @@ private fun filmContentType(it: Int): Any = "film"
 
 @Composable
 private fun MovieGridItem(
-    films: Seitenliste,
+    films: Seitenliste<Movie>,
     onBraucheFilmSeite: (Int) -> Unit,
     state: UiState,
     restoreMovieId: String?,
@@ -1672,7 +1649,7 @@ private fun MovieGridItem(
         val onClick = remember(films, onBraucheFilmSeite, i) {
             { onBraucheFilmSeite(films.seiteVon(i)) }
         }
-        PlatzhalterKachel(onClick = onClick)
+        PlatzhalterKachel(onClick)
     } else {
         val watched = film.id == state.currentMovie?.id
         val progress = state.playbackProgress[movieProgressKey(film.id)]
@@ -1705,17 +1682,17 @@ private fun MovieGridItem(
         val onLongClick = remember(film) { { movieDetail.value = film } }
         MovieGridCard(
             movie = film,
-            watched = watched,
+            playing = watched,
             progress = progress,
             focusRequester = requester,
             onFocus = onFocus,
-            onLongClick = onLongClick,
+            onClick = onLongClick,
         )
     }
     spurZu()
 }
 private fun LazyGridScope.MovieGridItems(
-    films: Seitenliste,
+    films: Seitenliste<Movie>,
     onBraucheFilmSeite: (Int) -> Unit,
     state: UiState,
     restoreMovieId: String?,
@@ -1766,7 +1743,7 @@ private fun MovieGridCell(
     moviePosterFocus: FocusRequester,
     movieFocus: Array<String?>,
     filmFokusReihe: Array<String?>,
-    filmReihen: Reihen,
+    filmReihen: Reihen<Movie>,
     reihenFokus: ReihenFokus,
     actions: BrowseActions,
     previewJob: Array<Job?>,
@@ -1815,12 +1792,206 @@ private fun MovieGridCell(
     val onLongClick = remember(film) { { movieDetail.value = film } }
     MovieGridCard(
         movie = film,
-        watched = watched,
+        playing = watched,
         progress = progress,
         focusRequester = requester,
-        getUsePreview = true,
+        reihenkachel = true,
         modifier = categoryModifier,
         onFocus = onFocus,
-        onLongClick = onLongClick,
+        onClick = onLongClick,
     )
+}
+
+/**
+ * Zeile der Senderliste: Nummer, Logo, Name (Favorit mit Stern) und – außer im schmalen
+ * Layout – die laufende Sendung mit Fortschritt. Bekommt die Zeile den Fokus, meldet sie
+ * das über [onInfo]. [now] in Sekunden.
+ */
+@Composable
+fun ChannelRow(
+    channel: Channel,
+    rowFocus: FocusRequester?,
+    isFav: Boolean,
+    isPlaying: Boolean,
+    epg: List<EpgEntry>?,
+    now: Long,
+    onInfo: () -> Unit,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+    schmal: Boolean,
+) {
+    val laeuft = epg?.firstOrNull { it.isRunningAt(now) }
+    FocusItem(
+        onClick = onClick,
+        modifier = Modifier.fillMaxWidth(),
+        onLongClick = onLongClick,
+        focusRequester = rowFocus,
+        selected = isPlaying,
+        corner = 7,
+    ) { focused ->
+        LaunchedEffect(focused) { channelRowFocusEffect(focused, onInfo) }
+        Row(
+            Modifier.height(if (LocalGeraeteart.current.beruehrung) 56.dp else 46.dp).padding(horizontal = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                if (channel.number > 0) "${channel.number}" else "",
+                Modifier.width(34.dp), color = if (focused) ink else textMuted, fontSize = 11.sp, maxLines = 1,
+            )
+            Box(
+                Modifier.size(40.dp, 28.dp).clip(RoundedCornerShape(4.dp)).background(posterGrund),
+                contentAlignment = Alignment.Center,
+            ) {
+                if (!channel.icon.isNullOrBlank()) {
+                    AsyncImage(
+                        model = channel.icon, contentDescription = null,
+                        modifier = Modifier.fillMaxSize().padding(3.dp), contentScale = ContentScale.Fit,
+                    )
+                }
+            }
+            Spacer(Modifier.width(10.dp))
+            Column(Modifier.weight(1f)) {
+                Text(
+                    (if (isFav) "★ " else "") + channel.name,
+                    color = if (focused) ink else textMain, fontSize = 13.sp,
+                    fontWeight = if (isPlaying) FontWeight.SemiBold else FontWeight.Normal,
+                    maxLines = 1, overflow = TextOverflow.Ellipsis,
+                )
+                if (!schmal && laeuft != null) {
+                    Text(
+                        laeuft.titelMitFolge, color = if (focused) ink else textMuted, fontSize = 11.sp,
+                        maxLines = 1, overflow = TextOverflow.Ellipsis,
+                    )
+                    Box(
+                        Modifier.padding(top = 3.dp).fillMaxWidth().height(2.dp)
+                            .background((if (focused) ink else textMuted).copy(alpha = 0.25f)),
+                    ) {
+                        Box(
+                            Modifier.fillMaxWidth(laeuft.progressAt(now)).height(2.dp)
+                                .background(if (focused) ink else gold),
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Kachel im Schnellzugriff: Logo, Titel und Unterzeile. Jeder Fokus meldet sich über
+ * [onInteract].
+ */
+@Composable
+fun QuickTile(
+    title: String,
+    subtitle: String,
+    iconUrl: String?,
+    focusRequester: FocusRequester?,
+    onClick: () -> Unit,
+    onInteract: () -> Unit,
+) {
+    FocusItem(
+        onClick = onClick,
+        modifier = Modifier.width(150.dp),
+        focusRequester = focusRequester,
+        corner = 7,
+    ) { focused ->
+        LaunchedEffect(focused) { if (focused) onInteract() }
+        Row(Modifier.padding(6.dp), verticalAlignment = Alignment.CenterVertically) {
+            Box(
+                Modifier.size(36.dp, 26.dp).clip(RoundedCornerShape(4.dp)).background(posterGrund),
+                contentAlignment = Alignment.Center,
+            ) {
+                if (!iconUrl.isNullOrBlank()) {
+                    AsyncImage(
+                        model = iconUrl, contentDescription = null,
+                        modifier = Modifier.fillMaxSize().padding(2.dp), contentScale = ContentScale.Fit,
+                    )
+                }
+            }
+            Spacer(Modifier.width(8.dp))
+            Column {
+                Text(title, color = if (focused) ink else textMain, fontSize = 12.sp,
+                    maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(subtitle, color = if (focused) ink else textMuted, fontSize = 10.5.sp,
+                    maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+        }
+    }
+}
+
+/** Senderkachel der Suchtreffer: Logo-Feld und Name; der laufende Sender ist ausgewählt. */
+@Composable
+fun ChannelTile(channel: Channel, selected: Boolean, onClick: () -> Unit) {
+    FocusItem(
+        onClick = onClick,
+        modifier = Modifier.fillMaxWidth().semantics { contentDescription = channel.name },
+        selected = selected,
+        corner = 7,
+    ) { focused ->
+        Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Box(
+                Modifier.size(54.dp, 36.dp).clip(RoundedCornerShape(5.dp)).background(posterGrund),
+                contentAlignment = Alignment.Center,
+            ) {
+                // A blank icon string is treated like a missing one and falls back to the text.
+                if (!channel.icon.isNullOrBlank()) {
+                    AsyncImage(
+                        model = channel.icon, contentDescription = null,
+                        modifier = Modifier.fillMaxSize().padding(4.dp), contentScale = ContentScale.Fit,
+                    )
+                } else {
+                    Text(if (channel.number > 0) channel.number.toString() else "TV",
+                        color = textMuted, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
+                }
+            }
+            Spacer(Modifier.width(10.dp))
+            Text(channel.name, color = if (focused) ink else textMain, fontSize = 13.sp,
+                maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+    }
+}
+
+/** Plakat-Kachel der Suchtreffer (Film oder Serie). */
+@Composable
+fun PosterTile(
+    title: String,
+    sub: String,
+    imageUrl: String?,
+    focusRequester: FocusRequester? = null,
+    onClick: () -> Unit,
+) {
+    FocusItem(
+        onClick = onClick,
+        modifier = Modifier.width(120.dp).semantics { contentDescription = title },
+        focusRequester = focusRequester,
+        corner = 7,
+    ) { focused ->
+        Column(Modifier.padding(4.dp)) {
+            Box(
+                Modifier.fillMaxWidth().aspectRatio(0.68f).clip(RoundedCornerShape(6.dp)).background(posterGrund),
+                contentAlignment = Alignment.Center,
+            ) {
+                if (!imageUrl.isNullOrBlank()) {
+                    AsyncImage(
+                        model = imageUrl, contentDescription = null,
+                        modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop,
+                    )
+                }
+            }
+            Text(title, color = if (focused) ink else textMain, fontSize = 11.5.sp, maxLines = 1,
+                overflow = TextOverflow.Ellipsis, modifier = Modifier.padding(top = 4.dp))
+            Text(sub, color = if (focused) ink else textMuted, fontSize = 10.sp, maxLines = 1)
+        }
+    }
+}
+
+/** Kopf einer Gruppe (Suchtreffer, Spuren): Bezeichnung und Anzahl. */
+@Composable
+fun ResultHeader(label: String, count: Int) {
+    Row(Modifier.fillMaxWidth().padding(start = 6.dp, top = 10.dp, bottom = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(label.uppercase(), color = goldLight, fontSize = 11.sp, fontWeight = FontWeight.SemiBold, letterSpacing = 1.sp)
+        Spacer(Modifier.width(8.dp))
+        Text("$count", color = textMuted, fontSize = 11.sp)
+    }
 }

@@ -19,45 +19,34 @@ class OverlayCategoryItem(
     private val state: UiState,
     private val katMenueAnker: FocusRequester,
     private val firstCategory: FocusRequester,
-    private val onCategoryContext: (String, String) -> Unit,
-    private val onSelectMovieCategory: (Category) -> Unit,
+    private val onCategoryContext: (Category, String) -> Unit,
+    private val onSelectMovieCategory: (String?) -> Unit,
     private val letzteKatMenueId: MutableState<String?>
 ) {
     @Composable
-    fun LazyItemScope.Content(index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val cat = items[index]
         val name = cat.name
         // Categories missing from filmZaehler show a count of zero.
         val zaehl  = mediathek.filmZaehler[cat.id] ?: 0
         // Highlighted only while film selection is active and this is the selected category.
         val aktiv  = filmAuswahlAktiv && state.selectedMovieCategoryId == cat.id
-        val anker  = katAnker(
-            katId            = cat.id,
-            letzteKatMenueId = letzteKatMenueId.value,
-            ankerIntern      = katMenueAnker,
-            aktiv            = aktiv,
-            firstItem        = firstCategory
-        )
+        val anker  = katAnker(cat.id, letzteKatMenueId.value, katMenueAnker, aktiv, firstCategory)
         // Remember the last category whose context menu was opened, so focus can return to it
         val onContextClick: () -> Unit = remember(cat, onCategoryContext) {
-            {
-                // The id is stored before the callback runs, so it is already set when the
-                // callback's code reads it.
-                letzteKatMenueId.value = cat.id
-                onCategoryContext(cat.id, cat.name)
-            }
+            MovieCategoryContextAction(cat, onCategoryContext, letzteKatMenueId)
         }
         // Keyed on callback and category, so recompositions reuse one lambda until either changes.
         val onSelectClick: () -> Unit = remember(onSelectMovieCategory, cat) {
-            { onSelectMovieCategory(cat) }
+            MovieCategorySelectAction(onSelectMovieCategory, cat)
         }
         CatRow(
-            label           = name,
-            movieCount      = zaehl,
-            machInsContent  = aktiv,
+            title           = name,
+            count           = zaehl,
+            selected        = aktiv,
             focusRequester  = anker,
-            onContext        = onContextClick,
-            onClick          = onSelectClick
+            onLongClick     = onContextClick,
+            onClick         = onSelectClick
         )
     }
 }

@@ -24,23 +24,13 @@ class OverlayChannelItem(
     private val infoChannelId: MutableState<String?>
 ) {
     @Composable
-    fun LazyItemScope.Content(index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val ch = items[index]
         // Keep the focused channel id so focus can be restored after the info view closes
-        val onInfo: () -> Unit = remember(liveFocus, ch) {
-            {
-                // Only slot 0 is used; the array is shared by reference, so the caller sees this
-                // id.
-                liveFocus[0] = ch.id
-                infoChannelId.value = ch.id
-            }
-        }
-        val onClick: () -> Unit = remember(onPlay, ch) {
-            { onPlay(ch) }
-        }
-        val onLongClick: () -> Unit = remember(onContext, ch) {
-            { onContext(ch) }
-        }
+        // Only slot 0 is used; the array is shared by reference, so the caller sees this id.
+        val onInfo: () -> Unit = remember(liveFocus, ch) { ChannelSelectAction(liveFocus, ch, infoChannelId) }
+        val onClick: () -> Unit = remember(onPlay, ch) { PlayChannelAction(onPlay, ch) }
+        val onLongClick: () -> Unit = remember(onContext, ch) { ChannelContextAction(onContext, ch) }
         ChannelRow(
             channel     = ch,
             rowFocus    = if (ch.id == restoreId) rowFocus else null,

@@ -15,30 +15,30 @@ class OverlayLiveCategoryItem(
     private val state: UiState,
     private val katMenueAnker: FocusRequester,
     private val firstCategory: FocusRequester,
-    private val onCategoryContext: (Category, MutableState<String?>) -> Unit,
-    private val onSelectCategory: (Category) -> Unit,
+    private val onCategoryContext: (Category, String) -> Unit,
+    private val onSelectCategory: (String?) -> Unit,
     private val letzteKatMenueId: MutableState<String?>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Indexes into items, so items must be the list whose size the lazy list was given, or
         // this throws.
         val cat = items[index]
         // Highlight and anchor follow selectedCategoryId alone, with no active-flag check as in
         // the series list. Categories missing from liveCounts show a count of 0.
         CatRow(
-            name = cat.name,
+            title = cat.name,
             count = liveCounts[cat.id] ?: 0,
             selected = state.selectedCategoryId == cat.id,
-            anchor = katAnker(
+            focusRequester = katAnker(
                 cat.id,
                 letzteKatMenueId.value,
                 katMenueAnker,
                 state.selectedCategoryId == cat.id,
                 firstCategory
             ),
-            onContext = remember(cat, onCategoryContext) { { onCategoryContext(cat, letzteKatMenueId) } },
-            onSelect = remember(onSelectCategory, cat) { { onSelectCategory(cat) } }
+            onLongClick = remember(cat, onCategoryContext) { LiveCategoryContextAction(cat, onCategoryContext, letzteKatMenueId) },
+            onClick = remember(onSelectCategory, cat) { LiveCategorySelectAction(onSelectCategory, cat) }
         )
     }
 }

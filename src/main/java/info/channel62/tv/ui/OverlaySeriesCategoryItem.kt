@@ -17,12 +17,12 @@ class OverlaySeriesCategoryItem(
     private val state: UiState,
     private val katMenueAnker: FocusRequester,
     private val firstCategory: FocusRequester,
-    private val onCategoryContext: (Category, MutableState<String?>) -> Unit,
-    private val onSelectSeriesCategory: (Category) -> Unit,
+    private val onCategoryContext: (Category, String) -> Unit,
+    private val onSelectSeriesCategory: (String?) -> Unit,
     private val letzteKatMenueId: MutableState<String?>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Indexes into items, so items must be the list whose size the lazy list was given, or
         // this throws.
         val cat = items[index]
@@ -30,18 +30,18 @@ class OverlaySeriesCategoryItem(
         // gets the same condition, so highlight and anchor match. Categories missing from
         // serienZaehler show a count of 0.
         CatRow(
-            name = cat.name,
+            title = cat.name,
             count = mediathek.serienZaehler[cat.id] ?: 0,
             selected = serienAuswahlAktiv && state.selectedSeriesCategoryId == cat.id,
-            anchor = katAnker(
+            focusRequester = katAnker(
                 cat.id,
                 letzteKatMenueId.value,
                 katMenueAnker,
                 serienAuswahlAktiv && state.selectedSeriesCategoryId == cat.id,
                 firstCategory
             ),
-            onContext = remember(cat, onCategoryContext) { { onCategoryContext(cat, letzteKatMenueId) } },
-            onSelect = remember(onSelectSeriesCategory, cat) { { onSelectSeriesCategory(cat) } }
+            onLongClick = remember(cat, onCategoryContext) { SeriesCategoryContextAction(cat, onCategoryContext, letzteKatMenueId) },
+            onClick = remember(onSelectSeriesCategory, cat) { SeriesCategorySelectAction(onSelectSeriesCategory, cat) }
         )
     }
 }

@@ -15,9 +15,9 @@ class QuickBarItemContent(
     private val onPlay: (Channel) -> Unit,
     private val onInteract: () -> Unit,
     private val now: Long,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val ch = items[index]
         // The first programme running at now wins; without one, the number is shown, or an empty
         // string when number is zero or less.

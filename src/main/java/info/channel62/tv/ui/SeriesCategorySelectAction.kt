@@ -2,8 +2,8 @@ package info.channel62.tv.ui
 
 import info.channel62.tv.data.Category
 
-private class SeriesCategorySelectAction(
-    private val onSelectSeriesCategory: (String) -> Unit,
+internal class SeriesCategorySelectAction(
+    private val onSelectSeriesCategory: (String?) -> Unit,
     private val cat: Category,
 ) : () -> Unit {
   override fun invoke() {
