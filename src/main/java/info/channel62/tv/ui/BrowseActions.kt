@@ -113,4 +113,5 @@ class BrowseActions(
     val onDismissAnnouncement: () -> Unit,
     val onDismissError: () -> Unit = {},
     val onMultiview: (() -> Unit)? = null,
+    val onOpenSupport: () -> Unit = {},
 )

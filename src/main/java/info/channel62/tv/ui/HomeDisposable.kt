@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 /** Entfernt den Beobachter beim Aufräumen wieder vom Lebenszyklus des Besitzers. */
-private class HomeDisposable(
+internal class HomeDisposable(
     private val owner: LifecycleOwner,
     private val observer: LifecycleEventObserver,
 ) : DisposableEffectResult {

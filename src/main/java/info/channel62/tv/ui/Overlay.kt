@@ -1,14 +1,17 @@
 package info.channel62.tv.ui
 
+import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -22,17 +25,21 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -43,13 +50,17 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
@@ -71,6 +82,7 @@ import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
@@ -108,6 +120,596 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+
+
+/**
+ * Die Einblendung über dem Bild: Leiste links (Bereiche, Einstellungen, Beenden), daneben die
+ * Kategorien des Bereichs und rechts sein Inhalt – Senderliste (LIVE), Programmraster (GUIDE),
+ * Filme und Serien, „Meine Liste" (LISTE) oder die Suche. [now] in Sekunden.
+ *
+ * Zurück geht zuerst an die Einblendung selbst (Panels, Details, Raster, Kategorien); was sie
+ * nicht verbraucht, reicht sie an [onZurueck] weiter.
+ */
+@Composable
+fun Overlay(
+    state: UiState,
+    actions: BrowseActions,
+    now: Long,
+    homeMode: Boolean,
+    performanceMode: Boolean,
+    vorschau: Boolean,
+    spuren: Spurliste,
+    showTracks: MutableState<Boolean>,
+    onSelectTrack: (Spurgruppe, Int) -> Unit,
+    onDisableText: () -> Unit,
+    catScroll: MutableMap<Section, Pair<Int, Int>>,
+    onProgramme: (Channel, EpgEntry) -> Unit,
+    onAskExit: () -> Unit,
+    onVollbild: () -> Unit,
+    onZurueck: () -> Unit,
+) {
+    val geraeteart = LocalGeraeteart.current
+    val focusManager = LocalFocusManager.current
+    val scope = rememberCoroutineScope()
+
+    val railFocus = remember { FocusRequester() }
+    val firstCategory = remember { FocusRequester() }
+    val katRueckfall = remember { FocusRequester() }
+    val katMenueAnker = remember { FocusRequester() }
+    val contentFocus = remember { FocusRequester() }
+    val rowFocus = remember { FocusRequester() }
+
+    val letzteKatMenueId = remember { mutableStateOf<String?>(null) }
+    val catsFocused = remember { mutableStateOf(false) }
+    val railFokusDa = remember { mutableStateOf(false) }
+    val katFokusTick = remember { mutableIntStateOf(0) }
+    val liveRestoreTick = remember { mutableIntStateOf(0) }
+    val showHidden = remember { mutableStateOf(false) }
+    val movieDetail = remember { mutableStateOf<Movie?>(null) }
+    val filmRasterOffen = remember { mutableStateOf(false) }
+    val serienRasterOffen = remember { mutableStateOf(false) }
+    val filmUebersichtTick = remember { mutableIntStateOf(0) }
+    val serienUebersichtTick = remember { mutableIntStateOf(0) }
+    val filmUebersichtFokussiert = remember { mutableStateOf(false) }
+    val serienUebersichtFokussiert = remember { mutableStateOf(false) }
+    val catsVisible = remember { mutableStateOf(true) }
+    val typing = remember { mutableStateOf(false) }
+    val liveFocus = remember { arrayOfNulls<String>(1) }
+    val infoChannelId = remember { mutableStateOf<String?>(null) }
+
+    // Ein offenes Menü oder ein Dialog fängt Zurück selbst; am Touch gibt es keinen Sprung in
+    // die Kategorien.
+    val menueOffen = state.contextChannel != null || state.contextCategory != null ||
+        state.sortiermodus != null || state.sichtbarkeitBereich != null || state.archivSender != null
+    val navFest = geraeteart.beruehrung
+    val section = state.section
+    val mitKategorien = section != Section.LISTE && !showTracks.value && !showHidden.value
+    val filmAuswahlAktiv = !state.mediathekReihen || getFilmRasterOffen(filmRasterOffen)
+    val serienAuswahlAktiv = !state.mediathekReihen || getSerienRasterOffen(serienRasterOffen)
+    val zurFilmUebersicht = { onFilmRasterClose(actions, filmRasterOffen, filmUebersichtTick) }
+    val zurSerienUebersicht = { onSerienRasterClose(actions, serienRasterOffen, serienUebersichtTick) }
+
+    ZurueckHandler {
+        when {
+            getShowTracks(showTracks) -> setShowTracks(showTracks, false)
+            getShowHidden(showHidden) -> setShowHidden(showHidden, false)
+            handleOverlayBack(
+                state, zurFilmUebersicht, zurSerienUebersicht, navFest, menueOffen, typing.value,
+                railVisible = true, catsVisible = catsVisible.value, onShowCats = { catsVisible.value = true },
+                movieDetail, filmRasterOffen, serienRasterOffen, catsFocused, railFokusDa, katFokusTick,
+            ) -> Unit
+            else -> onZurueck()
+        }
+    }
+
+    // Kategorienliste je Bereich an der zuletzt gesehenen Stelle.
+    val katStart = catScroll[section] ?: (0 to 0)
+    val catList = remember(section) { LazyListState(katStart.first, katStart.second) }
+    LaunchedEffect(catList) {
+        snapshotFlow { catList.firstVisibleItemIndex to catList.firstVisibleItemScrollOffset }
+            .collect(CategoryScrollCollector(catScroll, state))
+    }
+    // Jeder Tick holt den Fokus auf die gewählte Kategorie, sonst auf die erste sichtbare.
+    LaunchedEffect(getKatFokusTick(katFokusTick)) {
+        if (getKatFokusTick(katFokusTick) > 0) {
+            withFrameNanos { }
+            kategorienFokus(firstCategory, katRueckfall, catList, scope)
+        }
+    }
+    // Beim Öffnen und bei jedem Bereichswechsel: Fokus in den Inhalt bzw. auf die Kategorien.
+    LaunchedEffect(section) {
+        withFrameNanos { }
+        withFrameNanos { }
+        when (section) {
+            Section.LIVE -> setLiveRestoreTick(liveRestoreTick, getLiveRestoreTick(liveRestoreTick) + 1)
+            Section.GUIDE, Section.LISTE -> runCatching { contentFocus.requestFocus() }
+            else -> setKatFokusTick(katFokusTick, getKatFokusTick(katFokusTick) + 1)
+        }
+    }
+
+    BoxWithConstraints(
+        Modifier.fillMaxSize()
+            .background(ink.copy(alpha = if (vorschau && section == Section.LIVE) 0.55f else 0.94f))
+            .drawBehind { drawOverlayGrid(false, performanceMode, vorschau, this) },
+    ) {
+        val schmal = maxWidth < 900.dp
+        val railWidth = animateDpAsState(if (getRailFokusDa(railFokusDa)) 196.dp else 56.dp)
+        Row(Modifier.fillMaxSize()) {
+            // ---- Leiste ----
+            Column(
+                Modifier.width(getRailWidth(railWidth)).fillMaxHeight().background(inkSoft.copy(alpha = 0.9f))
+                    .padding(horizontal = 6.dp, vertical = 14.dp)
+                    .onFocusChanged { onRailFocusChanged(railFokusDa, it) }
+                    .focusGroup(),
+            ) {
+                val expanded = getRailFokusDa(railFokusDa)
+                Markenkopf(expanded, state.daysLeft, now)
+                val bereich = { s: Section -> setShowTracks(showTracks, false); setShowHidden(showHidden, false); actions.onSelectSection(s) }
+                RailItem(t("Suche"), RailIcon.SEARCH, section == Section.SEARCH, expanded, null) { bereich(Section.SEARCH) }
+                RailItem(t("Meine Liste"), RailIcon.HERZ, section == Section.LISTE, expanded, null) { bereich(Section.LISTE) }
+                RailItem(t("Live-TV"), RailIcon.TV, section == Section.LIVE, expanded, railFocus) { bereich(Section.LIVE) }
+                RailItem(t("Programm"), RailIcon.RASTER, section == Section.GUIDE, expanded, null) { bereich(Section.GUIDE) }
+                RailItem(t("Filme"), RailIcon.FILM, section == Section.MOVIES, expanded, null) { bereich(Section.MOVIES) }
+                RailItem(t("Serien"), RailIcon.STACK, section == Section.SERIES, expanded, null) { bereich(Section.SERIES) }
+                actions.onMultiview?.let { starten ->
+                    RailItem(t("Multiview"), RailIcon.KACHELN, false, expanded, null) {
+                        onStartenClick(starten, showTracks, showHidden)
+                    }
+                }
+                Spacer(Modifier.weight(1f))
+                RailItem(t("Einstellungen"), RailIcon.GEAR, false, expanded, null) {
+                    onSettingsClick(actions.onOpenSettings, showTracks, showHidden)
+                }
+                RailItem(t("Hilfe"), RailIcon.HELP, false, expanded, null) {
+                    onSettingsClick(actions.onOpenSupport, showTracks, showHidden)
+                }
+                // Als Startseite gibt es nichts, wohin die App beendet werden könnte.
+                if (!homeMode) RailItem(t("Beenden"), RailIcon.POWER, false, expanded, null) {
+                    onExitClick(onAskExit, showTracks, showHidden)
+                }
+            }
+            // ---- Kategorien ----
+            if (mitKategorien && catsVisible.value) {
+                LazyColumn(
+                    Modifier.width(if (schmal) 190.dp else 230.dp).fillMaxHeight()
+                        .padding(horizontal = 8.dp, vertical = 14.dp)
+                        .focusRequester(katRueckfall)
+                        .onFocusChanged { onCatsFocusChanged(catsFocused, it) }
+                        .wischtNichtTippen(geraeteart.beruehrung),
+                    state = catList,
+                ) {
+                    addOverlayItems(
+                        state, state.allowedCategories, state.mediathek, firstCategory,
+                        onSelectCategory = actions.onSelectCategory,
+                        allowedChannels = state.allowedChannels,
+                        liveCounts = state.allowedCategories.associate { it.id to state.senderInKategorie(it.id) },
+                        katMenueAnker = katMenueAnker, onCategoryContext = actions.onCategoryContext,
+                        letzteKatMenueId = letzteKatMenueId, focusManager = focusManager,
+                        zurFilmUebersicht = zurFilmUebersicht, filmUebersichtTick = filmUebersichtTick,
+                        filmRasterOffen = filmRasterOffen, filmUebersichtFokussiert = filmUebersichtFokussiert,
+                        filmAuswahlAktiv = filmAuswahlAktiv,
+                        onSelectMovieCategory = { onFilmCategoryTap(state, actions, filmRasterOffen, it) },
+                        zurSerienUebersicht = zurSerienUebersicht, serienUebersichtTick = serienUebersichtTick,
+                        serienRasterOffen = serienRasterOffen, serienUebersichtFokussiert = serienUebersichtFokussiert,
+                        serienAuswahlAktiv = serienAuswahlAktiv,
+                        onSelectSeriesCategory = { onSerienCategoryTap(state, actions, serienRasterOffen, it) },
+                    )
+                    // Ausgeblendete Sender lassen sich hier zurückholen.
+                    val versteckt = state.channels.count { it.id in state.hidden }
+                    if (section == Section.LIVE && versteckt > 0) item {
+                        CatRow(t("Ausgeblendete Sender"), versteckt, false, null) { setShowHidden(showHidden, true) }
+                    }
+                }
+            }
+            // ---- Inhalt ----
+            Column(Modifier.weight(1f).fillMaxHeight().padding(start = 10.dp, top = 14.dp, end = 14.dp)) {
+                when {
+                    getShowTracks(showTracks) -> Column(Modifier.width(420.dp)) {
+                        TrackPanel(spuren, onSelectTrack, onDisableText) { setShowTracks(showTracks, false) }
+                    }
+                    getShowHidden(showHidden) -> Column(Modifier.width(420.dp)) {
+                        HiddenPanel(state, actions.onToggleHidden) { setShowHidden(showHidden, false) }
+                    }
+                    section == Section.LIVE -> LiveInhalt(
+                        state, actions, now, schmal, rowFocus, liveFocus, infoChannelId,
+                        getLiveRestoreTick(liveRestoreTick), showTracks, onVollbild,
+                    )
+                    section == Section.GUIDE -> GuideRaster(
+                        state = state,
+                        channels = StabileListe(state.visibleChannels),
+                        now = now,
+                        focusRequester = contentFocus,
+                        restoreTick = getLiveRestoreTick(liveRestoreTick),
+                        performanceMode = performanceMode,
+                        kompakt = schmal,
+                        onNeedEpgFor = actions.onNeedEpgFor,
+                        onNeedEpgBis = actions.onNeedEpgBis,
+                        onPlay = { actions.onPlay(it); onVollbild() },
+                        onProgramme = onProgramme,
+                        onProgrammeInfo = onProgramme,
+                        onContext = actions.onContext,
+                        onLeaveLeft = {
+                            catsVisible.value = true
+                            handleKatNavigation(navFest, menueOffen, typing.value, catsFocused, katFokusTick)
+                        },
+                        onReturnToPlayer = onVollbild,
+                    )
+                    section == Section.LISTE -> MeineListeBereich(
+                        state, actions, performanceMode, spalten = if (schmal) 4 else 6,
+                        ersteKachel = contentFocus,
+                        film = getMovieDetail(movieDetail),
+                        onFilm = { setMovieDetail(movieDetail, it) },
+                        onPlay = { actions.onPlay(it); onVollbild() },
+                        onPlayMovie = { actions.onPlayMovie(it); onVollbild() },
+                        onPlayMovieFromStart = {
+                            actions.onVerwirfFortschritt(listOf(movieProgressKey(it.id)))
+                            actions.onPlayMovie(it); onVollbild()
+                        },
+                        onRasterFokus = {},
+                        onAlleFavoriten = { actions.onSelectSection(Section.LIVE); actions.onSelectCategory(FAV_ID) },
+                    )
+                    section == Section.SEARCH -> SucheInhalt(state, actions, typing, onProgramme, onVollbild)
+                    section == Section.MOVIES -> FilmeInhalt(
+                        state, actions, performanceMode, schmal, movieDetail, filmRasterOffen, contentFocus, onVollbild,
+                    )
+                    else -> SerienInhalt(
+                        state, actions, performanceMode, schmal, serienRasterOffen, contentFocus, onVollbild,
+                    )
+                }
+            }
+        }
+    }
+}
+
+/** Senderliste des gewählten Bereichs samt Schnellzugriff; ein zweiter Klick auf den laufenden
+ *  Sender schaltet ins Vollbild. */
+@Composable
+private fun LiveInhalt(
+    state: UiState,
+    actions: BrowseActions,
+    now: Long,
+    schmal: Boolean,
+    rowFocus: FocusRequester,
+    liveFocus: Array<String?>,
+    infoChannelId: MutableState<String?>,
+    restoreTick: Int,
+    showTracks: MutableState<Boolean>,
+    onVollbild: () -> Unit,
+) {
+    val geraeteart = LocalGeraeteart.current
+    val liste = state.visibleChannels
+    val restoreId = liveFocus[0] ?: state.currentChannel?.id
+    val senderListe = rememberLazyListState()
+    val onPlay = { ch: Channel -> if (ch.id == state.currentChannel?.id) onVollbild() else actions.onPlay(ch) }
+    // Jeder Tick scrollt zum gemerkten Sender und gibt ihm den Fokus.
+    LaunchedEffect(restoreTick) {
+        if (restoreTick <= 0) return@LaunchedEffect
+        val i = liste.indexOfFirst { it.id == restoreId }
+        if (i >= 0) runCatching { senderListe.scrollToItem(i) }
+        withFrameNanos { }
+        runCatching { if (i >= 0) rowFocus.requestFocus() }
+    }
+    Row(Modifier.fillMaxSize()) {
+        Column(Modifier.width(if (schmal) 340.dp else 460.dp).fillMaxHeight()) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(categoryTitle(state), color = textMain, fontSize = 18.sp, fontFamily = brandHeading,
+                    fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
+                if (state.currentChannel != null || state.currentMovie != null || state.currentEpisode != null) {
+                    SmallAction(t("Ton & Untertitel"), { setShowTracks(showTracks, true) }, Modifier.width(170.dp))
+                }
+            }
+            Text(Bedientexte.senderlisteHinweis(geraeteart), color = textMuted, fontSize = 11.sp,
+                modifier = Modifier.padding(top = 2.dp, bottom = 8.dp))
+            // Schnellzugriff: zuletzt gesehene Sender, solange sie nicht ohnehin die Liste sind.
+            val zuletzt = state.recentChannels
+            if (zuletzt.isNotEmpty() && state.selectedCategoryId != RECENT_ID) {
+                val kachel = QuickBarItemContent(zuletzt, state, onPlay, { liveFocus[0] = null }, now)
+                LazyRow(
+                    Modifier.padding(bottom = 8.dp),
+                    horizontalArrangement = Arrangement.spacedBy(6.dp),
+                ) {
+                    items(zuletzt.size, key = QuickBarItemKey({ "q" + it.id }, zuletzt)) { i -> kachel(this, i) }
+                }
+            }
+            LazyColumn(
+                Modifier.weight(1f).wischtNichtTippen(geraeteart.beruehrung),
+                state = senderListe,
+                contentPadding = PaddingValues(bottom = 20.dp),
+                verticalArrangement = Arrangement.spacedBy(2.dp),
+            ) {
+                if (liste.isEmpty()) item(content = ComposableSingletonsOverlay.lambdaMinus92230818)
+                addChannelRows(
+                    liste, restoreId, rowFocus, state, now, liveFocus, onPlay, actions.onContext, schmal,
+                    infoChannelId,
+                )
+            }
+        }
+        // Programm des fokussierten Senders: laufende und die nächsten Sendungen.
+        val info = infoChannelId.value?.let { id -> liste.firstOrNull { it.id == id } }
+        if (!schmal && info != null) {
+            LaunchedEffect(info.id) { actions.onNeedEpgFor(listOf(info.id)) }
+            Column(Modifier.weight(1f).padding(start = 24.dp, top = 40.dp)) {
+                Text(info.name, color = textMain, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+                val folgen = state.epg[info.id].orEmpty().filter { it.endAt > now }.take(4)
+                if (folgen.isEmpty()) {
+                    Text(Bedientexte.ohneProgramm(kategorieName(state, info)), color = textMuted, fontSize = 12.sp,
+                        modifier = Modifier.padding(top = 6.dp))
+                }
+                folgen.forEach { e ->
+                    Row(Modifier.padding(top = 6.dp)) {
+                        Text(hhmm(e.startAt), color = if (e.isRunningAt(now)) gold else textMuted, fontSize = 12.sp,
+                            modifier = Modifier.width(52.dp))
+                        Text(e.titelMitFolge, color = textMain, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** Suchfeld und Treffer: Sender, Filme, Serien und Sendungen der nächsten Tage. */
+@Composable
+private fun SucheInhalt(
+    state: UiState,
+    actions: BrowseActions,
+    typing: MutableState<Boolean>,
+    onProgramme: (Channel, EpgEntry) -> Unit,
+    onVollbild: () -> Unit,
+) {
+    val geraeteart = LocalGeraeteart.current
+    val feld = remember { FocusRequester() }
+    val serieAnker = remember { FocusRequester() }
+    LaunchedEffect(Unit) { withFrameNanos { }; runCatching { feld.requestFocus() } }
+    val treffer = state.suche
+    LazyColumn(
+        Modifier.fillMaxSize().wischtNichtTippen(geraeteart.beruehrung),
+        contentPadding = PaddingValues(bottom = 24.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        item {
+            TvTextField(
+                value = treffer.query,
+                onValueChange = actions.onSetQuery,
+                label = t("Suchbegriff"),
+                modifier = Modifier.widthIn(max = 560.dp).onFocusChanged { typing.value = it.hasFocus },
+                hint = Bedientexte.sucheHinweis(geraeteart),
+                focusRequester = feld,
+            )
+        }
+        if (treffer.laeuft) item {
+            Text(t("Suche läuft …"), color = textMuted, fontSize = 12.sp, modifier = Modifier.padding(6.dp))
+        }
+        if (treffer.channels.isNotEmpty()) {
+            item { ResultHeader(t("Sender"), treffer.channels.size) }
+            channelItemContent(treffer.channels, state) { actions.onPlay(it); onVollbild() }
+        }
+        if (treffer.movies.isNotEmpty()) {
+            item { ResultHeader(t("Filme"), treffer.movies.size) }
+            item {
+                val kachel = SearchMovieItemsContent(treffer.movies) { actions.onPlayMovie(it); onVollbild() }
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    items(treffer.movies.size) { i -> kachel.invoke(this, i) }
+                }
+            }
+        }
+        if (treffer.series.isNotEmpty()) {
+            item { ResultHeader(t("Serien"), treffer.series.size) }
+            item {
+                val kachel = SearchSeriesItemsContent(treffer.series, null, serieAnker) {
+                    actions.onSelectSection(Section.SERIES); actions.onOpenSeries(it)
+                }
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    items(treffer.series.size) { i -> kachel.invoke(this, i) }
+                }
+            }
+        }
+        if (treffer.sendungen.isNotEmpty()) {
+            item { ResultHeader(t("Sendungen"), treffer.sendungen.size) }
+            items(treffer.sendungen.size) { i ->
+                val s = treffer.sendungen[i]
+                MenuAction(
+                    "${Zeitformat.eeeHhmm(s.entry.startAt * 1000)}  ·  ${s.channel.name}  ·  ${s.entry.titelMitFolge}",
+                    null, { onProgramme(s.channel, s.entry) },
+                )
+            }
+        }
+    }
+}
+
+/** Filme: Detailseite des gewählten Films, sonst Vorschau-Kopf und Reihen (Reihenbetrieb)
+ *  oder Sortierung und Raster. */
+@Composable
+private fun ColumnScope.FilmeInhalt(
+    state: UiState,
+    actions: BrowseActions,
+    performanceMode: Boolean,
+    schmal: Boolean,
+    movieDetail: MutableState<Movie?>,
+    filmRasterOffen: MutableState<Boolean>,
+    moviePosterFocus: FocusRequester,
+    onVollbild: () -> Unit,
+) {
+    val previewScope = rememberCoroutineScope()
+    val previewId = remember { mutableStateOf<String?>(null) }
+    val previewJob = remember { arrayOfNulls<Job>(1) }
+    val movieFocus = remember { arrayOfNulls<String>(1) }
+    val filmFokusReihe = remember { arrayOfNulls<String>(1) }
+    val rasterFokus = remember { arrayOfNulls<Boolean>(1) }
+    val filmPos = remember { mutableIntStateOf(0) }
+    val movieGrid = rememberLazyGridState()
+    val reihenFokus = rememberReihenFokus()
+    val movieCategoryFocus = remember { FocusRequester() }
+    val films = state.mediathek.filme
+    val reihen = state.mediathek.filmReihen
+    val reihenTitel = remember(reihen) { reihen.liste.flatMap { it.eintraege }.associateBy { it.id } }
+    val detail = getMovieDetail(movieDetail)
+    if (detail != null) {
+        val frisch = movieInfo(state, detail.id) ?: detail
+        LaunchedEffect(detail.id) { actions.onEnsureMovieInfo(detail) }
+        val key = movieProgressKey(frisch.id)
+        MovieDetail(
+            movie = frisch,
+            progress = state.playbackProgress[key]?.takeIf { it.fortsetzbar },
+            gemerkt = state.watchlist.contains("m:${frisch.id}"),
+            onPlay = { actions.onPlayMovie(frisch); onVollbild() },
+            onPlayFromStart = { actions.onVerwirfFortschritt(listOf(key)); actions.onPlayMovie(frisch); onVollbild() },
+            onToggleWatch = { actions.onToggleWatch("m:${frisch.id}") },
+            onOpenTrailer = frisch.trailer?.takeIf { it.isNotBlank() }?.let { t -> { actions.onOpenTrailer(t) } },
+            onRemoveFromRecent = if (key in state.recentVod && state.playbackProgress[key]?.erledigt != true) {
+                { actions.onEntferneFilm(frisch.id); showMovieDetail(movieDetail, null) }
+            } else null,
+            onClose = { showMovieDetail(movieDetail, null) },
+        )
+        return
+    }
+    FilmHeld(
+        previewId,
+        finde = { id -> listenFilm(films, id) ?: reihenFilm(reihenTitel, id) },
+        infoVon = { id -> movieInfo(state, id) },
+        onEnsureMovieInfo = actions.onEnsureMovieInfo,
+    )
+    val spalten = if (schmal) 4 else 6
+    if (state.mediathekReihen && !getFilmRasterOffen(filmRasterOffen)) {
+        val ids = reihen.liste.mapNotNull { it.id }
+        val kategorieAnker = Mediathekreihen.fokusAnker(reihen, movieFocus[0], state.selectedMovieCategoryId, true, ::movieKey)
+        val ankerReihe = Mediathekreihen.fokusAnker(reihen, movieFocus[0], state.selectedMovieCategoryId, false, ::movieKey)
+        Reihenansicht(
+            reihen = reihen,
+            spalten = spalten,
+            kennung = ::movieItemKey,
+            springZuReihe = Mediathekreihen.springZiel(ids, state.selectedMovieCategoryId, ankerReihe.first),
+            performanceMode = performanceMode,
+            onNachladen = actions.onBraucheFilmReihe,
+            onAlleAnzeigen = { onFilmCategoryTapDirect(actions, filmRasterOffen, it) },
+            modifier = Modifier.weight(1f),
+        ) { film, nr, spalte ->
+            MovieGridCell(
+                kategorieAnker, movieCategoryFocus, state, ankerReihe, moviePosterFocus, movieFocus,
+                filmFokusReihe, reihen, reihenFokus, actions, previewJob, previewScope, previewId, movieDetail,
+                film, nr, spalte,
+            )
+        }
+    } else {
+        SortChips(state.movieSort, true, actions.onSetMovieSort)
+        MovieGrid(
+            spalten, this, rasterFokus, movieGrid, films, actions.onBraucheFilmSeite, state, movieFocus[0],
+            movieFocus, filmPos, actions, previewJob, performanceMode, previewScope, previewId,
+            moviePosterFocus, movieDetail,
+        )
+    }
+}
+
+/** Serien: Staffeln und Folgen der geöffneten Serie, sonst Vorschau-Kopf und Reihen oder
+ *  Genres, Sortierung und Raster. */
+@Composable
+private fun ColumnScope.SerienInhalt(
+    state: UiState,
+    actions: BrowseActions,
+    performanceMode: Boolean,
+    schmal: Boolean,
+    serienRasterOffen: MutableState<Boolean>,
+    posterFocus: FocusRequester,
+    onVollbild: () -> Unit,
+) {
+    val previewScope = rememberCoroutineScope()
+    val previewId = remember { mutableStateOf<String?>(null) }
+    val previewJob = remember { arrayOfNulls<Job>(1) }
+    val seriesFocus = remember { arrayOfNulls<String>(1) }
+    val fokusReihe = remember { arrayOfNulls<String>(1) }
+    val rasterFokus = remember { arrayOfNulls<Boolean>(1) }
+    val seriesGrid = rememberLazyGridState()
+    val reihenFokus = rememberReihenFokus()
+    val categoryFocus = remember { FocusRequester() }
+    val serien = state.mediathek.serien
+    val reihen = state.mediathek.serienReihen
+    val open = state.openSeries
+    if (open != null) {
+        SerienDetail(state, actions, open, posterFocus, onVollbild)
+        return
+    }
+    SerienHeld(previewId) { id -> serien.perKennung(id) ?: reihen.liste.firstNotNullOfOrNull { r -> r.eintraege.firstOrNull { it.id == id } } }
+    val spalten = if (schmal) 4 else 6
+    if (state.mediathekReihen && !getSerienRasterOffen(serienRasterOffen)) {
+        val ids = reihen.liste.mapNotNull { it.id }
+        val kategorieAnker = Mediathekreihen.fokusAnker(reihen, seriesFocus[0], state.selectedSeriesCategoryId, true) { it.id }
+        val ankerReihe = Mediathekreihen.fokusAnker(reihen, seriesFocus[0], state.selectedSeriesCategoryId, false) { it.id }
+        Reihenansicht(
+            reihen = reihen,
+            spalten = spalten,
+            kennung = { it.id },
+            springZuReihe = Mediathekreihen.springZiel(ids, state.selectedSeriesCategoryId, ankerReihe.first),
+            performanceMode = performanceMode,
+            onNachladen = actions.onBraucheSerienReihe,
+            onAlleAnzeigen = { onSerienCategoryTapDirect(actions, serienRasterOffen, it) },
+            modifier = Modifier.weight(1f),
+        ) { serie, nr, spalte ->
+            seriesGridCell(
+                nr, spalte, serie, kategorieAnker, categoryFocus, ankerReihe, posterFocus, seriesFocus,
+                fokusReihe, reihen, { r, s -> setReihenFokus(reihenFokus, r, s) }, actions.onMediathekFokus,
+                previewJob, previewScope, previewId, actions.onOpenSeries,
+            )
+        }
+    } else {
+        if (state.mediathek.serienGenres.isNotEmpty()) {
+            LazyRow(Modifier.padding(bottom = 6.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                seriesGenreRow(state.mediathek.serienGenres, state, actions.onSetSeriesGenre)
+            }
+        }
+        SortChips(state.seriesSort, true, actions.onSetSeriesSort)
+        seriesColumn(
+            spalten, rasterFokus, seriesGrid, serien, actions.onBraucheSerienSeite, seriesFocus[0], posterFocus,
+            seriesFocus, actions.onMediathekFokus, previewJob, performanceMode, previewScope, previewId,
+            actions.onOpenSeries,
+        )
+    }
+}
+
+/** Geöffnete Serie: Titel, Merken und Zurück, darunter je Staffel eine Reihe ihrer Folgen. */
+@Composable
+private fun SerienDetail(
+    state: UiState,
+    actions: BrowseActions,
+    open: Series,
+    epFocus: FocusRequester,
+    onVollbild: () -> Unit,
+) {
+    val reihenZustand = remember(open.id) { mutableMapOf<Int, LazyListState>() }
+    val episodeMemory = remember { mutableMapOf<String, String>() }
+    val folgePos = remember(open.id) { mutableIntStateOf(-1) }
+    val folgeStaffel = remember(open.id) { mutableIntStateOf(-1) }
+    val restoreEp = state.currentEpisode?.takeIf { ep -> state.episodes.any { it.id == ep.id } }
+    val staffeln = state.episodesBySeason
+    val gemerkt = state.watchlist.contains("s:${open.id}")
+    LaunchedEffect(open.id, staffeln.size) {
+        withFrameNanos { }
+        runCatching { epFocus.requestFocus() }
+    }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(open.name, color = textMain, fontSize = 20.sp, fontFamily = brandHeading,
+            fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis,
+            modifier = Modifier.weight(1f))
+        SmallAction(if (gemerkt) t("Gemerkt") else t("Merken"), { actions.onToggleWatch("s:${open.id}") }, Modifier.width(140.dp))
+        Spacer(Modifier.width(8.dp))
+        SmallAction(t("Zurück"), actions.onCloseSeries, Modifier.width(120.dp))
+    }
+    open.plot?.takeIf { it.isNotBlank() }?.let {
+        Text(it, color = textMuted, fontSize = 12.sp, maxLines = 3, overflow = TextOverflow.Ellipsis,
+            modifier = Modifier.padding(top = 6.dp, bottom = 10.dp))
+    }
+    when {
+        state.episodesLoading -> Text(t("Folgen werden geladen …"), color = textMuted, fontSize = 13.sp)
+        state.episodesError != null -> Text(state.episodesError, color = textMuted, fontSize = 13.sp)
+        else -> LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 24.dp)) {
+            items(staffeln.size, key = { "st" + staffeln[it].first }) { i ->
+                SeriesColumnItemContent(
+                    staffeln, reihenZustand, open, restoreEp, state, episodeMemory, folgePos, folgeStaffel,
+                    { actions.onPlayEpisode(it); onVollbild() }, epFocus, i,
+                )
+            }
+        }
+    }
+}
+
 
 
 @Composable
@@ -483,13 +1085,6 @@ private fun handleOverlayBack(
     }
 }
 
-private fun DisposableEffectScope.OverlayOnDispose(
-    mediathekZurueckGriff: Array<() -> Unit>
-): DisposableEffectResult = onDispose {
-    // Index 0 must exist. On leaving composition the slot is reset to a no-op, so a callback this
-    // overlay put there cannot run afterwards.
-    mediathekZurueckGriff[0] = {}
-}
 
 // Feines Raster hinter dem Overlay, außer im Kompakt-, Performance- und Vorschaumodus.
 private fun drawOverlayGrid(liveCompact: Boolean, performanceMode: Boolean, previewMode: Boolean, drawScope: DrawScope) {

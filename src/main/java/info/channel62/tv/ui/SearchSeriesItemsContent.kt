@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusRequester
 import info.channel62.tv.data.Series
 import info.channel62.tv.sprache.t
 
-private class SearchSeriesItemsContent(private val items: List<Any?>, private val zielSerie: String?, private val serieAnker: FocusRequester, private val onOpenSeries: (Series) -> Unit) {
+internal class SearchSeriesItemsContent(private val items: List<Any?>, private val zielSerie: String?, private val serieAnker: FocusRequester, private val onOpenSeries: (Series) -> Unit) {
     // Only the target series gets the anchor focus requester.
     @Composable
     fun invoke(scope: LazyItemScope, index: Int) {
