@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.update
 
 /** Meldet mit den vom Handy gesendeten Zugangsdaten an. */
-private class AppViewModelHandyAnmelden(private val creds: Credentials, private val viewModel: AppViewModel) {
+internal class AppViewModelHandyAnmelden(private val creds: Credentials, private val viewModel: AppViewModel) {
     suspend operator fun invoke() {
         val client = XtreamApi(creds, ersatzHost = viewModel.ersatzHost)
         // Login runs on the IO dispatcher so the network call does not block the caller's thread.
@@ -28,7 +28,7 @@ private class AppViewModelHandyAnmelden(private val creds: Credentials, private 
                     }
                 // Go back to the login screen, stop loading and clear the phone info so no old
                 // pairing text remains.
-                viewModel._state.update { it.copy(screen = Screen.Login, loading = false, handyInfo = "", error = hinweis) }
+                viewModel._state.update { it.copy(screen = Screen.Login, busy = false, handy = HandyZustand(), error = hinweis) }
                 // Sofort einen neuen Code anfordern.
                 viewModel.handyKoppeln(retry = true)
             }

@@ -45,11 +45,11 @@ suspend fun AppViewModel.autoLoginVersuche(creds: Credentials, merken: Boolean) 
             startAbbrechen()
             _state.value = _state.value.copy(
                 screen = Screen.Login,
-                loading = false,
-                loginError = null,
+                busy = false,
+                error = null,
                 zugangAbgelaufen = ZugangAbgelaufen(res1.detail ?: "abgelaufen", res1.ablaufSek),
                 account = null,
-                signedIn = false,
+                loggedIn = false,
             )
             return
         }
@@ -62,34 +62,34 @@ suspend fun AppViewModel.autoLoginVersuche(creds: Credentials, merken: Boolean) 
                 startAbbrechen()
                 _state.value = _state.value.copy(
                     screen = Screen.Login,
-                    loading = false,
-                    loginError = message(res1),
+                    busy = false,
+                    error = message(res1),
                     account = null,
-                    signedIn = false,
+                    loggedIn = false,
                 )
                 return
             }
             Protokoll.schreib("Anmeldung abgelehnt (${res1.detail}), Bestaetigung in 20 s")
             versuch++
             _state.value = _state.value.copy(
-                statusText = t("Anmeldung wird geprüft — neuer Versuch in 20 s"),
-                authVersuch = versuch,
+                loadingStep = t("Anmeldung wird geprüft — neuer Versuch in 20 s"),
+                splashRetry = versuch,
             )
             delay(20_000)
             // Clears the countdown text before the next attempt.
-            _state.value = _state.value.copy(statusText = "")
+            _state.value = _state.value.copy(loadingStep = "")
             continue
         }
         // Server nicht erreichbar: Wartezeit wächst mit jedem Versuch bis 15 s.
         versuch++
         val delaySek = listOf(3L, 5L, 8L, 12L).getOrElse(versuch - 1) { 15L }
         _state.value = _state.value.copy(
-            statusText = t("Server nicht erreichbar — neuer Versuch in {0} s", delaySek),
-            authVersuch = versuch,
+            loadingStep = t("Server nicht erreichbar — neuer Versuch in {0} s", delaySek),
+            splashRetry = versuch,
         )
         // Waits 3, 5, 8 and 12 s for attempts 1 to 4, then 15 s each time. AUTH retries also raise
         // versuch, so after one of them the next wait starts a step later.
         delay(delaySek * 1_000)
-        _state.value = _state.value.copy(statusText = "")
+        _state.value = _state.value.copy(loadingStep = "")
     }
 }

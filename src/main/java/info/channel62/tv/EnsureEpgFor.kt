@@ -1,6 +1,7 @@
 package info.channel62.tv
 
 import androidx.lifecycle.viewModelScope
+import info.channel62.tv.data.EpgEntry
 import info.channel62.tv.data.XResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update

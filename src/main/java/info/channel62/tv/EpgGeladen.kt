@@ -29,32 +29,32 @@ suspend fun AppViewModel.epgGeladen(
         if (url in Brand.EPG_EINGEBAUT) Netz.eigeneDienste else Netz.http
     // The window runs from 6 h before to 60 h after now: jetztSek = 100000 gives 78400 to 316000.
     return Xmltv.laden(
-        xmltvUrl = url, netzklient = netzklient,
-        fensterStartSek = jetztSek - 6 * 3600L,
-        fensterEndeSek = jetztSek + 60 * 3600L,
-        ids = ids, namen = namen,
+        url = url, http = netzklient,
+        vonSek = jetztSek - 6 * 3600L,
+        bisSek = jetztSek + 60 * 3600L,
+        gesuchteIds = ids, gesuchteNamen = namen,
         // Der Aufnahme-Rückruf ist synchron, daher wird das Einfügen mit runBlocking abgewartet.
-        programmAufnehmen = { batch ->
+        senke = { batch ->
             runBlocking {
                 // Each batch is stored under arbeit as it arrives, with the folded title next to
                 // the raw one.
                 dao.programmeEinfuegen(batch.map { sk ->
                     EpgProgrammRow(
                         xmltvId = sk.xmltvId,
-                        startAt = sk.eintrag.startAt,
-                        endAt = sk.eintrag.endAt,
+                        start = sk.eintrag.startAt,
+                        ende = sk.eintrag.endAt,
                         titel = sk.eintrag.title,
-                        titelFalten = SendungsSuche.falten(sk.eintrag.title),
-                        beschreibung = sk.eintrag.description,
+                        titelKlein = SendungsSuche.falten(sk.eintrag.title),
+                        text = sk.eintrag.description,
                         untertitel = sk.eintrag.untertitel,
                         kategorie = sk.eintrag.kategorie,
                         folge = sk.eintrag.folge,
-                        arbeit = arbeit,
+                        quelle = arbeit,
                     )
                 })
             }
         },
-        archivUntergrenzeSek = jetztSek - archivFenster.rueckblickSek,
+        vonArchivSek = jetztSek - archivFenster.rueckblickSek,
         archivIds = archivFenster.ids,
         archivNamen = archivFenster.namen,
     )

@@ -19,7 +19,7 @@ suspend fun AppViewModel.epgZuordnungSpeichern(
         // and the whole write fails.
         dao.zuordnungenSetzen(zuordnung.map { (sid, kid) ->
             EpgZuordnungRow(senderId = sid, xmltvId = kid,
-                sendungIdQuelle = quelleJe.getValue(sid))
+                quelle = quelleJe.getValue(sid))
         })
         dao.programmeNurBehalten(quellen)   // nur Programme dieser Quellen behalten
     } }

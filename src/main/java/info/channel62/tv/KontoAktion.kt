@@ -23,19 +23,19 @@ internal fun AppViewModel.kontoAktion(
     // stuck.
     val l = d ?: return
     // Clears the previous message before starting, so an old error never survives a new attempt.
-    _state.update { it.copy(konto = it.konto.copy(laden = true, meldung = null)) }
+    _state.update { it.copy(konto = it.konto.copy(laeuft = true, meldung = null)) }
     viewModelScope.launch {
         try {
             block(l)
             // With no success text, any message set during the block is kept.
-            _state.update { it.copy(konto = it.konto.copy(laden = false, meldung = erfolg ?: it.konto.meldung)) }
+            _state.update { it.copy(konto = it.konto.copy(laeuft = false, meldung = erfolg ?: it.konto.meldung)) }
         } catch (e: CancellationException) {
             // Cancellation is rethrown, so it is never shown as an error.
             throw e
         } catch (e: Exception) {
             Protokoll.schreib("Konto: ${e::class.simpleName} - ${e.message ?: ""}")
             _state.update {
-                it.copy(konto = it.konto.copy(laden = false, meldung = Lizenztexte.fehlertext(e), meldungIstFehler = true))
+                it.copy(konto = it.konto.copy(laeuft = false, meldung = Lizenztexte.fehlertext(e), meldungIstFehler = true))
             }
         }
     }

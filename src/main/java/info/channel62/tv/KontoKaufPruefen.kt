@@ -1,6 +1,9 @@
 package info.channel62.tv
 
 import info.channel62.tv.lizenz.Lizenzdienst
+import info.channel62.tv.lizenz.Lizenztexte
+import info.channel62.tv.sprache.t
+import kotlinx.coroutines.flow.update
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,11 +14,11 @@ import kotlinx.coroutines.withContext
 internal fun AppViewModel.kontoKaufPruefen() =
     kontoAktion(d, erfolg = null) {
         val n = withContext(Dispatchers.IO) { it.nachpruefen() }
-        // Unsicher keeps the last known status instead of discarding it. Ungeprueft hands on null.
+        // Offline and service errors keep the last known status; the stand is shown in every case.
         val merk = when (n) {
-            is Lizenzdienst.Nachpruefung.Aktiv -> n.status
-            is Lizenzdienst.Nachpruefung.Unsicher -> n.letzterBekannt
-            is Lizenzdienst.Nachpruefung.Ungeprueft -> null
+            Lizenzdienst.Nachpruefung.Aktuell -> t("Käufe geprüft.")
+            is Lizenzdienst.Nachpruefung.Offline -> t("Keine Verbindung zum Lizenzdienst. Bitte Internetverbindung prüfen.")
+            is Lizenzdienst.Nachpruefung.Dienstfehler -> Lizenztexte.fehlertext(n.fehler)
         }
-        lizenz.merke(merk, "")
+        _state.update { s -> s.copy(konto = s.konto.mit(it.stand.value).copy(meldung = merk, meldungIstFehler = n != Lizenzdienst.Nachpruefung.Aktuell)) }
     }

@@ -16,7 +16,7 @@ suspend fun kontoOeffnenUpdate(
             // Nur die unterstützten Anmeldedienste übernehmen
             model._state.update {
                 // Keeps service order, e.g. apple, github, google becomes apple, google.
-                it.copy(konto = it.konto.copy(dienste = d.filter {
+                it.copy(konto = it.konto.copy(anmeldedienste = d.filter {
                     d ->
                     d in setOf("google","apple","amazon")
                 }))

@@ -5,4 +5,4 @@ import info.channel62.tv.data.CachedLiveCatalog
 /**
  * Liest den zuletzt gespeicherten Live-Katalog aus dem Cache.
  */
-internal fun AppViewModel.loadCachedLive(): CachedLiveCatalog = cache.loadLive()
+internal fun AppViewModel.loadCachedLive(): CachedLiveCatalog? = cache.loadLive()

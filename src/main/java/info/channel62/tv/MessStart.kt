@@ -39,7 +39,7 @@ internal suspend fun CoroutineScope.messStart(sender: Int, viewModel: AppViewMod
     while (!(viewModel._state.value.moviesLoaded && viewModel._state.value.seriesLoaded)
         && wartet < 120) { delay(500); wartet++ }                // max. 60 s
     if (sitzung != viewModel.sitzungNr) return                   // inzwischen anderer Durchgang
-    val (filme, serien) = withContext(Dispatchers.IO) { loadMoviesAndSeries(viewModel, titel) }
+    val (filme, serien) = withContext(Dispatchers.IO) { viewModel.messStartSuche(titel) }
     // A matching film always wins over a series.
     filme.firstOrNull()?.let { film ->
         Log.i("C62Mess", "Messhaken: Film ${film.name}")

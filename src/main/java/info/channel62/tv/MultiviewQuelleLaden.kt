@@ -32,12 +32,12 @@ internal suspend fun AppViewModel.multiviewQuelleLaden(z: Zugang, schluessel: St
     ergebnis.onFailure { e ->
         Protokoll.schreib("Multiview: Quelle nicht geladen - ${e.message ?: e::class.simpleName}")
         // The key also leaves laedt on failure, so the source never stays marked as loading. The
-        // new message replaces any earlier stoerung.
+        // new message replaces any earlier hinweis.
         _state.update { s ->
             val mv = s.multiview ?: return@update s
             s.copy(multiview = mv.copy(
                 laedt = mv.laedt - schluessel,
-                stoerung = t("Quelle nicht erreichbar: ") + (e.message ?: "Fehler"),
+                hinweis = t("Quelle nicht erreichbar: ") + (e.message ?: "Fehler"),
             ))
         }
     }

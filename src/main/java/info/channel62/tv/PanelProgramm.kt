@@ -5,7 +5,7 @@ import info.channel62.tv.data.EpgEntry
 /**
  * Programmeinträge eines Senders für das Panel samt Merker [voll].
  */
-private class PanelProgramm(
+internal class PanelProgramm(
     val eintraege: List<EpgEntry>,
     val voll: Boolean,
 )

@@ -5,6 +5,7 @@ import info.channel62.tv.data.ErrKind
 import info.channel62.tv.data.M3uQuelle
 import info.channel62.tv.data.XResult
 import info.channel62.tv.data.XtreamApi
+import info.channel62.tv.data.message
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,13 +25,13 @@ suspend fun AppViewModel.runM3uAnmelden(adresse: String, remember: Boolean) {
                 Protokoll.kern("M3U-Link ist ein Xtream-Zugang (get.php) - Anmeldung ueber Xtream")
                 signIn(xtream.copy(host = XtreamApi.normalizeHost(xtream.host)), remember)
             } else {
-                // Without an Xtream fallback, the login screen returns with loading cleared; parse
+                // Without an Xtream fallback, the login screen returns with busy cleared; parse
                 // errors show their detail when present.
                 _state.value = _state.value.copy(
                     screen = Screen.Login,
-                    loading = false,
-                    loginError = if (ergebnis.kind == ErrKind.PARSE) ergebnis.detail ?: ergebnis.message() else ergebnis.message(),
-                    loadingText = "",
+                    busy = false,
+                    error = if (ergebnis.kind == ErrKind.PARSE) ergebnis.detail ?: ergebnis.message() else ergebnis.message(),
+                    loadingStep = "",
                 )
             }
         }

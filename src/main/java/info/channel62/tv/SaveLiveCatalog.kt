@@ -16,10 +16,10 @@ internal fun AppViewModel.saveLiveCatalog(
     // this call.
     cache.saveLive(
         CachedLiveCatalog(
-            savedAtEpochMs = wanduhrMs(),
+            savedAt = wanduhrMs(),
             categories = categories,
             channels = liveChannels,
-            signature = catalogSignature,
+            kennung = catalogSignature,
         )
     )
 }

@@ -12,7 +12,7 @@ import info.channel62.tv.data.db.zuRow
  * Differenzielles Speichern: Kennung je id abgleichen; nur geaenderte Filme
  * schreiben, veraltete loeschen.
  */
-private suspend fun AppViewModel.speichereFilme(
+internal suspend fun AppViewModel.speichereFilme(
     prepared: List<Movie>,
     dao: KatalogDao,
     categoryList: List<Category>,

@@ -7,7 +7,7 @@ suspend fun bisherigeSendungen(
     model: AppViewModel,
     dao: EpgDao,
     url: String,
-): Int = model.dbSicher("EPG-Altbestand pruefen") {
+): Int? = model.dbSicher("EPG-Altbestand pruefen") {
     // Counts what is stored under this url, run through model.dbSicher.
     dao.programmeAnzahl(url)
 }

@@ -9,8 +9,8 @@ internal suspend fun AppViewModel.epgSchreibenInTransaktion(
     url: String,
     arbeit: String,
 ) {
-    // quelleTauschen runs inside schreibTransaktion so the source's data is written as one unit.
+    // epgUmbenennen runs inside schreibTransaktion so the source's data is written as one unit.
     db.schreibTransaktion {
-        dao.quelleTauschen(url, arbeit)
+        epgUmbenennen(dao, url, arbeit)
     }
 }

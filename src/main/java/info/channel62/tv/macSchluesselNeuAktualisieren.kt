@@ -14,21 +14,21 @@ import kotlinx.coroutines.withContext
 suspend fun AppViewModel.macSchluesselNeuAktualisieren(l: Lizenzdienst) {
     runCatching {
         withContext(Dispatchers.IO) {
-            // Runs on the IO dispatcher with erneuern = true, so the key is renewed.
-            l.macAnmelden(store.getGeraeteMac(), erneuern = true)
+            // Runs on the IO dispatcher with neu = true, so the key is renewed.
+            l.macAnmelden(store.geraeteMac, neu = true)
         }
     }.onSuccess { antwort ->
-        antwort.schluessel?.let { store.setMacSchluessel(it) }
+        antwort.schluessel?.let { store.macSchluessel = it }
         _state.update {
             // Reads the key back from the store, so a response without a key keeps the previously
             // stored one.
-            it.copy(zugang = MacZugang(antwort.mac, store.macSchluessel, MAC_WEBSEITE))
+            it.copy(macZugang = MacZugang(antwort.mac, store.macSchluessel, MAC_WEBSEITE))
         }
     }.onFailure { err ->
         val e = err as? Exception ?: Exception(err)
         _state.update {
             it.copy(
-                konto = it.konto.copy(hatFehler = true, fehlertext = Lizenztexte.fehlertext(e)),
+                konto = it.konto.copy(meldungIstFehler = true, meldung = Lizenztexte.fehlertext(e)),
             )
         }
     }
