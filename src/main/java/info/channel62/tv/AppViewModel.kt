@@ -419,6 +419,16 @@ class AppViewModel(
         signIn(creds, remember = true)
     }
 
+    /** Der abgelaufene Zugang bleibt stehen, die Anmeldung zeigt wieder das Formular. */
+    fun zugangAendern() {
+        abgelaufenerZugang = null
+        _state.update { it.copy(zugangAbgelaufen = null, error = null) }
+    }
+
+    /** Adresse für die Anmeldung beim Lizenzdienst über einen anderen Anbieter (im Browser). */
+    fun externeAnmeldung(anbieter: String): String? =
+        Marke.aktiv.lizenzdienst?.let { "${it.trimEnd('/')}/anmeldung/extern/$anbieter" }
+
     /** Abmelden: Zugang vergessen, Sitzung beenden, zurück zur Anmeldung. */
     fun signOut() {
         startAbbrechen()

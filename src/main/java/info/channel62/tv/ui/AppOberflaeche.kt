@@ -1,22 +1,66 @@
 package info.channel62.tv.ui
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-
 import info.channel62.tv.AppViewModel
+import info.channel62.tv.kontoKaufPruefen
+import info.channel62.tv.kontoLizenzcodeEinloesen
+import info.channel62.tv.kontoLoeschcodeAnfordern
+import info.channel62.tv.kontoGeraetAbmelden
+import info.channel62.tv.kontoCodeAnfordern
+import info.channel62.tv.ensureEpgFor
+import info.channel62.tv.ensureMovieInfo
+import info.channel62.tv.ArchivePlayback
 import info.channel62.tv.GeraetMeldung
+import info.channel62.tv.LocalGeraeteart
 import info.channel62.tv.LocalPlattform
+import info.channel62.tv.Marke
+import info.channel62.tv.Plattform
 import info.channel62.tv.Screen
 import info.channel62.tv.Section
+import info.channel62.tv.UiState
+import info.channel62.tv.data.Channel
+import info.channel62.tv.data.Episode
+import info.channel62.tv.data.Movie
 import info.channel62.tv.schriftFaktor
 import info.channel62.tv.sprache.Sprache
 import info.channel62.tv.sprache.Sprachen
+import info.channel62.tv.sprache.t
+import info.channel62.tv.zugang.Quelleneintrag
+
+@Composable
+fun AppOberflaeche(vm: AppViewModel) {
+    // Right-to-left layout only when the active language is RTL and the device is a touch device.
+    val rtl = Sprachen.aktiv.rtl && LocalGeraeteart.current.beruehrung
+    // Overrides the inherited direction for the whole content tree, so non-touch devices stay
+    // left-to-right even under a right-to-left system locale.
+    CompositionLocalProvider(
+        LocalLayoutDirection provides
+            if (rtl) LayoutDirection.Rtl else LayoutDirection.Ltr
+    ) {
+        AppOberflaecheInhalt(vm)
+    }
+}
 
 // Liest ViewModel und Plattform, startet die Start-Effekte und baut die Aktions-Bündel,
 // die an den Inhalt weitergereicht werden.
@@ -56,93 +100,93 @@ private fun AppOberflaecheInhalt(vm: AppViewModel) {
         // stays the one from the first composition, and the Multiview check is evaluated once. A
         // new plattform or a changed adresseNoetig takes effect only when vm changes.
         BrowseActions(
-            onCategorySelect = vm::selectCategory,
-            onPlayChannel = vm::play,
+            onSelectCategory = vm::selectCategory,
+            onPlay = vm::play,
             onToggleFavorite = vm::toggleFavorite,
-            onOpenContext = vm::openContext,
+            onContext = vm::openContext,
             onCloseContext = vm::closeContext,
             onOpenArchiv = vm::openArchiv,
             onCloseArchiv = vm::closeArchiv,
-            onOpenCategoryContext = vm::openCategoryContext,
+            onCategoryContext = vm::openCategoryContext,
             onCloseCategoryContext = vm::closeCategoryContext,
             onMoveCategory = vm::moveCategory,
-            onOpenSort = vm::sortierenOeffnen,
-            onCloseSort = vm::sortierenSchliessen,
-            onReorderChange = vm::reihenfolgeSetzen,
-            onClearReorder = vm::reihenfolgeZuruecksetzen,
-            onToggleCategoryHidden = vm::kategorieAusblendenUmschalten,
-            onShowAllCategories = vm::alleKategorienEinblenden,
-            onVisibilityChange = vm::sichtbarkeit,
+            onSortieren = vm::sortierenOeffnen,
+            onSortierenSchliessen = vm::sortierenSchliessen,
+            onReihenfolgeSetzen = vm::reihenfolgeSetzen,
+            onReihenfolgeZuruecksetzen = vm::reihenfolgeZuruecksetzen,
+            onKategorieAusblenden = vm::kategorieAusblendenUmschalten,
+            onAlleKategorienEinblenden = vm::alleKategorienEinblenden,
+            onSichtbarkeit = vm::sichtbarkeit,
             onToggleHidden = vm::toggleHidden,
             onToggleBlocked = vm::toggleBlocked,
             onOpenSettings = vm::openSettings,
             onSignOut = vm::signOut,
-            onQuit = { plattform.beenden() },
+            onExit = { plattform.beenden() },
             onSwitchRelative = vm::switchRelative,
             onRemoveFromHistory = vm::removeChannelFromHistory,
             onOpenTrailer = { trailerOpen(plattform, it) },
             onPlayByNumber = vm::playByNumber,
-            onSwitchMode = { section -> vm.selectSection(section) },
-            onOpenSeriesSection = { vm.selectSection(Section.SERIES, true) },
+            onSelectSection = { section -> vm.selectSection(section) },
+            onZeigeFolgen = { vm.selectSection(Section.SERIES, true) },
             onSelectMovieCategory = vm::selectMovieCategory,
             onPlayMovie = vm::playMovie,
             onToggleWatch = vm::toggleWatch,
-            onRemoveWeiterschauenFilm = vm::entferneFilmAusWeiterschauen,
-            onRemoveWeiterschauenSerie = vm::entferneSerieAusWeiterschauen,
-            onRemoveAusWeiterschauen = vm::entferneAusWeiterschauen,
+            onEntferneFilm = vm::entferneFilmAusWeiterschauen,
+            onEntferneSerie = vm::entferneSerieAusWeiterschauen,
+            onVerwirfFortschritt = vm::entferneAusWeiterschauen,
             onSetSeriesGenre = vm::setSeriesGenre,
             onCheckConnection = vm::checkConnection,
-            onAbgleichNachholen = vm::abgleichNachholen,
+            onPullSync = vm::abgleichNachholen,
             onClearConnectionBusy = vm::clearConnectionBusy,
             onReportContent = vm::reportContent,
             onSelectSeriesCategory = vm::selectSeriesCategory,
             onOpenSeries = vm::openSeries,
-            onSerieOeffnenPerId = vm::serieOeffnenPerId,
+            onOpenSeriesById = vm::serieOeffnenPerId,
             onCloseSeries = vm::closeSeries,
             onPlayEpisode = vm::playEpisode,
             onEnsureMovieInfo = vm::ensureMovieInfo,
-            onFilmSeiteLaden = vm::filmSeiteLaden,
-            onSerienSeiteLaden = vm::serienSeiteLaden,
-            onFilmReiheLaden = vm::filmReiheLaden,
-            onSerienReiheLaden = vm::serienReiheLaden,
+            onBraucheFilmSeite = vm::filmSeiteLaden,
+            onBraucheSerienSeite = vm::serienSeiteLaden,
+            onBraucheFilmReihe = vm::filmReiheLaden,
+            onBraucheSerienReihe = vm::serienReiheLaden,
             onSetMovieSort = vm::setMovieSort,
             onSetSeriesSort = vm::setSeriesSort,
-            onInstallUpdate = vm::installUpdate,
-            onDismissUpdate = vm::dismissUpdate,
-            onSchliessenUpdateDialog = vm::updateDialogSchliessen,
-            onIstUpdatePflicht = vm::updateIstPflicht,
+            onUpdateNow = vm::installUpdate,
+            onUpdateLater = vm::dismissUpdate,
+            onUpdateZurueck = vm::updateDialogSchliessen,
+            istPflichtUpdate = vm::updateIstPflicht,
             onErlaubnisJetzt = { vm.erlaubnisJetzt() },
             onErlaubnisSpaeter = vm::erlaubnisSpaeter,
             onStopVod = vm::stopVod,
-            onPlay = { stream, start, ende, live -> archiveSelect(vm, stream, start, ende, live) },
-            onQueryChange = vm::setQuery,
+            onSavePlaybackProgress = { key, position, dauer, fertig -> archiveSelect(vm, key, position, dauer, fertig) },
+            onSetQuery = vm::setQuery,
             onAskPin = vm::askPin,
             onLockAdult = vm::lockAdult,
-            onSetBufferTier = vm::setBufferTier,
-            onSetDecoderMode = vm::setDecoderMode,
+            onSetBuffer = vm::setBufferTier,
+            onSetDecoder = vm::setDecoderMode,
             onSetTunneling = vm::setTunneling,
             onSetDolbyDurchreichen = vm::setDolbyDurchreichen,
             onSetStreamFormat = vm::setStreamFormat,
-            onSetFrameRateMatch = vm::setFrameRateMatch,
+            onSetFrameRate = vm::setFrameRateMatch,
             onToggleSwDecoder = vm::toggleSwDecoder,
-            onEnsureEpgFor = vm::ensureEpgFor,
-            onEnsureEpgBis = vm::ensureEpgBis,
+            onNeedEpgFor = vm::ensureEpgFor,
+            onNeedEpgBis = vm::ensureEpgBis,
             onRasterSichtbar = vm::rasterSichtbar,
             onMediathekFokus = vm::mediathekFokus,
-            onChannelSource = { channel, quelle -> channelSourceOpen(vm, channel, quelle) },
-            onMovieSource = { movie -> movieOpen(vm, movie) },
-            onEpisodeSource = { episode -> episodeOpen(vm, episode) },
+            urlFor = { channel, quelle -> channelSourceOpen(vm, channel, quelle) },
+            movieUrlFor = { movie -> movieOpen(vm, movie) },
+            episodeUrlFor = { episode -> episodeOpen(vm, episode) },
             onMoveChannel = vm::moveChannel,
-            onArchiveStart = { channel, start, ende, titel -> archiveStart(benachrichtigungErbitten, vm, channel, start, ende, titel) },
+            onAddReminder = { channel, start, ende, titel -> archiveStart(benachrichtigungErbitten, vm, channel, start, ende, titel) },
             onRemoveReminder = vm::removeReminder,
-            onJumpToReminder = vm::jumpToReminder,
-            onDismissReminderDue = vm::dismissReminderDue,
-            onSetSleepMinutes = vm::setSleepMinutes,
-            onLautstaerkeSchritt = vm::lautstaerkeSchritt,
+            onReminderJump = vm::jumpToReminder,
+            onReminderDismiss = vm::dismissReminderDue,
+            onSetSleep = vm::setSleepMinutes,
+            onLautstaerke = vm::lautstaerkeSchritt,
             onLautstaerkeSetzen = vm::lautstaerkeSetzen,
             onLautstaerkeStumm = vm::lautstaerkeStumm,
             onExtendSleep = vm::extendSleep,
-            onSetResizeMode = vm::setResizeMode,
+            onSetResize = vm::setResizeMode,
             onSetSubtitleSize = vm::setSubtitleSize,
             onSetSubtitleStyle = vm::setSubtitleStyle,
             onSetAudioLanguage = vm::setAudioLanguage,
@@ -151,9 +195,9 @@ private fun AppOberflaecheInhalt(vm: AppViewModel) {
             onPlayArchive = vm::playArchive,
             onDismissAnnouncement = vm::dismissAnnouncement,
             onDismissError = vm::dismissError,
-            onArchivePlayback = { archive -> archivePlaybackOpen(vm, archive) },
+            archiveUrlFor = { archive -> archivePlaybackOpen(vm, archive) },
             // Multiview nur, wenn die Plattform mehrere Abspieler hat und eine Adresse nötig ist.
-            onOpenMultiview = if (plattform.mehrereAbspieler && vm.adresseNoetig) {
+            onMultiview = if (plattform.mehrereAbspieler && vm.adresseNoetig) {
                 { vm.multiviewStarten() }
             } else null,
         )
@@ -163,16 +207,16 @@ private fun AppOberflaecheInhalt(vm: AppViewModel) {
         // Bound once per vm like the other bundles, so the references handed down stay equal
         // across recompositions.
         MultiviewAktionen(
-            onMultiviewBeenden = vm::multiviewBeenden,
-            onMultiviewRaster = vm::multiviewRaster,
-            onMultiviewTon = vm::multiviewTon,
-            onMultiviewWahlOeffnen = vm::multiviewWahlOeffnen,
-            onMultiviewWahlSchliessen = vm::multiviewWahlSchliessen,
-            onMultiviewWahlQuelle = vm::multiviewWahlQuelle,
-            onMultiviewSenderSetzen = vm::multiviewSenderSetzen,
-            onMultiviewKachelLeeren = vm::multiviewKachelLeeren,
-            onMultiviewVollbild = vm::multiviewVollbild,
-            onMultiviewHinweisWeg = vm::multiviewHinweisWeg,
+            beenden = vm::multiviewBeenden,
+            raster = vm::multiviewRaster,
+            ton = vm::multiviewTon,
+            wahlOeffnen = vm::multiviewWahlOeffnen,
+            wahlSchliessen = vm::multiviewWahlSchliessen,
+            wahlQuelle = vm::multiviewWahlQuelle,
+            senderSetzen = vm::multiviewSenderSetzen,
+            leeren = vm::multiviewKachelLeeren,
+            vollbild = vm::multiviewVollbild,
+            hinweisWeg = vm::multiviewHinweisWeg,
         )
     }
     // Konto-Aktionsbündel.
@@ -180,29 +224,29 @@ private fun AppOberflaecheInhalt(vm: AppViewModel) {
         // Also keyed on vm only. onOpenAboVerwaltung asks for the address at click time and does
         // nothing when it is null.
         KontoAktionen(
-            onKontoOeffnen = vm::kontoOeffnen,
-            onKontoAnmeldungStarten = vm::kontoAnmeldungStarten,
-            onKontoAnmeldungAbbrechen = vm::kontoAnmeldungAbbrechen,
-            onKontoCodeAnfordern = vm::kontoCodeAnfordern,
-            onKontoAnmelden = vm::kontoAnmelden,
-            onKontoAbmelden = vm::kontoAbmelden,
-            onKontoGeraetAbmelden = vm::kontoGeraetAbmelden,
-            onKontoLoeschcodeAnfordern = vm::kontoLoeschcodeAnfordern,
-            onKontoLoeschungAbbrechen = vm::kontoLoeschungAbbrechen,
-            onKontoLoeschen = vm::kontoLoeschen,
-            onKoppelnStarten = vm::koppelnStarten,
-            onKoppelnStoppen = vm::koppelnStoppen,
-            onKaufen = vm::kaufen,
-            onKaeufeWiederherstellen = vm::kaeufeWiederherstellen,
-            onKontoMeldungWeg = vm::kontoMeldungWeg,
+            oeffnen = vm::kontoOeffnen,
+            anmeldungStarten = vm::kontoAnmeldungStarten,
+            anmeldungAbbrechen = vm::kontoAnmeldungAbbrechen,
+            codeAnfordern = vm::kontoCodeAnfordern,
+            anmelden = vm::kontoAnmelden,
+            abmelden = vm::kontoAbmelden,
+            geraetAbmelden = vm::kontoGeraetAbmelden,
+            loeschcodeAnfordern = vm::kontoLoeschcodeAnfordern,
+            loeschungAbbrechen = vm::kontoLoeschungAbbrechen,
+            loeschen = vm::kontoLoeschen,
+            koppelnStarten = vm::koppelnStarten,
+            koppelnStoppen = vm::koppelnStoppen,
+            kaufen = vm::kaufen,
+            wiederherstellen = vm::kaeufeWiederherstellen,
+            meldungWeg = vm::kontoMeldungWeg,
             // Öffnet die Adresse zur Abo-Verwaltung, falls der Server eine liefert.
-            onOpenAboVerwaltung = { vm.aboVerwaltungsAdresse()?.let { plattform.oeffneLink(it) } },
-            onKontoQuelleVerwenden = vm::kontoQuelleVerwenden,
-            onKontoQuelleUebernehmen = vm::kontoQuelleUebernehmen,
-            onMacSchluesselNeu = vm::macSchluesselNeu,
-            onOpenProvider = { anbieter -> providerOpen(vm, plattform, anbieter) },
-            onKontoLizenzcodeEinloesen = vm::kontoLizenzcodeEinloesen,
-            onKontoKaufPruefen = vm::kontoKaufPruefen,
+            aboVerwalten = { vm.aboVerwaltungsAdresse()?.let { plattform.oeffneLink(it) } },
+            quelleVerwenden = vm::kontoQuelleVerwenden,
+            quelleUebernehmen = vm::kontoQuelleUebernehmen,
+            macSchluesselNeu = vm::macSchluesselNeu,
+            extern = { anbieter -> providerOpen(vm, plattform, anbieter) },
+            lizenzcodeEinloesen = vm::kontoLizenzcodeEinloesen,
+            kaufPruefen = vm::kontoKaufPruefen,
         )
     }
     // Quellenverwaltungs-Bündel.
@@ -210,10 +254,10 @@ private fun AppOberflaecheInhalt(vm: AppViewModel) {
         // onKontoQuelleUebernehmen is the same vm function as in the account bundle, so both entry
         // points behave alike.
         QuellenAktionen(
-            onQuelleWechseln = vm::quelleWechseln,
-            onQuelleHinzufuegenStarten = vm::quelleHinzufuegenStarten,
-            onQuelleEintrag = { quelleEintrag(it) },
-            onKontoQuelleUebernehmen = vm::kontoQuelleUebernehmen,
+            wechseln = vm::quelleWechseln,
+            hinzufuegen = vm::quelleHinzufuegenStarten,
+            entfernenFragen = { quelleEintrag(vm, it) },
+            uebernehmen = vm::kontoQuelleUebernehmen,
         )
     }
     // Hält den gespeicherten Zustand des Anmeldeformulars.
@@ -238,6 +282,279 @@ private fun AppOberflaecheInhalt(vm: AppViewModel) {
         // The State object itself is passed rather than its value, so appContent can read it where
         // needed. This function still recomposes on state changes because it reads schriftgroesse
         // and screen.
-        appContent(vm, formularHalter, multiviewAktionen, browseActions, kontoAktionen, quellenAktionen, state, homeMode)
+        AppOberflaecheInhaltBox(vm, formularHalter, multiviewAktionen, browseActions, kontoAktionen, quellenAktionen, state, homeMode)
     }
 }
+
+// Hauptfläche: wählt den aktuellen Screen und legt Update-, Erlaubnis-, Neuigkeits- und
+// PIN-Anzeigen darüber.
+@Composable
+private fun AppOberflaecheInhaltBox(
+    vm: AppViewModel,
+    formularHalter: SaveableStateHolder,
+    multiviewAktionen: MultiviewAktionen,
+    browseActions: BrowseActions,
+    kontoAktionen: KontoAktionen,
+    quellenAktionen: QuellenAktionen,
+    state: State<UiState>,
+    homeMode: MutableState<Boolean>
+) {
+    // Box stacks its children in call order, so everything after the screen switch is drawn over
+    // the active screen, and the PIN dialog, drawn last, is topmost.
+    Box(modifier = Modifier.fillMaxSize()) {
+        when (state.value.screen) {
+            is Screen.Splash -> SplashScreen(
+                state.value.loadingStep,
+                state.value.splashRetry,
+                vm::cancelAutoLogin
+            )
+            is Screen.Login -> formularHalter.SaveableStateProvider(key = "anmeldung") {
+                // The fixed key lets the login form keep its saved field state when the Login
+                // screen is left and shown again. Changing the key discards that state.
+                LoginInhalt(vm, state)
+            }
+            is Screen.Multiview -> MultiviewScreen(
+                state.value,
+                multiviewAktionen
+            )
+            is Screen.Browse -> BrowseScreen(
+                state.value,
+                browseActions,
+                homeMode.value
+            )
+            is Screen.Settings -> SettingsScreen(
+                state.value,
+                vm::setBufferTier,
+                vm::setDecoderMode,
+                vm::setTunneling,
+                vm::setDolbyDurchreichen,
+                vm::setStreamFormat,
+                vm::setFrameRateMatch,
+                vm::setResizeMode,
+                vm::setSubtitleSize,
+                vm::setSubtitleStyle,
+                vm::setSchriftgroesse,
+                vm::setAudioLanguage,
+                vm::setSubtitleLanguage,
+                vm::setAutostart,
+                vm::setErinnerungVorlauf,
+                vm::setSleepMinutes,
+                vm::setSoftwareLautstaerke,
+                vm::setzeMediathekReihen,
+                vm::lautstaerkeSchritt,
+                vm::askPin,
+                vm::lockAdult,
+                vm::pinStimmt,
+                vm::sensibleEingabeStimmt,
+                vm::pinSetzen,
+                vm::toggleHidden,
+                vm::clearChannelHistory,
+                vm::clearMovieHistory,
+                vm::clearSeriesHistory,
+                { vm.sicherungenLaden() },
+                { umfang: String -> umfangGeaendert(vm, umfang) },
+                { pfad: String -> pfadGeaendert(vm, pfad) },
+                { pfad: String -> pfadGespeichert(vm, pfad) },
+                vm::signOut,
+                vm::wiedergabelisteAktualisieren,
+                vm::epgQuelleHinzufuegen,
+                vm::epgQuelleEntfernen,
+                { vm.epgAktualisieren() },
+                vm::epgQuellenZuruecksetzen,
+                vm::removeReminder,
+                vm::runDiagnosis,
+                { vm.sendDiagnosis() },
+                { vm.updateJetztSuchen() },
+                if (state.value.konto.vorhanden) kontoAktionen else null,
+                state.value.einstellungenStart,
+                if (vm.adresseNoetig) quellenAktionen else null,
+                vm::quelleEntfernen,
+                if (vm.adresseNoetig) vm::setSprache else null,
+                vm::backToBrowse
+            )
+            is Screen.Support -> SupportScreen(
+                state.value,
+                vm::runDiagnosis,
+                { vm.sendDiagnosis() },
+                vm::backToBrowse,
+                { vm.updateJetztSuchen() },
+                vm::pinStimmt,
+                vm::sensibleEingabeStimmt
+            )
+        }
+
+            // Über allem: das Update- oder Erlaubnis-Fenster. Ausgeblendet nur auf der
+            // Anmeldemaske, wenn der Zugang abgelaufen ist.
+            val updateSichtbar = state.value.zugangAbgelaufen == null ||
+                    state.value.screen !is Screen.Login
+
+            if (updateSichtbar) {
+                // Update-Fenster
+                val updateInfo = state.value.update.info
+                if (updateInfo != null) {
+                    // When the update state carries no hint, the ViewModel's post-install hint is
+                    // shown instead.
+                    UpdateDialog(
+                        updateInfo,
+                        state.value.update.progress,
+                        state.value.update.hint ?: vm.hinweisNachInstallation,
+                        { vm.installUpdate() },
+                        vm::dismissUpdate,
+                        vm::updateDialogSchliessen,
+                        vm.updateIstPflicht(),
+                        vm::updateDownloadAbbrechen
+                    )
+                }
+                // Erlaubnis-Fenster
+                if (updateInfo == null && state.value.update.frage) {
+                    // This runs only while no update info is present, so the update dialog and the
+                    // permission dialog are never open together, and the update takes precedence.
+                    ErlaubnisDialog(
+                        state.value.update.hint,
+                        { vm.erlaubnisJetzt() },
+                        vm::erlaubnisSpaeter
+                    )
+                }
+
+                // Back-Handler, solange eines der Fenster offen ist
+                val aktiv = (updateInfo != null ) || state.value.update.frage
+                // This is active exactly while one of the two dialogs above is shown. On the login
+                // mask with expired access, no handler is installed here at all.
+                ZurueckHandler(aktiv) { zurueckAktion(vm, state) }
+            }
+
+        // Neuigkeits-Band über allem, auf allen Screens außer Splash und Login.
+        if (state.value.screen != Screen.Splash && state.value.screen !is Screen.Login) {
+            // With no news item set, nothing is drawn.
+            state.value.neuigkeit?.let { neuigkeit ->
+                NeuigkeitBar(neuigkeit, vm::neuigkeitWeg)
+            }
+        }
+
+        // PIN-Abfrage zum Freischalten.
+        if (state.value.askPin) {
+            // The hint text depends on whether the PIN is still the factory value.
+            val pinIstWerkseinstellung = state.value.pinIstWerkseinstellung
+            // This dialog is drawn after the update dialog and the news bar, so it covers both.
+            // When no specific PIN hint is set, the generic wrong-PIN text is used as the error.
+            PinDialog(
+                state.value.pinError,
+                { vm.askPin(false) },
+                { eingabe -> pinEingabe(vm, eingabe) },
+                hinweis     = if (pinIstWerkseinstellung)
+                    t("Zum Freischalten die PIN eingeben (Werkseinstellung 1111).")
+                else t("Zum Freischalten die PIN eingeben. Die Freigabe gilt zwei Stunden."),
+                fehlerText  = state.value.pinHinweis ?:  t("Falsche PIN.")
+            )
+        }
+    }
+}
+
+/**
+ * Reading value inside a composable registers a read, so the caller recomposes whenever the UI
+ * state changes.
+ */
+private fun uiState(stateDelegate: State<UiState>): UiState {
+    return stateDelegate.value
+}
+
+private fun homeModeAktiv(homeMode: MutableState<Boolean>): Boolean {
+    return homeMode.value
+}
+
+/**
+ * Writing the value schedules recomposition of every composable that read homeMode.
+ */
+private fun homeModeSetzen(homeMode: MutableState<Boolean>, value: Boolean) {
+    homeMode.value = value
+}
+
+// Login screen content, fed from the current UI state and wired to the view model's actions.
+@Composable
+private fun LoginInhalt(vm: AppViewModel, stateDelegate: State<UiState>) {
+    // Adding a source can be cancelled; the account button shows only with a licence service,
+    // and phone sign-in only where the operator runs its service.
+    LoginScreen(
+        busy = uiState(stateDelegate).busy,
+        error = uiState(stateDelegate).error,
+        lastUsername = uiState(stateDelegate).loginUser,
+        lastHandy = uiState(stateDelegate).handy,
+        adresseNoetig = vm.adresseNoetig,
+        lastAdresse = uiState(stateDelegate).loginAdresse,
+        lastArt = uiState(stateDelegate).loginArt,
+        geraeteMac = vm.geraeteMac,
+        macZugang = uiState(stateDelegate).macZugang,
+        abgelaufenerZugang = uiState(stateDelegate).zugangAbgelaufen,
+        onLogin = vm::login,
+        onM3u = vm::signInM3u,
+        onStalker = vm::signInStalker,
+        onHandyStarten = if (Marke.aktiv.betreiberdienste && !vm.adresseNoetig) vm::handyStarten else null,
+        onHandyStoppen = vm::handyStoppen,
+        onHandyNeuerCode = vm::handyNeuerCode,
+        onZugangErneutPruefen = vm::zugangErneutPruefen,
+        onWeiterNutzen = vm::zugangAendern,
+        onSupport = vm::openSupport,
+        onKonto = if (uiState(stateDelegate).konto.vorhanden) vm::kontoOeffnen else null,
+        onQuelleHinzufuegenAbbrechen = if (uiState(stateDelegate).quelleHinzufuegen) vm::quelleHinzufuegenAbbrechen else null,
+    )
+}
+
+// ---- Glue between the bundles and the view model -------------------------------------------------
+
+// Watches the lifecycle of the main view: on resume the home-screen mode is read again.
+private fun lifecycleEffect(
+    owner: LifecycleOwner,
+    vm: AppViewModel,
+    plattform: Plattform,
+    homeMode: MutableState<Boolean>,
+    scope: DisposableEffectScope,
+): DisposableEffectResult {
+    val beobachter = LifecycleEventObserver { _, e ->
+        if (e == Lifecycle.Event.ON_RESUME) {
+            homeMode.value = plattform.startseite?.istStandard == true
+            if (vm.state.value.loggedIn) vm.kachelHinweisPruefen()
+        }
+    }
+    owner.lifecycle.addObserver(beobachter)
+    return ObserverRemovalOnDispose(owner, beobachter)
+}
+
+// A trailer is a YouTube id or a whole address.
+private fun trailerOpen(plattform: Plattform, trailer: String) {
+    plattform.oeffneLink(if (trailer.startsWith("http")) trailer else "https://www.youtube.com/watch?v=$trailer")
+}
+
+private fun archiveSelect(vm: AppViewModel, key: String, position: Long, dauer: Long, fertig: Boolean) =
+    vm.savePlaybackProgress(key, position, dauer, fertig)
+
+private fun channelSourceOpen(vm: AppViewModel, channel: Channel, quelle: String): String = vm.streamUrl(channel, quelle).orEmpty()
+private fun movieOpen(vm: AppViewModel, movie: Movie): String = vm.movieUrl(movie).orEmpty()
+private fun episodeOpen(vm: AppViewModel, episode: Episode): String = vm.episodeUrl(episode).orEmpty()
+private fun archivePlaybackOpen(vm: AppViewModel, archive: ArchivePlayback): String = vm.archiveUrl(archive).orEmpty()
+
+// A reminder asks for permission to notify first.
+private fun archiveStart(benachrichtigungErbitten: () -> Unit, vm: AppViewModel, channel: Channel, start: Long, ende: Long, titel: String) {
+    benachrichtigungErbitten()
+    vm.addReminder(channel, start, ende, titel)
+}
+
+// Sign-in with an external provider happens in the browser.
+private fun providerOpen(vm: AppViewModel, plattform: Plattform, anbieter: String) {
+    vm.externeAnmeldung(anbieter)?.let { plattform.oeffneLink(it) }
+}
+
+private fun quelleEintrag(vm: AppViewModel, eintrag: Quelleneintrag) = vm.quelleEntfernen(eintrag.schluessel)
+
+private fun umfangGeaendert(vm: AppViewModel, umfang: String) = vm.sicherungSchreiben(umfang)
+private fun pfadGeaendert(vm: AppViewModel, pfad: String) = vm.sicherungUebernehmen(pfad)
+private fun pfadGespeichert(vm: AppViewModel, pfad: String) = vm.sicherungLoeschen(pfad)
+
+// Back while the update or permission dialog is open: a mandatory update stays.
+private fun zurueckAktion(vm: AppViewModel, state: State<UiState>) {
+    when {
+        state.value.update.info != null -> if (!vm.updateIstPflicht()) vm.dismissUpdate()
+        state.value.update.frage -> vm.erlaubnisSpaeter()
+    }
+}
+
+private fun pinEingabe(vm: AppViewModel, eingabe: String) = vm.pinEingeben(eingabe)
