@@ -189,18 +189,22 @@ internal fun ProgrammeAuswahl(
     // A reminder counts as set only when both channel id and start time match. Another entry on
     // the same channel at a different start time is not matched.
     val erinnerung = state.reminders.any { it.channelId == ch.id && it.start == entry.startAt }
-    // Every action first closes the dialog, then acts. onPlay also switches to fullscreen after
-    // starting playback. Archive playback starts at offset 0. Remove looks up the reminder by the
-    // same channel id and start time used for istErinnerung, and does nothing if it no longer
-    // exists.
+    // Every action first closes the dialog, then acts. onPlayLive also switches to fullscreen
+    // after starting playback. Archive playback starts at offset 0. Unremind looks up the reminder
+    // by the same channel id and start time used for reminded, and does nothing if it no longer
+    // exists. A past programme within the channel's archive days counts as archived; a running
+    // one is offered from the start by the dialog itself.
     ProgrammeDialog(
-        ch, entry, now,
-        istErinnerung = erinnerung,
-        vorlaufMin = state.erinnerungVorlaufMin,
-        onPlay = { onSchliessen(); actions.onPlay(ch); onVollbild() },
-        onArchiv = { onSchliessen(); actions.onPlayArchive(ch, entry.titelMitFolge, entry.startAt, GuideModell.archivDauerMin(entry), 0L) },
-        onAdd = { onSchliessen(); actions.onAddReminder(ch, entry.startAt, entry.endAt, entry.titelMitFolge) },
-        onRemove = { onSchliessen(); state.reminders.firstOrNull { it.channelId == ch.id && it.start == entry.startAt }?.let { r -> actions.onRemoveReminder(r) } },
-        onSchliessen = onSchliessen
+        entry, ch,
+        reminded = erinnerung,
+        archived = !entry.isRunningAt(now) &&
+            GuideModell.aktion(entry, ch.archiveDays, now) == GuideModell.Aktion.ARCHIV,
+        erinnerungVorlaufMin = state.erinnerungVorlaufMin,
+        nowS = now,
+        onRemind = { onSchliessen(); actions.onAddReminder(ch, entry.startAt, entry.endAt, entry.titelMitFolge) },
+        onUnremind = { onSchliessen(); state.reminders.firstOrNull { it.channelId == ch.id && it.start == entry.startAt }?.let { r -> actions.onRemoveReminder(r) } },
+        onPlayLive = { onSchliessen(); actions.onPlay(ch); onVollbild() },
+        onPlayArchive = { onSchliessen(); actions.onPlayArchive(ch, entry.titelMitFolge, entry.startAt, GuideModell.archivDauerMin(entry), 0L) },
+        onClose = onSchliessen
     )
 }

@@ -28,8 +28,8 @@ fun BrowseMenues(
         // In der Zuletzt-gesehen-Ansicht gibt es kein Sortieren.
         val sortieren: (() -> Unit)? = when (state.selectedCategoryId) {
             "__recent__" -> null
-            "__favorites__" -> ({ actions.onSortieren(Sortiermodus(Sortiermodus.Art.FAVORITEN, id = channel.id)) })
-            else -> ({ actions.onSortieren(Sortiermodus(Sortiermodus.Art.SENDER, key = state.selectedCategoryId ?: "*", id = channel.id)) })
+            "__favorites__" -> ({ actions.onSortieren(Sortiermodus(Sortiermodus.Art.FAVORITEN, startId = channel.id)) })
+            else -> ({ actions.onSortieren(Sortiermodus(Sortiermodus.Art.SENDER, key = state.selectedCategoryId ?: "*", startId = channel.id)) })
         }
         // Aus dem Verlauf entfernen nur, wenn der Sender im Verlauf steht.
         val onRemoveFromHistory: (() -> Unit)? =
@@ -58,10 +58,10 @@ fun BrowseMenues(
     // Archiv-Dialog des gewählten Senders.
     state.archivSender?.let { sender: Channel ->
         ArchivDialog(
-            sender = sender,
-            events = state.epg[sender.id],
+            channel = sender,
+            eintraege = state.epg[sender.id],
             now = now,
-            error = state.archivFehler,
+            fehler = state.archivFehler,
             onPlay = { entry ->
                 // Herkunft vor dem Schließen und Abspielen setzen.
                 onHerkunft(state.section)
@@ -74,7 +74,7 @@ fun BrowseMenues(
                     0L,
                 )
             },
-            onDismiss = actions.onCloseArchiv,
+            onClose = actions.onCloseArchiv,
         )
     }
 
@@ -102,12 +102,12 @@ fun BrowseMenues(
             name = category.name,
             anzahl = anzahl,
             platz = list.indexOfFirst { it.id == category.id } + 1,
-            von = list.size,
-            onSortieren = { actions.onSortieren(Sortiermodus(Sortiermodus.Art.KATEGORIEN, bereich = categoryBereich, id = category.id)) },
+            gesamt = list.size,
+            onSortieren = { actions.onSortieren(Sortiermodus(Sortiermodus.Art.KATEGORIEN, bereich = categoryBereich, startId = category.id)) },
             ausgeblendet = state.kategorieAusgeblendet(categoryBereich, category.id),
-            onKategorieAusblenden = { actions.onKategorieAusblenden(categoryBereich, category.id) },
+            onAusblenden = { actions.onKategorieAusblenden(categoryBereich, category.id) },
             onSichtbarkeit = { actions.onSichtbarkeit(categoryBereich) },
-            onDismiss = actions.onCloseCategoryContext,
+            onClose = actions.onCloseCategoryContext,
         )
     }
 
@@ -150,10 +150,10 @@ fun BrowseMenues(
         }
         SortierDialog(
             modus = modus,
-            items = items,
-            onSetzen = { ids -> actions.onReihenfolgeSetzen(modus, ids) },
+            eintraege = items,
+            onReihenfolge = { ids -> actions.onReihenfolgeSetzen(modus, ids) },
             onZuruecksetzen = { actions.onReihenfolgeZuruecksetzen(modus) },
-            onDismiss = actions.onSortierenSchliessen,
+            onClose = actions.onSortierenSchliessen,
         )
     }
 
@@ -182,11 +182,11 @@ fun BrowseMenues(
         }
         SichtbarkeitDialog(
             titel = titel,
-            alleKategorien = alle,
+            eintraege = alle,
             ausgeblendet = ausgeblendet,
-            onToggleAusgeblendet = { id -> actions.onKategorieAusblenden(bereich, id) },
+            onToggle = { id -> actions.onKategorieAusblenden(bereich, id) },
             onAlleEinblenden = { actions.onAlleKategorienEinblenden(bereich) },
-            onZurueckZuSortierung = { actions.onSichtbarkeit(null) },
+            onClose = { actions.onSichtbarkeit(null) },
         )
     }
 }

@@ -6,7 +6,7 @@ private suspend fun fokusMelden(
     focused: Boolean,
     onPlatzhalterFokus: (Int, Int) -> Unit,
     nr: Int,
-    reihe: Reihe
+    reihe: Reihe<*>
 ) {
     // Reports the column one past the last entry, e.g. 5 entries give column 5.
     if (focused) onPlatzhalterFokus(nr, reihe.eintraege.size)

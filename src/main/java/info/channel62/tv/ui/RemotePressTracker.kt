@@ -7,7 +7,7 @@ import androidx.compose.ui.input.key.KeyEventType
  * Übersetzt rohe Tastenereignisse der Fernbedienung in logische
  * "Taste wurde gedrückt [kurz|lang]" Ereignisse.
  */
-class RemotePressTracker {
+internal class RemotePressTracker {
     // Tasten, für die in der aktuellen KeyDown-Sequenz bereits ein LONG zurückgegeben wurde.
     private val langeTasten = mutableSetOf<Key>()
     // Zeitpunkt (ms) des ersten KeyDown je aktuell gedrückter Taste.

@@ -16,6 +16,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import info.channel62.tv.sprache.t
 
 /**
  * Zeileninhalt der Sichtbarkeitsliste: ein Eintrag pro Index, Klick schaltet
@@ -52,7 +53,7 @@ internal class SichtbarkeitItemContent(
                 else Modifier
             ),
             focusRequester = if (e.id == eintraege.firstOrNull()?.id) erster else null,
-            cornerRadius = 8,
+            corner = 8,
         ) { focused ->
             Row(
                 modifier = Modifier.fillMaxWidth()
@@ -79,7 +80,7 @@ internal class SichtbarkeitItemContent(
                 )
                 // Hidden rows show "ausgeblendet" here instead of e.info.
                 Text(
-                    text = if (aus) "ausgeblendet" else e.info,
+                    text = if (aus) t("ausgeblendet") else e.info,
                     color = if (focused) ink else textMuted,
                     fontSize = 11.5.sp,
                     modifier = Modifier.padding(start = 8.dp),

@@ -14,8 +14,8 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.unit.dp
 import info.channel62.tv.Sortiermodus
 
-/** Fokussierbare Zeile eines Eintrags im Sortier-Dialog; der Inhalt steckt in **EintragInhalt**. */
-private class SortierEintragZeile(
+/** Fokussierbare Zeile eines Eintrags im Sortier-Dialog; der Inhalt steckt in [SortierZeile]. */
+internal class SortierEintragZeile(
     private val items: List<SortierEintrag>,
     private val idWerte: List<String>,
     private val modus: Sortiermodus,
@@ -34,7 +34,7 @@ private class SortierEintragZeile(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         val eintrag = items[index]
         // Position in the id order, not in items. It decides the last-row check and is passed to
-        // EintragInhalt. It is -1 if the id is absent.
+        // SortierZeile. It is -1 if the id is absent.
         val i = idWerte.indexOf(eintrag.id)
         // gegriffen holds a single id, so at most one row is held at a time.
         val getragen = gegriffen.value == eintrag.id
@@ -44,18 +44,18 @@ private class SortierEintragZeile(
             .fillMaxWidth()
             .padding(vertical = 2.dp)
             // der letzte Eintrag leitet den Fokus zum Fertig-Schalter weiter
-            .then(if (i == idWerte.lastIndex) Modifier.focusRequester(fertigFokus).focusProperties(remember { FertigFokus(schalterFokus) }) else Modifier)
-            .onFocusChanged(remember(eintrag) { FokusWechsel(eintrag, fokusId) })
+            .then(if (i == idWerte.lastIndex) Modifier.focusRequester(fertigFokus).focusProperties(remember { SetFertigFocusDown(schalterFokus) }) else Modifier)
+            .onFocusChanged(remember(eintrag) { FokusChangeHandler(eintrag, fokusId) })
         // getragen is a remember key, so the click action is rebuilt whenever the held state
         // flips.
         FocusItem(
-            onClick = remember(tv, getragen, eintrag) { GriffAktion(tv, getragen, eintrag, gegriffen) },
+            onClick = remember(tv, getragen, eintrag) { GriffSetAction(!tv, getragen, eintrag, gegriffen) },
             modifier = modifier,
-            requester = fokusAnffor,
-            hervorgehoben = getragen,
-            groesseSp = 8,
-        ) {
-            EintragInhalt(tv, i, getragen, eintrag, idWerte, onReihenfolge)
+            focusRequester = fokusAnffor,
+            selected = getragen,
+            corner = 8,
+        ) { focused ->
+            SortierZeile(focused, eintrag, i, idWerte, !tv, getragen, onReihenfolge)
         }
     }
 }

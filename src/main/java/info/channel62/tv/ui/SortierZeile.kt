@@ -44,35 +44,27 @@ fun SortierZeile(
         }
         if (beruehrung) {
             Spacer(Modifier.width(10.dp))
-            SortierKnopf("\u2912") {
-                // Moves the entry to the top while the others keep their order: [a,b,c] with c
-                // gives [c,a,b].
-                onReihenfolge(listOf(e.id) + ids.filter { it != e.id })
-            }
-            SortierKnopf("\u2191") {
-                // The first row cannot move up, so no callback is fired.
-                if (index > 0) {
-                    val neu = ids.toMutableList()
-                    // Assumes ids[index] is e.id; otherwise a different entry is removed and e.id
-                    // appears twice. Example: [a,b,c] with index 2 gives [a,c,b].
-                    neu.removeAt(index)
-                    neu.add(index - 1, e.id)
-                    onReihenfolge(neu)
-                }
-            }
-            SortierKnopf("\u2193") {
-                // The last row cannot move down, so no callback is fired.
-                if (index < ids.lastIndex) {
-                    val neu = ids.toMutableList()
-                    neu.removeAt(index)
-                    neu.add(index + 1, e.id)
-                    onReihenfolge(neu)
-                }
-            }
-            SortierKnopf("\u2913") {
-                // Moves the entry to the bottom; every copy of its id is dropped first.
-                onReihenfolge(ids.filter { it != e.id } + e.id)
-            }
+            SortierKnopf("\u2912", MoveToTopAction(e, ids, onReihenfolge))
+            // The first row passes -1 and the last row's ↓ passes ids.size; bewege then reports no
+            // change.
+            SortierKnopf("\u2191", MoveUpAction(e, index, ids, onReihenfolge))
+            SortierKnopf("\u2193", MoveDownAction(e, index, ids, onReihenfolge))
+            SortierKnopf("\u2913", MoveToBottomAction(e, ids, onReihenfolge))
         }
+    }
+}
+
+/**
+ * Kleiner Pfeilknopf neben einer Zeile (für Smartphone/Tablet).
+ */
+@Composable
+private fun SortierKnopf(zeichen: String, onClick: () -> Unit) {
+    FocusItem(onClick, modifier = Modifier.padding(start = 4.dp), corner = 7) { focused ->
+        Text(
+            zeichen,
+            color = if (focused) ink else textMain,
+            fontSize = 16.sp,
+            modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
+        )
     }
 }

@@ -1,9 +1,7 @@
 package info.channel62.tv.ui
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusGroup
-import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -16,7 +14,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -32,13 +29,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
-import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
@@ -75,9 +69,11 @@ internal fun SortierDialog(
     // every composition.
     val ids = eintraege.map { it.id }
     // Gegriffener Eintrag (Tastatur-Modus); null = Navigations-Modus.
-    var gegriffen by remember { mutableStateOf<String?>(null) }
+    val gegriffenState = remember { mutableStateOf<String?>(null) }
+    var gegriffen by gegriffenState
     // Schlüssel der fokussierten Zeile.
-    var fokusId by remember { mutableStateOf<String?>(modus.startId) }
+    val fokusIdState = remember { mutableStateOf<String?>(modus.startId) }
+    var fokusId by fokusIdState
 
     val listState = rememberLazyListState()
     val startRequester = remember { FocusRequester() }
@@ -130,14 +126,6 @@ internal fun SortierDialog(
         }
     }
 
-    // Verschiebt [id] an Position [ziel]; meldet nur echte Änderungen.
-    fun bewege(id: String, ziel: Int) {
-        // ziel can be -1 or ids.size when moving past either end. Whatever verschiebeAn returns,
-        // the callback fires only when the order actually differs.
-        val neu = verschiebeAn(ids, id, ziel)
-        if (neu != ids) onReihenfolge(neu)
-    }
-
     val schliessen = zurueckGriff(onClose)
     // Cancelling focus exit keeps D-pad focus inside the dialog while it is open.
     Box(
@@ -170,16 +158,16 @@ internal fun SortierDialog(
                         // Up/Down are consumed only while an entry is gripped. Otherwise they fall
                         // through to normal focus movement between rows. Because this is a preview
                         // handler on the outer Box, gripping blocks that movement.
-                        if (g != null) { bewege(g, ids.indexOf(g) - 1); true } else false
+                        if (g != null) { bewege(ids, onReihenfolge, g, ids.indexOf(g) - 1); true } else false
                     }
                     Key.DirectionDown -> {
-                        if (g != null) { bewege(g, ids.indexOf(g) + 1); true } else false
+                        if (g != null) { bewege(ids, onReihenfolge, g, ids.indexOf(g) + 1); true } else false
                     }
                     Key.DirectionLeft -> {
-                        if (g != null) { bewege(g, 0); true } else false
+                        if (g != null) { bewege(ids, onReihenfolge, g, 0); true } else false
                     }
                     Key.DirectionRight -> {
-                        if (g != null) { bewege(g, ids.lastIndex); true } else false
+                        if (g != null) { bewege(ids, onReihenfolge, g, ids.lastIndex); true } else false
                     }
                     else -> false
                 }
@@ -205,72 +193,15 @@ internal fun SortierDialog(
             )
             Spacer(Modifier.height(12.dp))
 
+            // The last row carries letzterRequester and leads down to „Fertig".
+            val zeile = SortierEintragZeile(
+                eintraege, ids, modus, startRequester, letzterRequester, !beruehrung,
+                gegriffenState, fertigRequester, fokusIdState, onReihenfolge,
+            )
             LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth(), state = listState) {
                 // Keying rows by id keeps each row's composition, and with it focus and the
                 // requesters, attached to the entry as it moves.
-                items(eintraege, key = { it.id }) { e ->
-                    val i = ids.indexOf(e.id)
-                    val istGegriffen = gegriffen == e.id
-                    Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(vertical = 3.dp)
-                            .then(if (e.id == modus.startId) Modifier.focusRequester(startRequester) else Modifier)
-                            .then(
-                                // Von der letzten Zeile geht es nach unten zu „Fertig".
-                                if (i == ids.lastIndex) {
-                                    // letzterRequester is also the target when pressing Up from
-                                    // the two buttons below the list.
-                                    Modifier
-                                        .focusRequester(letzterRequester)
-                                        .focusProperties { down = fertigRequester }
-                                } else Modifier
-                            )
-                            .clip(RoundedCornerShape(10.dp))
-                            .background(if (istGegriffen) rowGold else panelLight)
-                            .then(
-                                // Auf Touch-Geräten ohne Fokusrahmen.
-                                if (beruehrung) Modifier
-                                else Modifier.borderOnFocus(gold, shape = RoundedCornerShape(10.dp))
-                            )
-                            // Smartphone/Tablet: Tippen auf die Zeile greift den Eintrag.
-                            .then(
-                                if (beruehrung) Modifier.clickable {
-                                    // Tapping a row only toggles the highlight; the arrow buttons
-                                    // move entries directly.
-                                    gegriffen = if (gegriffen == e.id) null else e.id
-                                } else Modifier
-                            )
-                            .onFocusChanged { if (it.isFocused) fokusId = e.id }
-                            .focusable()
-                            .padding(start = 14.dp, end = 8.dp, top = 9.dp, bottom = 9.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        // Positions are shown 1-based; the gripped row shows a handle instead.
-                        Text(
-                            if (istGegriffen) "☰" else "${i + 1}",
-                            color = if (istGegriffen) gold else textMuted,
-                            fontSize = 12.sp,
-                            modifier = Modifier.width(26.dp),
-                        )
-                        Text(
-                            e.name,
-                            color = textMain,
-                            fontSize = 14.sp,
-                            modifier = Modifier.weight(1f),
-                            maxLines = 1,
-                            overflow = TextOverflow.Ellipsis,
-                        )
-                        if (beruehrung) {
-                            SortierKnopf("⤒") { bewege(e.id, 0) }
-                            // On the first row this passes -1, and on the last row ▼ passes
-                            // ids.size; see bewege.
-                            SortierKnopf("▲") { bewege(e.id, i - 1) }
-                            SortierKnopf("▼") { bewege(e.id, i + 1) }
-                            SortierKnopf("⤓") { bewege(e.id, ids.lastIndex) }
-                        }
-                    }
-                }
+                items(eintraege.size, key = { eintraege[it].id }) { zeile(this, it) }
             }
 
             Spacer(Modifier.height(10.dp))
@@ -295,21 +226,6 @@ internal fun SortierDialog(
                 color = textMuted, fontSize = 10.5.sp,
             )
         }
-    }
-}
-
-/**
- * Kleiner Pfeilknopf neben einer Zeile (für Smartphone/Tablet).
- */
-@Composable
-private fun SortierKnopf(zeichen: String, onClick: () -> Unit) {
-    FocusItem(onClick, modifier = Modifier.padding(start = 4.dp), radius = 7, showFocusRing = true) { focused ->
-        Text(
-            zeichen,
-            color = if (focused) ink else textMain,
-            fontSize = 16.sp,
-            modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
-        )
     }
 }
 
@@ -374,53 +290,12 @@ internal fun SichtbarkeitDialog(
             )
             Spacer(Modifier.height(12.dp))
 
+            val zeile = SichtbarkeitItemContent(
+                eintraege, ausgeblendet, eintraege, erster, letzterRequester, onToggle, fertigRequester,
+                beruehrung,
+            )
             LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth()) {
-                items(eintraege, key = { it.id }) { e ->
-                    val i = eintraege.indexOf(e)
-                    val angezeigt = e.id !in ausgeblendet
-                    FocusItem(
-                        onClick = { onToggle(e.id) },
-                        showFocusRing = !beruehrung,
-                        modifier = (if (i == 0) Modifier.focusRequester(erster) else Modifier)
-                            .then(
-                                // Von der letzten Zeile geht es nach unten zu „Fertig".
-                                if (i == eintraege.lastIndex) {
-                                    Modifier
-                                        .focusRequester(letzterRequester)
-                                        .focusProperties { down = fertigRequester }
-                                } else Modifier
-                            )
-                            .fillMaxWidth()
-                            .padding(vertical = 3.dp),
-                        radius = 10,
-                    ) { focused ->
-                        Row(
-                            modifier = Modifier.padding(horizontal = 14.dp, vertical = 10.dp),
-                            verticalAlignment = Alignment.CenterVertically,
-                        ) {
-                            Text(
-                                if (angezeigt) "👁" else "⃠",
-                                color = if (angezeigt) gold else textDim,
-                                fontSize = 12.sp,
-                                modifier = Modifier.width(26.dp),
-                            )
-                            Text(
-                                e.name,
-                                color = if (angezeigt) textMain else textDim,
-                                fontWeight = if (focused) FontWeight.SemiBold else FontWeight.Normal,
-                                fontSize = 13.5.sp,
-                                maxLines = 1,
-                                overflow = TextOverflow.Ellipsis,
-                            )
-                            Spacer(Modifier.width(10.dp))
-                            Text(
-                                if (angezeigt) t("Angezeigt") else t("Ausgeblendet"),
-                                color = if (angezeigt) textMuted else gold,
-                                fontSize = 11.5.sp,
-                            )
-                        }
-                    }
-                }
+                items(eintraege.size, key = { eintraege[it].id }) { zeile(this, it) }
             }
             Spacer(Modifier.height(10.dp))
             Row(
@@ -440,4 +315,12 @@ internal fun SichtbarkeitDialog(
             }
         }
     }
+}
+
+/** Verschiebt [id] in [ids] an Position [ziel]; meldet nur echte Änderungen an [onReihenfolge]. */
+internal fun bewege(ids: List<String>, onReihenfolge: (List<String>) -> Unit, id: String, ziel: Int) {
+    // ziel can be -1 or ids.size when moving past either end. Whatever verschiebeAn returns, the
+    // callback fires only when the order actually differs.
+    val neu = verschiebeAn(ids, id, ziel)
+    if (neu != ids) onReihenfolge(neu)
 }

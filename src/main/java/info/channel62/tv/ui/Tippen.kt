@@ -10,6 +10,15 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 
 /**
+ * Der zuletzt gezählte Einzeltipp: Zeitpunkt (`uptimeMillis`, 0 = keiner) und Position in Pixeln.
+ */
+class Tippmerker {
+    var zeitMs: Long = 0L
+    var x: Float = 0f
+    var y: Float = 0f
+}
+
+/**
  * Tipp-Erkennung, die sofort beim Loslassen reagiert — OHNE auf das
  * Zeitfenster der Doppeltipp-Geste zu warten.
  *
@@ -50,14 +59,14 @@ fun Modifier.tippeSofort(
             // Zero marks "no previous tap", so a third quick tap starts a new pair instead of
             // firing another double tap.
             merker.zeitMs = 0L
-            onDoppeltipp(this, p)
+            onDoppeltipp(this@pointerInput, p)
         } else {
             // The single tap has already fired, so a later double tap comes after an onTipp, never
             // in its place.
             merker.zeitMs = up.uptimeMillis
             merker.x = p.x
             merker.y = p.y
-            onTipp(this, p)
+            onTipp(this@pointerInput, p)
         }
     }
 }

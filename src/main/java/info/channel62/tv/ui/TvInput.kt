@@ -378,7 +378,7 @@ fun PinDialog(
                         t("Abbrechen"),
                         modifier = Modifier.padding(horizontal = 22.dp, vertical = 11.dp),
                         color = if (focused) ink else textMuted,
-                        fontSize = 14.sp, fontWeight = FontWeight.SemiBold,
+                        fontSize = 14.sp,
                     )
                 }
             }
