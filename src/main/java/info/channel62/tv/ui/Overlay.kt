@@ -174,8 +174,12 @@ fun Overlay(
     val serienUebersichtFokussiert = remember { mutableStateOf(false) }
     val catsVisible = remember { mutableStateOf(true) }
     val typing = remember { mutableStateOf(false) }
+    val contentFocused = remember { mutableStateOf(false) }
     val liveFocus = remember { arrayOfNulls<String>(1) }
     val infoChannelId = remember { mutableStateOf<String?>(null) }
+    // Woher die geöffnete Serie kam: Meine Liste oder die Suche (dann deren Kennung).
+    val serieAusListe = remember { BooleanArray(1) }
+    val serieAusSuche = remember { arrayOfNulls<String>(1) }
 
     // Ein offenes Menü oder ein Dialog fängt Zurück selbst; am Touch gibt es keinen Sprung in
     // die Kategorien.
@@ -200,6 +204,19 @@ fun Overlay(
             ) -> Unit
             else -> onZurueck()
         }
+    }
+
+    // Nach dem Kategorie-Menü zurück auf die Zeile, zu der es gehörte.
+    LaunchedEffect(state.contextCategory == null) {
+        if (state.contextCategory == null && getLetzteKatMenueId(letzteKatMenueId) != null) {
+            withFrameNanos { }
+            runCatching { katMenueAnker.requestFocus() }
+            setLetzteKatMenueId(letzteKatMenueId, null)
+        }
+    }
+    // Im Programmraster weichen die Kategorien, sobald der Inhalt den Fokus hat.
+    LaunchedEffect(section, contentFocused.value) {
+        if (section == Section.GUIDE && contentFocused.value) catsVisible.value = false
     }
 
     // Kategorienliste je Bereich an der zuletzt gesehenen Stelle.
@@ -302,7 +319,10 @@ fun Overlay(
                 }
             }
             // ---- Inhalt ----
-            Column(Modifier.weight(1f).fillMaxHeight().padding(start = 10.dp, top = 14.dp, end = 14.dp)) {
+            Column(
+                Modifier.weight(1f).fillMaxHeight().padding(start = 10.dp, top = 14.dp, end = 14.dp)
+                    .onFocusChanged { onContentFocusChanged(contentFocused, it) },
+            ) {
                 when {
                     getShowTracks(showTracks) -> Column(Modifier.width(420.dp)) {
                         TrackPanel(spuren, onSelectTrack, onDisableText) { setShowTracks(showTracks, false) }
@@ -347,13 +367,15 @@ fun Overlay(
                         },
                         onRasterFokus = {},
                         onAlleFavoriten = { actions.onSelectSection(Section.LIVE); actions.onSelectCategory(FAV_ID) },
+                        onSerieGemerkt = { serieAusListe[0] = true },
                     )
-                    section == Section.SEARCH -> SucheInhalt(state, actions, typing, onProgramme, onVollbild)
+                    section == Section.SEARCH -> SucheInhalt(state, actions, typing, serieAusListe, serieAusSuche, onProgramme, onVollbild)
                     section == Section.MOVIES -> FilmeInhalt(
                         state, actions, performanceMode, schmal, movieDetail, filmRasterOffen, contentFocus, onVollbild,
                     )
                     else -> SerienInhalt(
-                        state, actions, performanceMode, schmal, serienRasterOffen, contentFocus, onVollbild,
+                        state, actions, performanceMode, schmal, serienRasterOffen, contentFocus,
+                        serieAusListe, serieAusSuche, onVollbild,
                     )
                 }
             }
@@ -453,13 +475,21 @@ private fun SucheInhalt(
     state: UiState,
     actions: BrowseActions,
     typing: MutableState<Boolean>,
+    serieAusListe: BooleanArray,
+    serieAusSuche: Array<String?>,
     onProgramme: (Channel, EpgEntry) -> Unit,
     onVollbild: () -> Unit,
 ) {
     val geraeteart = LocalGeraeteart.current
     val feld = remember { FocusRequester() }
     val serieAnker = remember { FocusRequester() }
-    LaunchedEffect(Unit) { withFrameNanos { }; runCatching { feld.requestFocus() } }
+    // Zurück aus einer Serie der Suche: Fokus auf deren Kachel, sonst ins Suchfeld.
+    LaunchedEffect(Unit) {
+        withFrameNanos { }
+        withFrameNanos { }
+        if (serieAusSuche[0] == null || runCatching { serieAnker.requestFocus() }.isFailure) runCatching { feld.requestFocus() }
+        serieAusSuche[0] = null
+    }
     val treffer = state.suche
     LazyColumn(
         Modifier.fillMaxSize().wischtNichtTippen(geraeteart.beruehrung),
@@ -495,8 +525,8 @@ private fun SucheInhalt(
         if (treffer.series.isNotEmpty()) {
             item { ResultHeader(t("Serien"), treffer.series.size) }
             item {
-                val kachel = SearchSeriesItemsContent(treffer.series, null, serieAnker) {
-                    actions.onSelectSection(Section.SERIES); actions.onOpenSeries(it)
+                val kachel = SearchSeriesItemsContent(treffer.series, serieAusSuche[0], serieAnker) {
+                    openSeriesFromSearch(serieAusListe, serieAusSuche, actions.onSelectSection, actions.onOpenSeries, it)
                 }
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     items(treffer.series.size) { i -> kachel.invoke(this, i) }
@@ -609,6 +639,8 @@ private fun ColumnScope.SerienInhalt(
     schmal: Boolean,
     serienRasterOffen: MutableState<Boolean>,
     posterFocus: FocusRequester,
+    serieAusListe: BooleanArray,
+    serieAusSuche: Array<String?>,
     onVollbild: () -> Unit,
 ) {
     val previewScope = rememberCoroutineScope()
@@ -623,8 +655,17 @@ private fun ColumnScope.SerienInhalt(
     val serien = state.mediathek.serien
     val reihen = state.mediathek.serienReihen
     val open = state.openSeries
+    val oeffnen = { s: Series -> openSeries(serieAusListe, serieAusSuche, actions.onOpenSeries, s) }
     if (open != null) {
-        SerienDetail(state, actions, open, posterFocus, onVollbild)
+        // Zurück führt dorthin, woher die Serie geöffnet wurde.
+        SerienDetail(state, actions, open, posterFocus, onVollbild) {
+            actions.onCloseSeries()
+            when {
+                serieAusSuche[0] != null -> actions.onSelectSection(Section.SEARCH)
+                serieAusListe[0] -> actions.onSelectSection(Section.LISTE)
+            }
+            serieAusListe[0] = false
+        }
         return
     }
     SerienHeld(previewId) { id -> serien.perKennung(id) ?: reihen.liste.firstNotNullOfOrNull { r -> r.eintraege.firstOrNull { it.id == id } } }
@@ -646,7 +687,7 @@ private fun ColumnScope.SerienInhalt(
             seriesGridCell(
                 nr, spalte, serie, kategorieAnker, categoryFocus, ankerReihe, posterFocus, seriesFocus,
                 fokusReihe, reihen, { r, s -> setReihenFokus(reihenFokus, r, s) }, actions.onMediathekFokus,
-                previewJob, previewScope, previewId, actions.onOpenSeries,
+                previewJob, previewScope, previewId, oeffnen,
             )
         }
     } else {
@@ -659,7 +700,7 @@ private fun ColumnScope.SerienInhalt(
         seriesColumn(
             spalten, rasterFokus, seriesGrid, serien, actions.onBraucheSerienSeite, seriesFocus[0], posterFocus,
             seriesFocus, actions.onMediathekFokus, previewJob, performanceMode, previewScope, previewId,
-            actions.onOpenSeries,
+            oeffnen,
         )
     }
 }
@@ -672,7 +713,9 @@ private fun SerienDetail(
     open: Series,
     epFocus: FocusRequester,
     onVollbild: () -> Unit,
+    onSchliessen: () -> Unit,
 ) {
+    ZurueckHandler(onZurueck = onSchliessen)
     val reihenZustand = remember(open.id) { mutableMapOf<Int, LazyListState>() }
     val episodeMemory = remember { mutableMapOf<String, String>() }
     val folgePos = remember(open.id) { mutableIntStateOf(-1) }
@@ -690,7 +733,13 @@ private fun SerienDetail(
             modifier = Modifier.weight(1f))
         SmallAction(if (gemerkt) t("Gemerkt") else t("Merken"), { actions.onToggleWatch("s:${open.id}") }, Modifier.width(140.dp))
         Spacer(Modifier.width(8.dp))
-        SmallAction(t("Zurück"), actions.onCloseSeries, Modifier.width(120.dp))
+        // Nur was unter „Weiterschauen" steht, lässt sich dort entfernen.
+        if (state.mediathek.weiterSerienListe.any { it.id == open.id }) {
+            Spacer(Modifier.width(8.dp))
+            SmallAction(t("Aus „Weiterschauen“ entfernen"), { removeSeries(actions, open.id) }, Modifier.width(230.dp))
+        }
+        Spacer(Modifier.width(8.dp))
+        SmallAction(t("Zurück"), onSchliessen, Modifier.width(120.dp))
     }
     open.plot?.takeIf { it.isNotBlank() }?.let {
         Text(it, color = textMuted, fontSize = 12.sp, maxLines = 3, overflow = TextOverflow.Ellipsis,
@@ -1348,22 +1397,6 @@ private fun setSerienUebersichtTick(serienUebersichtTick: MutableIntState, value
     serienUebersichtTick.intValue = value
 }
 
-private fun getFilmUebersichtFokussiert(filmUebersichtFokussiert: MutableState<Boolean>): Boolean {
-    return filmUebersichtFokussiert.value
-}
-
-private fun setFilmUebersichtFokussiert(filmUebersichtFokussiert: MutableState<Boolean>, value: Boolean) {
-    filmUebersichtFokussiert.value = value
-}
-
-private fun getSerienUebersichtFokussiert(serienUebersichtFokussiert: MutableState<Boolean>): Boolean {
-    return serienUebersichtFokussiert.value
-}
-
-private fun setSerienUebersichtFokussiert(serienUebersichtFokussiert: MutableState<Boolean>, value: Boolean) {
-    serienUebersichtFokussiert.value = value
-}
-
 /**
  * Null is a valid stored value here, not just a sign that nothing was set.
  */
@@ -1379,16 +1412,8 @@ private fun getCatsFocused(catsFocused: MutableState<Boolean>): Boolean {
     return catsFocused.value
 }
 
-private fun setCatsFocused(catsFocused: MutableState<Boolean>, value: Boolean) {
-    catsFocused.value = value
-}
-
 private fun getRailFokusDa(railFokusDa: MutableState<Boolean>): Boolean {
     return railFokusDa.value
-}
-
-private fun setRailFokusDa(railFokusDa: MutableState<Boolean>, value: Boolean) {
-    railFokusDa.value = value
 }
 
 private fun getKatFokusTick(katFokusTick: MutableIntState): Int {
@@ -1431,35 +1456,11 @@ private fun setMovieDetail(movieDetail: MutableState<Movie?>, value: Movie?) {
     movieDetail.value = value
 }
 
-private fun getRailWasVisible(railWasVisible: MutableState<Boolean>): Boolean {
-    return railWasVisible.value
-}
-
-private fun setRailWasVisible(railWasVisible: MutableState<Boolean>, value: Boolean) {
-    railWasVisible.value = value
-}
-
 /**
  * railWidth is a read-only State, so it has no setter alongside it.
  */
 private fun getRailWidth(railWidth: State<Dp>): Dp {
     return railWidth.value
-}
-
-private fun getCatsWereVisible(catsWereVisible: MutableState<Boolean>): Boolean {
-    return catsWereVisible.value
-}
-
-private fun setCatsWereVisible(catsWereVisible: MutableState<Boolean>, value: Boolean) {
-    catsWereVisible.value = value
-}
-
-private fun getRailWasVisibleForCategories(railWasVisibleForCategories: MutableState<Boolean>): Boolean {
-    return railWasVisibleForCategories.value
-}
-
-private fun setRailWasVisibleForCategories(railWasVisibleForCategories: MutableState<Boolean>, value: Boolean) {
-    railWasVisibleForCategories.value = value
 }
 
 // Name of the category the channel belongs to, or null if it is not among the loaded categories.
@@ -2058,18 +2059,6 @@ private fun showMovieDetail(movieDetail: MutableState<Movie?>, movie: Movie?) {
     movieDetail.value = movie
 }
 
-/**
- * A one-element array serves as a mutable holder. Writes to it are not Compose state, so they
- * trigger no recomposition.
- */
-private fun setRasterFokus(rasterFokus: Array<Boolean>, fokus: Boolean) {
-    rasterFokus[0] = fokus
-}
-
-private fun setListeSpalte(listeSpalte: IntArray, spalte: Int) {
-    listeSpalte[0] = spalte
-}
-
 private fun LazyListScope.addChannelRows(
     visible: List<Channel>,
     restoreId: String?,
@@ -2136,16 +2125,6 @@ private fun reihenFilm(reihenTitel: Map<String, Movie>, id: String): Movie? =
 private fun listenFilm(films: Seitenliste<Movie>, id: String): Movie? =
     films.perKennung(id)
 
-private fun chooseMovieSort(
-    onSetMovieSort: (String) -> Unit,
-    filmSortWahl: MutableState<Boolean>,
-    it: String,
-) {
-    // The sort picker closes before the new sort is applied.
-    filmSortWahl.value = false
-    onSetMovieSort(it)
-}
-
 private fun movieInfo(state: UiState, id: String): Movie? =
     state.movieInfo[id]
 
@@ -2153,54 +2132,8 @@ private fun movieKey(it: Movie): String = it.id
 
 private fun movieItemKey(it: Movie): String = it.id
 
-private fun movieListKey(it: Movie): String = it.id
-
 private fun onRasterFocusChanged(rasterFokus: Array<Boolean?>, it: FocusState) {
     rasterFokus[0] = it.hasFocus
-}
-
-private fun openFilmDetail(film: Movie, movieDetail: MutableState<Movie?>) {
-    movieDetail.value = film
-}
-
-private fun onRasterRowFocusChanged(rasterFokus: Array<Boolean>, it: FocusState) {
-    rasterFokus[0] = it.hasFocus
-}
-
-/**
- * Records the focused film and its position, then updates the preview so only the most recent
- * focus wins.
- */
-private fun onFilmFocused(
-    movieFocus: Array<String?>,
-    film: Movie,
-    i: Int,
-    actions: BrowseActions,
-    previewJob: Array<Job?>,
-    performanceMode: Boolean,
-    previewScope: CoroutineScope,
-    previewIdState: MutableState<String?>,
-    filmPos: MutableIntState,
-) {
-    movieFocus[0] = film.id
-    filmPos.intValue = i
-    actions.onMediathekFokus(Section.MOVIES, film.id)
-    // Eine noch laufende Vorschau-Auswahl wird abgebrochen.
-    previewJob[0]?.cancel()
-    // In performance mode the preview id is set from a launched coroutine. If focus moves on
-    // before that coroutine runs, the next call cancels it, and the skipped film never becomes the
-    // preview. Otherwise the id is set at once.
-    if (performanceMode) {
-        previewJob[0] = previewScope.launch {
-            previewIdState.value = film.id
-        }
-    } else {
-        previewIdState.value = film.id
-    }
-}
-
-private fun openFocusedFilmDetail(film: Movie, movieDetail: MutableState<Movie?>) {
-    movieDetail.value = film
 }
 
 /**
@@ -2263,12 +2196,9 @@ private fun MovieGridItem(
                 // starts, so a stale job cannot overwrite the preview id after focus has moved.
                 previewJob[0]?.cancel()
                 if (!performanceMode) {
-                    // The 260 ms delay means quickly moving focus across tiles only sets the
-                    // preview for the tile where focus stays.
-                    previewJob[0] = previewScope.launch {
-                        delay(260)
-                        previewIdState.value = film.id
-                    }
+                    // The debounce means quickly moving focus across tiles only sets the preview
+                    // for the tile where focus stays.
+                    previewJob[0] = previewScope.launch { previewAfterDelay(previewIdState, film) }
                 } else {
                     previewIdState.value = film.id
                 }
@@ -2303,8 +2233,8 @@ private fun LazyGridScope.MovieGridItems(
 ) {
     items(
         count = films.gesamt,
-        key = { it },
-        contentType = { "film" },
+        key = ::filmIndexKey,
+        contentType = ::filmContentType,
         itemContent = { i ->
             MovieGridItem(
                 films, onBraucheFilmSeite, state, restoreMovieId,
@@ -2314,21 +2244,6 @@ private fun LazyGridScope.MovieGridItems(
         }
     )
 }
-// Zugriffe auf die delegierten Zustände der Übersicht
-private val State<Int>.firstVisibleValue: Int get() = value
-private val State<Int>.epgWindowValue: Int get() = value
-private val MutableState<Boolean>.movieDetailWasOpenValue: Boolean get() = value
-private var MutableState<Boolean>.movieDetailWasOpen: Boolean
-    get() = value
-    set(it) { value = it }
-private val MutableIntState.filmPosValue: Int get() = intValue
-private var MutableIntState.filmPos: Int
-    get() = intValue
-    set(it) { intValue = it }
-private val MutableState<Boolean>.filmSortWahlValue: Boolean get() = value
-private var MutableState<Boolean>.filmSortWahl: Boolean
-    get() = value
-    set(it) { value = it }
 @Composable
 private fun MovieGridCell(
     kategorieAnker: Pair<Int, Int>,
@@ -2378,10 +2293,7 @@ private fun MovieGridCell(
             previewJob[0]?.cancel()
             // Unlike the paged grid, this cell always waits before setting the preview and ignores
             // any performance mode.
-            previewJob[0] = previewScope.launch {
-                delay(260)
-                previewIdState.value = film.id
-            }
+            previewJob[0] = previewScope.launch { previewAfterFixedDelay(previewIdState, film) }
         }
     }
     val onLongClick = remember(film) { { movieDetail.value = film } }
