@@ -219,8 +219,9 @@ fun Overlay(
         if (section == Section.GUIDE && contentFocused.value) catsVisible.value = false
     }
 
-    // Kategorienliste je Bereich an der zuletzt gesehenen Stelle.
-    val katStart = catScroll[section] ?: (0 to 0)
+    // Kategorienliste je Bereich an der zuletzt gesehenen Stelle, beim ersten Mal an der gewählten
+    // Kategorie.
+    val katStart = catScroll[section] ?: (selectedCategoryIndex(state) to 0)
     val catList = remember(section) { LazyListState(katStart.first, katStart.second) }
     LaunchedEffect(catList) {
         snapshotFlow { catList.firstVisibleItemIndex to catList.firstVisibleItemScrollOffset }
