@@ -22,7 +22,7 @@ import androidx.compose.ui.window.rememberWindowState
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
 import coil3.disk.DiskCache
-import coil3.network.okhttp.OkHttpNetworkFetcher
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
 
 import info.channel62.tv.Geraeteart
 import info.channel62.tv.InstallationswegDesktop
@@ -86,7 +86,7 @@ fun main() {
     // Bildlader über den gemeinsamen HTTP-Client, mit Plattencache im Zwischenspeicher.
     SingletonImageLoader.setSafe { ctx ->
         ImageLoader.Builder(ctx)
-            .components { add(OkHttpNetworkFetcher.factory { Netz.http.okhttp }) }
+            .components { add(OkHttpNetworkFetcherFactory(callFactory = { Netz.http.okhttp })) }
             .diskCache {
                 DiskCache.Builder()
                     .directory(teile.ablage.zwischenspeicher.resolve("coil"))

@@ -1,8 +1,15 @@
 package info.channel62.tv.desktop
 
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.asComposeImageBitmap
-import androidx.compose.ui.graphics.getSkiaCanvas
+import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.clipRect
 import androidx.compose.ui.unit.IntOffset
@@ -628,7 +635,7 @@ class MpvSpieler(private val lib: Mpv, val weg: Zeichenweg = Zeichenweg.BITMAP) 
             )
             Zeichenweg.IMAGE -> {
                 val bild = p.bilder[index] ?: return
-                scope.drawContext.canvas.getSkiaCanvas().drawImageRect(
+                scope.drawContext.canvas.nativeCanvas.drawImageRect(
                     bild,
                     Rect.makeWH(bw.toFloat(), bh.toFloat()),
                     Rect.makeXYWH(ox, oy, dw, dh),
@@ -791,4 +798,21 @@ class MpvSpieler(private val lib: Mpv, val weg: Zeichenweg = Zeichenweg.BITMAP) 
 
     private fun eigenschaftDouble(name: String): Double? =
         MpvSuche.eigenschaft(lib, handle, name)?.toDoubleOrNull()
+}
+
+/**
+ * Zeichenfläche für das Bild des [MpvSpieler]; meldet dem Spieler die aktuelle Anzeigegröße. */
+@Composable
+internal fun Bildflaeche(spieler: MpvSpieler, modifier: Modifier = Modifier) {
+    // Reading the frame number as state makes each new frame redraw the canvas; a negative value
+    // means no frame has arrived yet.
+    val nr by spieler.bildNr.collectAsState()
+    Canvas(
+        modifier = modifier.background(Color.Black),
+        onDraw = {
+            spieler.anzeigegroesse(size.width.toInt(), size.height.toInt())
+            // Erst zeichnen, wenn schon ein Bild vorliegt.
+            if (nr >= 0) spieler.zeichne(this)
+        },
+    )
 }

@@ -87,13 +87,13 @@ object Mpvspuren {
                     formate = listOf(
                         Spurformat(
                             sprache = spracheAngleichen(mpv.eigenschaft("track-list/$i/lang")),
-                            titel = mpv.eigenschaft("track-list/$i/title"),
-                            codec = codec,
-                            container = codec,
+                            label = mpv.eigenschaft("track-list/$i/title"),
+                            codecs = codec,
+                            mime = codec,
                         ),
                     ),
                     gewaehlt = listOf(mpv.eigenschaft("track-list/$i/selected") == "yes"),
-                    flags = listOf(SPIELBAR),
+                    stuetzung = listOf(SPIELBAR),
                     kennung = Kennung(art, id),
                 ),
             )

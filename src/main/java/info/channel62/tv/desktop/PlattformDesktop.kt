@@ -44,10 +44,10 @@ class PlattformDesktop(
     var beendenHaken: (() -> Unit)? = null,
     /** Führt einen Aufruf auf dem Hauptstrang aus; vorgegeben ist der direkte Aufruf. */
     private val aufHauptstrang: (() -> Unit) -> Unit = { it() },
-    private val kennung: String? = null,
+    private val geraetekennung: String? = null,
 ) : Plattform {
 
-    override val geraetKennung: String? = kennung
+    override val geraetKennung: String? = geraetekennung
     override val wenigSpeicher = false
 
     override fun toString(): String =
@@ -135,8 +135,8 @@ class PlattformDesktop(
                 mpv = spieler ?: LeererMpv,
                 proxy = proxy,
                 aufHauptstrang = aufHauptstrang,
-                vorpufferMs = vorpuffer,
-                zielPufferbyte = targetBufferBytes,
+                pufferMs = vorpuffer,
+                pufferBytes = targetBufferBytes,
             ) { swdecode || softwareWunsch() }
         }
         // Releases the previous instance whenever a remember key changes, and the last one when
