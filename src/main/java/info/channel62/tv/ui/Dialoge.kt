@@ -1431,3 +1431,8 @@ fun ProgrammeDialog(
         }
     }
 }
+
+/**
+ * Input is seconds; Zeitformat expects milliseconds.
+ */
+fun hhmm(unixSeconds: Long): String = Zeitformat.hhmm(unixSeconds * 1000)

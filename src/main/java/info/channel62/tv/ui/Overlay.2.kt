@@ -112,11 +112,6 @@ fun categoryTitle(state: UiState): String = when (state.selectedCategoryId) {
     else -> state.categories.firstOrNull { it.id == state.selectedCategoryId }?.name ?: t("Sender")
 }
 
-/**
- * Input is seconds; Zeitformat expects milliseconds.
- */
-fun hhmm(unixSeconds: Long): String = Zeitformat.hhmm(unixSeconds * 1000)
-
 @Composable
 fun TrackPanel(
     spuren: Spurliste,

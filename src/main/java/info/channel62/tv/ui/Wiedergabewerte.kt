@@ -39,7 +39,7 @@ internal fun nextSpeed(current: Float): Float {
 
 internal fun speedLabel(speed: Float): String =
     if (abs(speed - 1f) < 0.01f) t("Normal")
-    else (if (speed % 1f == 0f) "${speed.roundToInt()}×" else "${Zahlformat.nachkomma(speed, 2, false)}×")
+    else (if (speed % 1f == 0f) "${speed.roundToInt()}×" else "${Zahlformat.nachkomma(speed.toDouble(), 2, false)}×")
         .replace('.', ',').replace(",00×", "×").replace("0×", "×")
 
 /**
