@@ -1,38 +1,67 @@
 package info.channel62.tv.ui
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import info.channel62.tv.Geraeteart
 import info.channel62.tv.LocalGeraeteart
 import info.channel62.tv.LocalPlattform
+import info.channel62.tv.MacZugang
 import info.channel62.tv.Marke
+import info.channel62.tv.Plattform
 import info.channel62.tv.UiState
 import info.channel62.tv.lizenz.Anmeldeschritt
+import info.channel62.tv.lizenz.KontoZustand
+import info.channel62.tv.lizenz.Koppelstatus
+import info.channel62.tv.lizenz.Kopplung
+import info.channel62.tv.lizenz.LizenzApi
 import info.channel62.tv.lizenz.Lizenztexte
 import info.channel62.tv.lizenz.Loeschschritt
 import info.channel62.tv.lizenz.Produktkatalog
 import info.channel62.tv.sprache.t
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 // ---- Konto, Lizenzcode und MAC-Zugang ----
 
@@ -53,10 +82,10 @@ fun KontoBereich(
     val art = LocalGeraeteart.current
     // Beim Öffnen des Bereichs einmal die Konto-Daten holen.
     LaunchedEffect(Unit) { a.oeffnen() }
-    // The block must return a DisposableEffectResult, so lifecycle(a) supplies the onDispose that
+    // The block must return a DisposableEffectResult, so KoppelnStoppenEffect(a) supplies the onDispose that
     // runs when this area leaves the composition. With the key Unit it is set up once per entry,
     // not on every recomposition.
-    DisposableEffect(Unit) { lifecycle(a) }
+    DisposableEffect(Unit) { KoppelnStoppenEffect(a) }
     // remember has no key, so the field takes k.anmeldeEmail only on first composition. Later
     // changes to k.anmeldeEmail do not overwrite what the user has typed.
     var email by remember { mutableStateOf(k.anmeldeEmail) }
@@ -117,7 +146,7 @@ fun KontoBereich(
                     modifier = Modifier.fillMaxWidth(0.7f),
                     keyboardType = KeyboardType.Email,
                     isError = k.meldungIstFehler,
-                    onImeAction = { a.codeAnfordern(email) },
+                    onImeDone = { a.codeAnfordern(email) },
                 )
                 Spacer(Modifier.height(8.dp))
                 Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Top) {
@@ -130,13 +159,15 @@ fun KontoBereich(
                 Text(t("Code aus der E-Mail an {0} eingeben.", k.anmeldeEmail), color = textMuted, fontSize = 12.5.sp, lineHeight = 17.sp, modifier = Modifier.padding(bottom = 8.dp))
                 // Focus moves straight into the code field when this step appears, so a remote can
                 // type at once.
+                val codeFeld = remember { FocusRequester() }
+                LaunchedEffect(Unit) { codeFeld.ersterFokus() }
                 TvTextField(
                     code, { code = it }, t("Code"),
                     modifier = Modifier.width(220.dp),
                     keyboardType = KeyboardType.Number,
                     isError = k.meldungIstFehler,
-                    onImeAction = { a.anmelden(code) },
-                    requestInitialFocus = true,
+                    focusRequester = codeFeld,
+                    onImeDone = { a.anmelden(code) },
                 )
                 Spacer(Modifier.height(8.dp))
                 Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Top) {
@@ -156,7 +187,7 @@ fun KontoBereich(
                 verticalArrangement = Arrangement.spacedBy(10.dp),
             ) {
                 // The FlowRow scope is passed on so the sign-in buttons wrap inside this row.
-                anmeldeHinweise(k, a, this)
+                anmeldeKnoepfe(k, a)
             }
             Text(
                 t("Die Anmeldung öffnet sich im Browser. Danach zurück in die App – sie meldet sich von selbst an."),
@@ -218,13 +249,15 @@ fun KontoBereich(
                     t("Konto endgültig gelöscht: E-Mail-Adresse, Geräte und Abgleich. Belege bleiben anonymisiert für die Buchführung."),
                 color = textMuted, fontSize = 12.5.sp, lineHeight = 17.sp, modifier = Modifier.padding(bottom = 8.dp),
             )
+            val loeschcodeFeld = remember { FocusRequester() }
+            LaunchedEffect(Unit) { loeschcodeFeld.ersterFokus() }
             TvTextField(
                 loeschcode, { loeschcode = it }, t("Code"),
                 modifier = Modifier.width(220.dp),
                 keyboardType = KeyboardType.Number,
                 isError = k.meldungIstFehler,
-                onImeAction = { a.loeschen(loeschcode) },
-                requestInitialFocus = true,
+                focusRequester = loeschcodeFeld,
+                onImeDone = { a.loeschen(loeschcode) },
             )
             Spacer(Modifier.height(8.dp))
             Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Top) {
@@ -343,7 +376,7 @@ fun KontoBereich(
         FlowRow(
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) { lizenzcodeEingabe(k, a, lizenzcode, this) }
+        ) { lizenzcodeFeld(k, a, lizenzcode) }
     }
 
     // MAC-Zugang: die Playlist wird auf der Website zu MAC und Schlüssel hinterlegt.
@@ -375,4 +408,347 @@ fun KontoBereich(
         Rechtslinks(r)
     }
     Spacer(Modifier.height(16.dp))
+}
+
+// Shows the account's status message, with a progress indicator while an
+// operation is running. Nothing is shown when there is neither.
+@Composable
+private fun Meldung(k: KontoZustand) {
+    val meldung = k.meldung
+    // Returning before the Row keeps its 8dp top padding out of the layout when there is nothing
+    // to show.
+    if (meldung == null && !k.laeuft) return
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Start,
+    ) {
+        if (k.laeuft) {
+            CircularProgressIndicator(
+                modifier = Modifier.size(14.dp), color = gold, strokeWidth = 2.dp)
+            Spacer(Modifier.width(8.dp))
+        }
+        // Meldung is null here only while laeuft is true, so the waiting text fills in for a
+        // missing message.
+        val s = meldung ?: t("Einen Moment \u2026")
+        // The error colour also applies to the fallback text whenever meldungIstFehler is set.
+        val color = if (k.meldungIstFehler) MaterialTheme.colorScheme.error else goldLight
+        Text(s, color = color, fontSize = 12.5.sp, lineHeight = 17.sp)
+    }
+}
+
+// One row for a registered device: name and details on the left, a sign-out action on the right.
+@Composable
+private fun GeraetZeile(
+    g: LizenzApi.Geraet,
+    eigenes: Boolean,
+    platz: Boolean?,
+    onAbmelden: () -> Unit
+) {
+    Row(
+        Modifier.fillMaxWidth().padding(vertical = 3.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(Modifier.weight(1f)) {
+            // A blank device name falls back to the platform name.
+            Text(
+                (g.name.ifBlank { Lizenztexte.plattformName(g.plattform) }) +
+                    (if (eigenes) t("  ·  dieses Gerät") else "") +
+                    (if (platz == false) t("  ·  ohne Lizenzplatz") else ""),
+                color = when {
+                    // The missing-slot check comes first, so this device is still muted when it
+                    // has no licence slot. A null platz means unknown and is shown like a held
+                    // slot, with no suffix.
+                    platz == false -> textMuted
+                    eigenes -> goldLight
+                    else -> textMain
+                },
+                fontSize = 13.sp,
+                fontWeight = FontWeight.SemiBold
+            )
+            // Version and last-seen parts are left out when null, so no stray separator remains.
+            Text(
+                Lizenztexte.plattformName(g.plattform) +
+                    (g.appFassung?.let { "  ·  App $it" } ?: "") +
+                    (g.zuletztGesehen?.let { t("  ·  zuletzt {0}", Lizenztexte.datum(it)) } ?: ""),
+                color = textMuted,
+                fontSize = 11.5.sp
+            )
+        }
+        // The fixed width keeps the action aligned across rows whatever its label.
+        SmallAction(
+            label = if (eigenes) t("Hier abmelden") else t("Abmelden"),
+            onClick = onAbmelden,
+            modifier = Modifier.width(140.dp)
+        )
+    }
+}
+
+/**
+ * This card shows the pairing QR code, the user code, the status and the steps. onNeuerCode runs
+ * when the user asks for a new code.
+ */
+@Composable
+private fun Koppelkarte(k: Kopplung, onNeuerCode: () -> Unit) {
+    // QR asynchron rendern — und nur neu, wenn sich qrText geaendert hat
+    // (z. B. nach „Neuer Code"), nicht bei jeder Aenderung am ganzen Objekt.
+    val qrText = k.qrText
+    // The state restarts only when qrText changes, and then starts again from null. The bitmap is
+    // built on Dispatchers.Default so encoding the QR code does not block the UI thread.
+    val qr by produceState<ImageBitmap?>(null, qrText) {
+        // An empty qrText gives no bitmap, so the box falls back to the spinner or the "Kein Code"
+        // text.
+        value = if (k.qrText.isEmpty()) null else withContext(Dispatchers.Default) { koppelQrBild(k) }
+    }
+    Row(
+        Modifier
+            .fillMaxWidth()
+            .background(Color(0xFF171922), RoundedCornerShape(18.dp))
+            .padding(horizontal = 18.dp, vertical = 16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // QR-Block
+        Box(
+            Modifier
+                .size(150.dp)
+                .background(Color.White, RoundedCornerShape(10.dp))
+                .padding(8.dp),
+            contentAlignment = Alignment.Center,
+        ) {
+            // qr is also null while the bitmap is still being rendered. In that case the box shows
+            // the spinner only if the status is LAEDT, and otherwise "Kein Code".
+            if (qr != null) {
+                Image(
+                    bitmap = qr!!,
+                    contentDescription = t("QR-Code zum Koppeln mit dem Handy"),
+                    modifier = Modifier.fillMaxSize(),
+                    // weiche Kanten beim Hochskalieren vermeiden → sauber scanbarer QR
+                    filterQuality = FilterQuality.None,
+                )
+            } else if (k.status == Koppelstatus.LAEDT) {
+                CircularProgressIndicator(Modifier.size(22.dp), color = gold, strokeWidth = 2.dp)
+            } else {
+                Text(t("Kein Code"), color = ink, fontSize = 12.sp)
+            }
+        }
+        Spacer(Modifier.width(18.dp))
+        // Info-Block
+        Column(
+            Modifier.weight(1f),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            Text(
+                t("MIT DEM HANDY KOPPELN"),
+                color = goldLight,
+                fontSize = 11.sp,
+                fontWeight = FontWeight.SemiBold,
+                letterSpacing = 1.4.sp,
+            )
+            Spacer(Modifier.height(6.dp))
+            // This placeholder keeps the line height steady until a userCode exists.
+            Text(
+                if (k.userCode.isNotEmpty()) Lizenztexte.codeAnzeige(k.userCode) else "···-···",
+                color = textMain,
+                fontSize = 26.sp,
+                fontWeight = FontWeight.Bold,
+                fontFamily = FontFamily.Monospace,
+                letterSpacing = 3.sp,
+            )
+            // This when has no else branch but is used as a value, so every Koppelstatus must be
+            // listed here. A new status will not compile until it gets a text and a colour.
+            val (status, farbe) = when (k.status) {
+                Koppelstatus.LAEDT -> t("Code wird geholt …") to textMuted
+                // restS / 60 is integer division and rounds down. 119 s shows "1 Min.", and
+                // anything under 60 s shows "0 Min.".
+                Koppelstatus.WARTET -> t("Warten auf das Handy … (noch {0} Min.)", k.restS / 60) to textMuted
+                Koppelstatus.BESTAETIGT -> t("Bestätigt – dieses Gerät ist angemeldet.") to goldLight
+                Koppelstatus.ABGELEHNT -> t("Am Handy abgelehnt.") to MaterialTheme.colorScheme.error
+                Koppelstatus.ABGELAUFEN -> t("Der Code ist abgelaufen.") to textMuted
+                Koppelstatus.FEHLER -> t("Gerade nicht verfügbar – Internetverbindung prüfen.") to MaterialTheme.colorScheme.error
+            }
+            Text(
+                status,
+                color = farbe,
+                fontSize = 12.5.sp,
+                lineHeight = 16.sp,
+                maxLines = 2,
+            )
+            Spacer(Modifier.height(8.dp))
+            Schritt("1", "QR-Code mit der Handy-Kamera scannen – oder ${k.pruefAdresse.removePrefix("https://")} öffnen und den Code eingeben.")
+            Schritt("2", t("Am Handy mit Ihrer E-Mail-Adresse anmelden und das Gerät bestätigen."))
+            Schritt("3", t("Der Fernseher meldet sich von selbst an."))
+            // The button appears only in these end states. While the code is loading, waiting or
+            // confirmed, no new code can be requested.
+            if (k.status == Koppelstatus.ABGELAUFEN || k.status == Koppelstatus.ABGELEHNT
+                || k.status == Koppelstatus.FEHLER
+            ) {
+                Spacer(Modifier.height(8.dp))
+                SmallAction(t("Neuen Code anzeigen"), onNeuerCode, Modifier.width(190.dp))
+            }
+        }
+    }
+}
+
+/** Nummerierter Schritt mit Goldnummer. */
+@Composable
+private fun Schritt(nummer: String, text: String) {
+    Row(
+        Modifier.fillMaxWidth().padding(vertical = 2.dp),
+        verticalAlignment = Alignment.Top,
+    ) {
+        // A corner radius of half the 18 dp size makes the badge a circle.
+        Box(
+            Modifier
+                .size(18.dp)
+                .background(gold.copy(alpha = 0.22f), RoundedCornerShape(9.dp)),
+            contentAlignment = Alignment.Center,
+        ) { Text(nummer, color = goldLight, fontSize = 10.sp, fontWeight = FontWeight.Bold) }
+        Spacer(Modifier.width(8.dp))
+        // weight(1f) makes the text wrap in the width left over after the badge.
+        Text(text, Modifier.weight(1f), color = textMuted, fontSize = 12.sp, lineHeight = 16.sp)
+    }
+}
+
+/** Links zu den Rechtstexten. Auf dem Fernseher zeigt ein Tipp einen QR-Code
+ *  statt den Text zu öffnen; siehe QrKarte. */
+@Composable
+private fun Rechtslinks(r: Marke.Rechtstexte) {
+    val art = LocalGeraeteart.current
+    val plattform = LocalPlattform.current
+    // Holds the URL of the last entry tapped on the TV; null means no QR card is shown, and a new
+    // tap replaces the old URL.
+    val qrFuer = remember { mutableStateOf<String?>(null) }
+    // This order is the order of the chips.
+    val eintraege = listOf(
+        t("Datenschutz") to r.datenschutz,
+        t("AGB") to r.agb,
+        t("Widerruf") to r.widerruf,
+        t("Impressum") to r.impressum,
+    )
+    // Am Fernseher führt ein Eintrag zum QR-Code, auf anderen Geräten öffnet er den Text direkt.
+    Text(
+        if (art == Geraeteart.FERNSEHER) t("Wählen Sie einen Eintrag – der QR-Code führt am Handy zum Text.")
+        else t("Öffnet den Text im Browser."),
+        Modifier.padding(bottom = 6.dp), color = textMuted, fontSize = 12.sp,
+    )
+    FlowRow(horizontalArrangement = Arrangement.spacedBy(7.dp),
+        verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        RechtslinksEintraege(eintraege, art, plattform, qrFuer)
+    }
+    // Only one QR card is shown, for the most recently selected entry.
+    qrFuer.value?.let { url ->
+        Spacer(Modifier.height(10.dp))
+        QrKarte(url)
+    }
+}
+
+@Composable
+fun QrKarte(url: String) {
+    // Keyed on url, so a new URL restarts generation. Encoding runs on Dispatchers.Default, off
+    // the UI thread, and the value stays null until it finishes.
+    val qr = produceState<ImageBitmap?>(null, url) {
+        value = withContext(Dispatchers.Default) { qrKarteBild(url) }
+    }
+    val bild = qr.value
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        // The white card and 8 dp padding keep a light margin around the code.
+        Box(
+            modifier = Modifier.size(132.dp).background(Color.White, RoundedCornerShape(10.dp)).padding(8.dp),
+            contentAlignment = Alignment.Center,
+        ) {
+            if (bild != null) {
+                // FilterQuality.None scales the bitmap without smoothing, so module edges stay
+                // sharp when a small bitmap is stretched to fill the box.
+                Image(bitmap = bild, contentDescription = "QR-Code $url",
+                    modifier = Modifier.fillMaxSize(), filterQuality = FilterQuality.None)
+            } else {
+                CircularProgressIndicator(Modifier.size(22.dp), color = gold, strokeWidth = 2.dp)
+            }
+        }
+        Spacer(Modifier.width(14.dp))
+        Text(url.removePrefix("https://"), color = textMain, fontSize = 13.sp,
+            fontFamily = FontFamily.Monospace, textAlign = TextAlign.Start)
+    }
+}
+
+@OptIn(ExperimentalLayoutApi::class)
+@Composable fun MacWerte(m: MacZugang) = FlowRow(horizontalArrangement = Arrangement.spacedBy(22.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) { MacWerteInhalt(m) }
+
+@Composable
+private fun FlowRowScope.anmeldeKnoepfe(k: KontoZustand, a: KontoAktionen) {
+    for (d in k.anmeldedienste) {
+        // Any service other than google or apple is labelled Amazon.
+        val name = when (d) { "google" -> "Google"; "apple" -> "Apple"; else -> "Amazon" }
+        SmallAction(t("Mit {0} anmelden", name), remember(a, d) { { a.extern(d) } }, Modifier.widthIn(min = 180.dp))
+    }
+}
+
+@Composable
+private fun FlowRowScope.lizenzcodeFeld(k: KontoZustand, a: KontoAktionen, lizenzcodeState: MutableState<String>) {
+    var lizenzcode by lizenzcodeState
+    TvTextField(lizenzcode, remember { { it: String ->
+        // Normalizes input to the form ZPF-XXXX-XXXX-XXXX
+        val roh = it.uppercase().filter(Char::isLetterOrDigit).removePrefix("ZPF").take(12)
+        // Empty input stays empty rather than a bare "ZPF-", so deleting back clears the field.
+        lizenzcode = if (roh.isEmpty()) "" else "ZPF-" + roh.chunked(4).joinToString("-")
+    } }, t("Lizenzcode"), Modifier.widthIn(min = 260.dp, max = 340.dp), isError = k.meldungIstFehler, onImeDone = remember(a) { { a.lizenzcodeEinloesen(lizenzcode) } })
+    // The remembered lambdas read the state when invoked, so they submit the current text.
+    SmallAction(t("Einlösen"), remember(a) { { a.lizenzcodeEinloesen(lizenzcode) } }, Modifier.width(150.dp))
+}
+
+// This file holds part of the KontoBereich screen code: the legal-link entries and
+// the MAC and device-key details.
+
+@Composable
+private fun FlowRowScope.RechtslinksEintraege(
+    eintraege: List<Pair<String, String>>,
+    art: Geraeteart,
+    plattform: Plattform,
+    qrFuer: MutableState<String?>
+) {
+    for ((titel, url) in eintraege) {
+        // The chip appears selected only while its own QR code is the one shown.
+        val offen = qrFuer.value == url
+        // On a TV the link toggles its QR code; elsewhere it is opened directly.
+        val aktion = remember(art, url, plattform) {
+            {
+                // Tapping the link whose QR code is showing hides it again. qrFuer holds one URL,
+                // so opening another link's QR code closes the previous one.
+                if (art == Geraeteart.FERNSEHER) qrFuer.value = if (qrFuer.value == url) null else url
+                else plattform.oeffneLink(url)
+            }
+        }
+        SettingChip(titel, offen, null, aktion)
+    }
+}
+
+@Composable
+private fun FlowRowScope.MacWerteInhalt(m: MacZugang) {
+    Column {
+        Text(t("MAC-Adresse"), color = textMuted, fontSize = 11.sp, softWrap = false, maxLines = 1)
+        Text(
+            m.mac,
+            color = textMain,
+            fontSize = 17.sp,
+            fontWeight = FontWeight.SemiBold,
+            fontFamily = FontFamily.Monospace,
+            softWrap = false,
+            maxLines = 1
+        )
+    }
+    Column {
+        Text(t("Geräteschlüssel"), color = textMuted, fontSize = 11.sp, softWrap = false, maxLines = 1)
+        // A blank key shows "…"; otherwise characters are grouped in threes for reading, e.g.
+        // "ABCDEFGH" becomes "ABC DEF GH".
+        Text(
+            text = m.schluessel.ifBlank { "…" }.chunked(3).joinToString(" "),
+            color = gold,
+            fontSize = 17.sp,
+            fontWeight = FontWeight.SemiBold,
+            fontFamily = FontFamily.Monospace,
+            softWrap = false,
+            maxLines = 1
+        )
+    }
 }
