@@ -807,12 +807,12 @@ private fun SettingsScreenSection(
                     // area leaves a second observer registered.
                     observeRuhe(ruheOwner, ruhe, ruheFrei)
                 }
-                // A running timer takes priority over both explanations. sleepAt is divided by
-                // 1000 before hhmm, e.g. 5_400_000 becomes 5_400. The shutdown clause is left out
+                // A running timer takes priority over both explanations. sleepAt is in
+                // milliseconds, as Zeitformat.hhmm takes it. The shutdown clause is left out
                 // only when a grant is neither possible nor already given.
                 SettingGroup(
                     t("Sleep-Timer"),
-                    state.sleepAt?.let { t("Läuft bis ") + hhmm(it / 1000L) + t(" Uhr.") }
+                    state.sleepAt?.let { t("Läuft bis ") + Zeitformat.hhmm(it) + t(" Uhr.") }
                         ?: if (!ruheMoeglich && !ruheFrei.value)
                             t("Stoppt die Wiedergabe nach der gewählten Zeit.")
                         else
