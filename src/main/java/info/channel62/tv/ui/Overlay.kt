@@ -750,12 +750,10 @@ private fun SerienDetail(
         state.episodesLoading -> Text(t("Folgen werden geladen …"), color = textMuted, fontSize = 13.sp)
         state.episodesError != null -> Text(state.episodesError, color = textMuted, fontSize = 13.sp)
         else -> LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 24.dp)) {
-            items(staffeln.size, key = { "st" + staffeln[it].first }) { i ->
-                SeriesColumnItemContent(
-                    staffeln, reihenZustand, open, restoreEp, state, episodeMemory, folgePos, folgeStaffel,
-                    { actions.onPlayEpisode(it); onVollbild() }, epFocus, i,
-                )
-            }
+            seasonItems(
+                staffeln, reihenZustand, open, restoreEp, state, episodeMemory, folgePos, folgeStaffel,
+                { actions.onPlayEpisode(it); onVollbild() }, epFocus, this,
+            )
         }
     }
 }
