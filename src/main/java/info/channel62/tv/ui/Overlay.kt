@@ -2453,40 +2453,6 @@ fun ChannelTile(channel: Channel, selected: Boolean, onClick: () -> Unit) {
     }
 }
 
-/** Plakat-Kachel der Suchtreffer (Film oder Serie). */
-@Composable
-fun PosterTile(
-    title: String,
-    sub: String,
-    imageUrl: String?,
-    focusRequester: FocusRequester? = null,
-    onClick: () -> Unit,
-) {
-    FocusItem(
-        onClick = onClick,
-        modifier = Modifier.width(120.dp).semantics { contentDescription = title },
-        focusRequester = focusRequester,
-        corner = 7,
-    ) { focused ->
-        Column(Modifier.padding(4.dp)) {
-            Box(
-                Modifier.fillMaxWidth().aspectRatio(0.68f).clip(RoundedCornerShape(6.dp)).background(posterGrund),
-                contentAlignment = Alignment.Center,
-            ) {
-                if (!imageUrl.isNullOrBlank()) {
-                    AsyncImage(
-                        model = imageUrl, contentDescription = null,
-                        modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop,
-                    )
-                }
-            }
-            Text(title, color = if (focused) ink else textMain, fontSize = 11.5.sp, maxLines = 1,
-                overflow = TextOverflow.Ellipsis, modifier = Modifier.padding(top = 4.dp))
-            Text(sub, color = if (focused) ink else textMuted, fontSize = 10.sp, maxLines = 1)
-        }
-    }
-}
-
 /** Kopf einer Gruppe (Suchtreffer, Spuren): Bezeichnung und Anzahl. */
 @Composable
 fun ResultHeader(label: String, count: Int) {

@@ -3,4 +3,4 @@ package info.channel62.tv.ui
 import info.channel62.tv.data.Channel
 
 // Click handler for a channel tile in the search results.
-private fun searchChannelItemClick(onPlay: (Channel) -> Unit, channel: Channel): () -> Unit = { onPlay.invoke(channel) }
+internal fun searchChannelItemClick(onPlay: (Channel) -> Unit, channel: Channel): () -> Unit = { onPlay.invoke(channel) }
