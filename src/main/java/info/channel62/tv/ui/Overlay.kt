@@ -185,8 +185,9 @@ fun Overlay(
     // die Kategorien.
     val menueOffen = state.contextChannel != null || state.contextCategory != null ||
         state.sortiermodus != null || state.sichtbarkeitBereich != null || state.archivSender != null
-    val navFest = geraeteart.beruehrung
     val section = state.section
+    // Suche und Meine Liste haben keine Kategorien, in die Zurück springen könnte.
+    val navFest = geraeteart.beruehrung || section == Section.LISTE || section == Section.SEARCH
     val mitKategorien = section != Section.LISTE && !showTracks.value && !showHidden.value
     val filmAuswahlAktiv = !state.mediathekReihen || getFilmRasterOffen(filmRasterOffen)
     val serienAuswahlAktiv = !state.mediathekReihen || getSerienRasterOffen(serienRasterOffen)
@@ -238,9 +239,12 @@ fun Overlay(
     LaunchedEffect(section) {
         withFrameNanos { }
         withFrameNanos { }
-        when (section) {
-            Section.LIVE -> setLiveRestoreTick(liveRestoreTick, getLiveRestoreTick(liveRestoreTick) + 1)
-            Section.GUIDE, Section.LISTE -> runCatching { contentFocus.requestFocus() }
+        when {
+            section == Section.LIVE && state.visibleChannels.isNotEmpty() ->
+                setLiveRestoreTick(liveRestoreTick, getLiveRestoreTick(liveRestoreTick) + 1)
+            section == Section.GUIDE || section == Section.LISTE -> runCatching { contentFocus.requestFocus() }
+            // Die Suche legt den Fokus selbst ins Suchfeld.
+            section == Section.SEARCH -> Unit
             else -> setKatFokusTick(katFokusTick, getKatFokusTick(katFokusTick) + 1)
         }
     }
@@ -401,7 +405,10 @@ private fun LiveInhalt(
 ) {
     val geraeteart = LocalGeraeteart.current
     val liste = state.visibleChannels
-    val restoreId = liveFocus[0] ?: state.currentChannel?.id
+    // Gemerkt wird der zuletzt fokussierte, sonst der laufende Sender; fehlt er in der Liste,
+    // die erste Zeile.
+    val restoreId = (liveFocus[0] ?: state.currentChannel?.id)?.takeIf { id -> liste.any { it.id == id } }
+        ?: liste.firstOrNull()?.id
     val senderListe = rememberLazyListState()
     val onPlay = { ch: Channel -> if (ch.id == state.currentChannel?.id) onVollbild() else actions.onPlay(ch) }
     // Jeder Tick scrollt zum gemerkten Sender und gibt ihm den Fokus.
@@ -426,7 +433,8 @@ private fun LiveInhalt(
             // Schnellzugriff: zuletzt gesehene Sender, solange sie nicht ohnehin die Liste sind.
             val zuletzt = state.recentChannels
             if (zuletzt.isNotEmpty() && state.selectedCategoryId != RECENT_ID) {
-                val kachel = QuickBarItemContent(zuletzt, state, onPlay, { liveFocus[0] = null }, now)
+                // Im Schnellzugriff gilt die Programmvorschau der Liste nicht.
+                val kachel = QuickBarItemContent(zuletzt, state, onPlay, { infoChannelId.value = null }, now)
                 LazyRow(
                     Modifier.padding(bottom = 8.dp),
                     horizontalArrangement = Arrangement.spacedBy(6.dp),
