@@ -5,4 +5,4 @@ import info.channel62.tv.data.Episode
 /**
  * Keys by episode id, not position, so ids must be unique within one list.
  */
-private val EpisodeIdKey: (Int, Episode) -> Any? = { _, episode -> episode.id }
+internal val EpisodeIdKey: (Int, Episode) -> Any = { _, episode -> episode.id }

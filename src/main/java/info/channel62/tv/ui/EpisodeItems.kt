@@ -21,7 +21,7 @@ class EpisodeItems(
     private val restoreEp: Episode?,
     private val epFocus: FocusRequester,
     private val state: UiState,
-    private val episodeMemory: Map<String, String>,
+    private val episodeMemory: MutableMap<String, String>,
     private val folgePos: MutableIntState,
     private val folgeStaffel: MutableIntState,
     private val season: Int,
@@ -31,7 +31,7 @@ class EpisodeItems(
         with(lazyRow) {
             // Keys are episode ids, so ids must be unique within eps. Compose rejects duplicate
             // keys, and per-item state follows the episode when the list changes.
-            itemsIndexed(eps, key = { _, ep -> ep.id }) { nr, ep ->
+            itemsIndexed(eps, key = EpisodeIdKey) { nr, ep ->
                 val name = open.name
                 // Only the episode to restore gets the focus requester
                 val requester =
@@ -45,7 +45,7 @@ class EpisodeItems(
                 val areEqual = ep.id == state.currentEpisode?.id
                 val focusAction =
                     remember(episodeMemory, open, ep, folgePos, nr, folgeStaffel, season) {
-                        episodeFocusAction(
+                        EpisodeSelection(
                             episodeMemory,
                             open,
                             ep,
@@ -57,7 +57,7 @@ class EpisodeItems(
                     }
                 val playAction =
                     remember(episodeMemory, open, ep, folgePos, nr, folgeStaffel, season, onPlayEpisode) {
-                        episodePlayAction(
+                        EpisodeSelectionAndPlay(
                             episodeMemory,
                             open,
                             ep,

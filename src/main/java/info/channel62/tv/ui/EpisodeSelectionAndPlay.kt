@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import info.channel62.tv.data.Episode
 import info.channel62.tv.data.Series
 
-private class EpisodeSelectionAndPlay(
+internal class EpisodeSelectionAndPlay(
     private val episodeMemory: MutableMap<String, String>,
     private val series: Series,
     private val episode: Episode,

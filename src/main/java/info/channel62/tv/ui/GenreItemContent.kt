@@ -8,7 +8,7 @@ import info.channel62.tv.UiState
 class GenreItemContent(
     private val items: List<String>,
     private val state: UiState,
-    private val onSetSeriesGenre: (name: String) -> Unit,
+    private val onSetSeriesGenre: (String?) -> Unit,
 ) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope, index: Int) {
@@ -21,7 +21,7 @@ class GenreItemContent(
             areEqual,
             null,
             remember(onSetSeriesGenre, state, g) {
-                seriesGenreAction(onSetSeriesGenre, state, g)
+                SeriesGenreToggle(onSetSeriesGenre, state, g)
             },
         )
     }

@@ -40,7 +40,7 @@ internal class GuideKeyHandler(
         private val boxWithConstraints: BoxWithConstraintsScope,
         private val chipFokus: FocusRequester,
         private val zeileDelegate: MutableIntState,
-        private val fokusIdDelegate: MutableState<String>,
+        private val fokusIdDelegate: MutableState<String?>,
         private val listState: LazyListState,
         private val zeilePx: Float,
 ) : (KeyEvent) -> Boolean {
@@ -50,7 +50,7 @@ internal class GuideKeyHandler(
      * false, so the caller can still handle them.
      */
     override fun invoke(ev: KeyEvent): Boolean {
-        val t = tastendruck(ev)
+        val t = ev.tastendruck()
         // OK-Tasten: kurz = okKurz, gehalten = okLang beim Loslassen
         if (t.taste in OK_TASTEN) {
             // langGemerkt[0] carries the LONG result to the later release. It is cleared before

@@ -14,7 +14,7 @@ internal class GuideLangSenderAction(
         private val channels: StabileListe<Channel>,
         private val onContext: (Channel) -> Unit,
         private val zeileDelegate: MutableIntState,
-        private val fokusIdDelegate: MutableState<String>,
+        private val fokusIdDelegate: MutableState<String?>,
         private val spalteDelegate: MutableIntState,
         private val cursorDelegate: MutableLongState,
         private val fensterStartDelegate: MutableLongState,

@@ -18,7 +18,7 @@ internal class GuideLangZelleAction(
         private val onProgrammeInfo: (Channel, EpgEntry) -> Unit,
         private val onContext: (Channel) -> Unit,
         private val zeileDelegate: MutableIntState,
-        private val fokusIdDelegate: MutableState<String>,
+        private val fokusIdDelegate: MutableState<String?>,
         private val spalteDelegate: MutableIntState,
         private val cursorDelegate: MutableLongState,
         private val fensterStartDelegate: MutableLongState,

@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Dp
 import info.channel62.tv.UiState
 import info.channel62.tv.data.Channel
+import info.channel62.tv.data.EpgEntry
 
 class GuideRasterItemContent(
     private val items: List<Channel>,
@@ -30,14 +31,14 @@ class GuideRasterItemContent(
     private val channels: StabileListe<Channel>,
     private val onPlay: (Channel) -> Unit,
     private val onContext: (Channel) -> Unit,
-    private val onProgramme: (Channel, Programme) -> Unit,
-    private val onProgrammeInfo: (Channel, Programme) -> Unit,
+    private val onProgramme: (Channel, EpgEntry) -> Unit,
+    private val onProgrammeInfo: (Channel, EpgEntry) -> Unit,
     private val kategorieNamen: Map<String, String>,
     private val spalte: MutableIntState,
     private val hatFokus: MutableState<Boolean>,
     private val fensterStart: MutableLongState,
     private val zeile: MutableIntState,
-    private val fokusId: MutableState<ProgrammId?>,
+    private val fokusId: MutableState<String?>,
     private val schnell: MutableState<Boolean>,
     private val cursor: MutableLongState,
 ) {
@@ -66,47 +67,47 @@ class GuideRasterItemContent(
 
         // Aktionen gibt es nur im Zeigermodus.
         val playAktion: (() -> Unit)? = if (zeiger) remember(channels, onPlay, index) {
-            GuideRasterPlayAction(
+            GuideTippSenderAction(
                 index, channels, onPlay, zeile, fokusId, spalte, schnell, cursor, fensterStart
             )
         } else null
         val contextAktion: (() -> Unit)? = if (zeiger) remember(channels, onContext, index) {
-            GuideRasterContextAction(
+            GuideLangSenderAction(
                 index, channels, onContext, zeile, fokusId, spalte, cursor, fensterStart
             )
         } else null
         // The window bounds are keys because this action receives von and bis.
-        val programmeAktion: ((Programme) -> Unit)? = if (zeiger) remember(channels, von, bis, onProgramme, onPlay, index) {
-            GuideRasterProgrammeAction(
+        val programmeAktion: ((GuideZelle) -> Unit)? = if (zeiger) remember(channels, von, bis, onProgramme, onPlay, index) {
+            GuideTippZelleAction(
                 index, channels, von, bis, onProgramme, onPlay,
                 zeile, fokusId, spalte, cursor, schnell, fensterStart,
             )
         } else null
-        val programmeInfoAktion: ((Programme) -> Unit)? = if (zeiger) remember(channels, von, bis, onProgrammeInfo, onContext, index) {
-            GuideRasterProgrammeInfoAction(
+        val programmeInfoAktion: ((GuideZelle) -> Unit)? = if (zeiger) remember(channels, von, bis, onProgrammeInfo, onContext, index) {
+            GuideLangZelleAction(
                 index, channels, von, bis, onProgrammeInfo, onContext,
                 zeile, fokusId, spalte, cursor, fensterStart,
             )
         } else null
 
         GuideZeile(
-            ch = ch,
-            liste = liste,
+            channel = ch,
+            zellen = liste,
             zeileFokus = zeileFokus,
-            linksFokus = linksFokus,
+            senderFokus = linksFokus,
             fokusStart = fokusStart,
             hatFokus = hatFokusWert,
-            laeuft = laeuft,
+            playing = laeuft,
             erinnert = menge,
-            sichtVon = sichtVon, sichtBis = sichtBis,
+            bereichVon = sichtVon, bereichBis = sichtBis,
             fensterStart = fensterStartWert,
-            animWert = animWert,
+            anim = animWert,
             basis = basis, pxProSek = pxProSek,
             luecke = luecke, senderBreite = senderBreite,
-            kompakt = kompakt, zeileHoehe = zeileHoehe, hf = hf, now = now,
-            onPlay = playAktion, onContext = contextAktion,
-            onProgramme = programmeAktion, onProgrammeInfo = programmeInfoAktion,
-            kategorie = kategorieNamen[ch.categoryId],
+            kompakt = kompakt, zeileHoehe = zeileHoehe, hoehenFaktor = hf, now = now,
+            onSenderTipp = playAktion, onSenderLang = contextAktion,
+            onZelleTipp = programmeAktion, onZelleLang = programmeInfoAktion,
+            kategorieName = kategorieNamen[ch.categoryId],
         )
     }
 }

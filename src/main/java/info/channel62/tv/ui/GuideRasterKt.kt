@@ -7,12 +7,14 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusRequester
+import info.channel62.tv.Log
 import info.channel62.tv.UiState
+import info.channel62.tv.Zeitformat
 import info.channel62.tv.data.Channel
 import info.channel62.tv.data.EpgEntry
 
 /** Eine Zeile nach oben (geschützt). */
-private fun hoch(
+internal fun hoch(
     leer: Boolean,
     zeileSicher: Int,
     breite: BoxWithConstraintsScope,
@@ -20,7 +22,7 @@ private fun hoch(
     schnell: MutableState<Boolean>,
     channels: StabileListe<Channel>,
     zeile: MutableIntState,
-    fokusId: MutableState<String>,
+    fokusId: MutableState<String?>,
     spalte: MutableIntState,
     spanne: Long,
     von: Long,
@@ -41,13 +43,13 @@ private fun hoch(
     zeileSetzen(channels, zeile, fokusId, spalte, spanne, von, bis, fensterStart, cursor, zeileSicher - 1)
     protokoll(zeile, spalte, cursor, fensterStart, fokusId, "hoch")
 }
-private fun runter(
+internal fun runter(
     leer: Boolean,
     zeileSicher: Int,
     channels: StabileListe<Channel>,
     schnell: MutableState<Boolean>,
     zeile: MutableIntState,
-    fokusId: MutableState<String>,
+    fokusId: MutableState<String?>,
     spalte: MutableIntState,
     spanne: Long,
     von: Long,
@@ -64,7 +66,7 @@ private fun runter(
     protokoll(zeile, spalte, cursor, fensterStart, fokusId, "runter")
 }
 
-private fun seite(
+internal fun seite(
     leer: Boolean,
     zeileSicher: Int,
     channels: StabileListe<Channel>,
@@ -72,7 +74,7 @@ private fun seite(
     listState: LazyListState,
     zeilePx: Float,
     zeile: MutableIntState,
-    fokusId: MutableState<String>,
+    fokusId: MutableState<String?>,
     spalte: MutableIntState,
     spanne: Long,
     von: Long,
@@ -93,7 +95,7 @@ private fun seite(
  * Eine Zelle nach links. Vor der ersten Zelle geht der Fokus in die Senderspalte; aus der
  * Senderspalte heraus (oder bei leerer Liste) verlässt er das Raster nach links.
  */
-private fun links(
+internal fun links(
     leer: Boolean,
     onLeaveLeft: () -> Unit,
     fokusZellen: List<GuideZelle>,
@@ -105,7 +107,7 @@ private fun links(
     bis: Long,
     fensterStart: MutableLongState,
     zeile: MutableIntState,
-    fokusId: MutableState<String>,
+    fokusId: MutableState<String?>,
     wiederholt: Boolean,
 ) {
     // The grid is left only from the channel column or an empty list. From program cells, Left
@@ -129,7 +131,7 @@ private fun links(
 }
 
 /** Rechts: aus der Senderspalte in die Programmspalte, sonst zur nächsten Zelle der Zeile. */
-private fun rechts(
+internal fun rechts(
     leer: Boolean,
     zeileSicher: Int,
     fokusZellen: List<GuideZelle>,
@@ -143,7 +145,7 @@ private fun rechts(
     state: UiState,
     fensterStart: MutableLongState,
     zeile: MutableIntState,
-    fokusId: MutableState<String>,
+    fokusId: MutableState<String?>,
     wiederholt: Boolean,
 ) {
     if (leer) return
@@ -168,7 +170,7 @@ private fun rechts(
 }
 
 // Cursor auf „jetzt“ (aktuelle Zeit), Programmspalte, ggf. Fenster um jetzt.
-private fun jetzt(
+internal fun jetzt(
     now: Long,
     spanne: Long,
     von: Long,
@@ -178,7 +180,7 @@ private fun jetzt(
     spalte: MutableIntState,
     fensterStart: MutableLongState,
     zeile: MutableIntState,
-    fokusId: MutableState<String>,
+    fokusId: MutableState<String?>,
 ) {
     schnell.value = false
     cursor.longValue = now
@@ -189,7 +191,7 @@ private fun jetzt(
 }
 
 /** Cursor auf Tagesbeginn (nicht vor `von`), Fenster auf den adressierten Tag. */
-private fun tag(
+internal fun tag(
     von: Long,
     spanne: Long,
     bis: Long,
@@ -198,7 +200,7 @@ private fun tag(
     spalte: MutableIntState,
     fensterStart: MutableLongState,
     zeile: MutableIntState,
-    fokusId: MutableState<String>,
+    fokusId: MutableState<String?>,
     t: Long,
 ) {
     schnell.value = false
@@ -213,7 +215,7 @@ private fun tag(
 /**
  * OK kurz, nach Spalte: Programmspalte → Sendung (ohne Eintrag tunen), Sendername → direkt tunen.
  */
-private fun okKurz(
+internal fun okKurz(
     channels: StabileListe<Channel>,
     zeileSicher: Int,
     onPlay: (Channel) -> Unit,
@@ -238,7 +240,7 @@ private fun okKurz(
 /**
  * OK lang: Programmspalte auf gültiger Sendung → Detail; Sendername oder Lücke → Kontext.
  */
-private fun okLang(
+internal fun okLang(
     channels: StabileListe<Channel>,
     zeileSicher: Int,
     onProgrammeInfo: (Channel, EpgEntry) -> Unit,
@@ -261,11 +263,11 @@ private fun okLang(
 // langer Klick wie OK lang (Detail bzw. Kontext).
 
 /** Klick auf den Sender in Zeile i: auswählen und tunen. */
-private fun tippSender(
+internal fun tippSender(
     channels: StabileListe<Channel>,
     onPlay: (Channel) -> Unit,
     zeile: MutableIntState,
-    fokusId: MutableState<String>,
+    fokusId: MutableState<String?>,
     spalte: MutableIntState,
     schnell: MutableState<Boolean>,
     cursor: MutableLongState,
@@ -282,14 +284,14 @@ private fun tippSender(
 }
 
 /** Klick in eine Programmzelle: auswählen und Sendung öffnen (ohne Eintrag tunen) wie OK. */
-private fun tippZelle(
+internal fun tippZelle(
     channels: StabileListe<Channel>,
     von: Long,
     bis: Long,
     onProgramme: (Channel, EpgEntry) -> Unit,
     onPlay: (Channel) -> Unit,
     zeile: MutableIntState,
-    fokusId: MutableState<String>,
+    fokusId: MutableState<String?>,
     spalte: MutableIntState,
     cursor: MutableLongState,
     schnell: MutableState<Boolean>,
@@ -309,11 +311,11 @@ private fun tippZelle(
 }
 
 /** Langer Klick Senderspalte: auswählen, onContext. */
-private fun langSender(
+internal fun langSender(
     channels: StabileListe<Channel>,
     onContext: (Channel) -> Unit,
     zeile: MutableIntState,
-    fokusId: MutableState<String>,
+    fokusId: MutableState<String?>,
     spalte: MutableIntState,
     cursor: MutableLongState,
     fensterStart: MutableLongState,
@@ -326,14 +328,14 @@ private fun langSender(
 }
 
 /** Langer Klick Programmzelle: Detail oder Kontext (Lücke), analog OK lang. */
-private fun langZelle(
+internal fun langZelle(
     channels: StabileListe<Channel>,
     von: Long,
     bis: Long,
     onProgrammeInfo: (Channel, EpgEntry) -> Unit,
     onContext: (Channel) -> Unit,
     zeile: MutableIntState,
-    fokusId: MutableState<String>,
+    fokusId: MutableState<String?>,
     spalte: MutableIntState,
     cursor: MutableLongState,
     fensterStart: MutableLongState,
@@ -350,7 +352,7 @@ private fun langZelle(
 }
 
 /** Info: Details der Sendung unter dem Cursor anzeigen. */
-private fun info(
+internal fun info(
     channels: StabileListe<Channel>,
     zeileSicher: Int,
     onProgrammeInfo: (Channel, EpgEntry) -> Unit,
@@ -363,6 +365,74 @@ private fun info(
     // Without an entry under the cursor, Info does nothing.
     val eintrag = zelleBei(channels, state, von, bis, cursor, zeileSicher)?.eintrag ?: return
     onProgrammeInfo(ch, eintrag)
+}
+
+/** Setzt die Fokuszeile samt Sender-ID; in der Programmspalte zieht das Fenster dem Cursor nach. */
+internal fun zeileSetzen(
+    channels: StabileListe<Channel>,
+    zeile: MutableIntState,
+    fokusId: MutableState<String?>,
+    spalte: MutableIntState,
+    spanne: Long,
+    von: Long,
+    bis: Long,
+    fensterStart: MutableLongState,
+    cursor: MutableLongState,
+    neu: Int,
+) {
+    zeile.intValue = neu
+    fokusId.value = channels.getOrNull(neu)?.id
+    if (spalte.intValue == 1) {
+        fensterStart.longValue = GuideModell.fensterFuerCursor(fensterStart.longValue, spanne, cursor.longValue, von, bis)
+    }
+}
+
+/** Zieht das Fenster so nach, dass [zelle] und der Cursor sichtbar sind; ohne Zelle bleibt es. */
+internal fun fensterAnpassen(
+    spanne: Long,
+    von: Long,
+    bis: Long,
+    fensterStart: MutableLongState,
+    cursor: MutableLongState,
+    zelle: GuideZelle?,
+) {
+    if (zelle == null) return
+    fensterStart.longValue = GuideModell.fenster(fensterStart.longValue, spanne, zelle, cursor.longValue, von, bis)
+}
+
+/** Die Zelle unter dem Cursor in Zeile [zeileSicher]; null ohne Sender in dieser Zeile. */
+internal fun zelleBei(
+    channels: StabileListe<Channel>,
+    state: UiState,
+    von: Long,
+    bis: Long,
+    cursor: MutableLongState,
+    zeileSicher: Int,
+): GuideZelle? {
+    val ch = channels.getOrNull(zeileSicher) ?: return null
+    val zellen = GuideModell.zeile(state.epg[ch.id], von, bis)
+    return zellen.getOrNull(GuideModell.index(zellen, cursor.longValue))
+}
+
+/** Wie viele ganze Zeilen die Liste gerade zeigt; mindestens eine. */
+internal fun sichtbareZeilen(listState: LazyListState, zeilePx: Float): Int =
+    if (zeilePx <= 0f) 1 else (listState.layoutInfo.viewportSize.height / zeilePx).toInt().coerceAtLeast(1)
+
+/** Protokoll-Spur des Guide-Fokus: Anlass, Zeile, Spalte, Cursor, Fenster und Sender. */
+internal fun protokoll(
+    zeile: MutableIntState,
+    spalte: MutableIntState,
+    cursor: MutableLongState,
+    fensterStart: MutableLongState,
+    fokusId: MutableState<String?>,
+    anlass: String,
+) {
+    Log.d(
+        "C62Guide",
+        "$anlass: zeile=${zeile.intValue} spalte=${spalte.intValue} " +
+            "cursor=${Zeitformat.hhmm(cursor.longValue * 1000)} " +
+            "fenster=${Zeitformat.hhmm(fensterStart.longValue * 1000)} sender=${fokusId.value}",
+    )
 }
 
 private fun getSenkrecht(senkrechtAusgerichtet: MutableState<Boolean>): Boolean {

@@ -18,7 +18,7 @@ internal suspend fun restoreGuideRasterFocus(
     spalteState: MutableIntState,
     cursorState: MutableLongState,
     fensterStartState: MutableLongState,
-    fokusIdState: MutableState<String>,
+    fokusIdState: MutableState<String?>,
 ) {
     // Two frames give the focus target time to be composed and laid out before focus is requested.
     withFrameNanos { }

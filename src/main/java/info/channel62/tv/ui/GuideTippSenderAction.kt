@@ -14,7 +14,7 @@ internal class GuideTippSenderAction(
         private val channels: StabileListe<Channel>,
         private val onPlay: (Channel) -> Unit,
         private val zeileDelegate: MutableIntState,
-        private val fokusIdDelegate: MutableState<String>,
+        private val fokusIdDelegate: MutableState<String?>,
         private val spalteDelegate: MutableIntState,
         private val schnellDelegate: MutableState<Boolean>,
         private val cursorDelegate: MutableLongState,

@@ -18,7 +18,7 @@ internal class GuideTippZelleAction(
         private val onProgramme: (Channel, EpgEntry) -> Unit,
         private val onPlay: (Channel) -> Unit,
         private val zeileDelegate: MutableIntState,
-        private val fokusIdDelegate: MutableState<String>,
+        private val fokusIdDelegate: MutableState<String?>,
         private val spalteDelegate: MutableIntState,
         private val cursorDelegate: MutableLongState,
         private val schnellDelegate: MutableState<Boolean>,

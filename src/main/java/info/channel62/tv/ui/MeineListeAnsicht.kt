@@ -73,7 +73,7 @@ fun MeineListeAnsicht(
     fortschritt: (Movie) -> PlaybackProgress? = { null },
     onAlleAnzeigen: (String) -> Unit = {},
     // Beschreibungszeile zu „Alle anzeigen“.
-    alleAnzeigenUnterzeile: String? = t("Im Raster durch die ganze Kategorie blättern"),
+    alleAnzeigenUnterzeile: String = t("Im Raster durch die ganze Kategorie blättern"),
     // Scrollzustand der Reihenliste, von außen haltbar. Standard = ein eigener
     // Listenzustand.
     zustand: LazyListState = rememberLazyListState(),
@@ -93,9 +93,9 @@ fun MeineListeAnsicht(
         LeereListe(ersteKachel = ersteKachel, onZurMediathek = onZurMediathek, laedt = laedt, modifier = modifier)
         return
     }
-    Reihenansicht(reihen = reihen, spalten = spalten, schluessel = { it.schluessel },
-        einstiegsReihe = -1, zustand = zustand, performanceMode = performanceMode,
-        onAlleAnzeigen = onAlleAnzeigen, allBeschreibung = alleAnzeigenUnterzeile,
+    Reihenansicht(reihen = reihen, spalten = spalten, kennung = { it.schluessel },
+        springZuReihe = -1, zustand = zustand, performanceMode = performanceMode,
+        onAlleAnzeigen = onAlleAnzeigen, alleAnzeigenUnterzeile = alleAnzeigenUnterzeile,
         modifier = modifier,
     ) { eintrag, r, sp ->
         // Nur die Einstiegsposition erhält den Fokus-Requester, sonst bekämen
@@ -106,7 +106,7 @@ fun MeineListeAnsicht(
                 channel = eintrag.channel, focusRequester = fokus, onFocus = { onFokus(r, sp) }, onClick = { onSender(eintrag.channel) },
             )
             is MeinEintrag.Film -> MovieGridCard(
-                movie = eintrag.movie, recent = false,
+                movie = eintrag.movie, playing = false,
                 progress = fortschritt(eintrag.movie),
                 focusRequester = fokus, true, onFocus = { onFokus(r, sp) }, onClick = { onFilm(eintrag.movie) },
             )
@@ -232,8 +232,7 @@ private fun SenderKachel(channel: Channel, focusRequester: FocusRequester?, onFo
         onClick = onClick,
         modifier = Modifier.fillMaxWidth().semantics { contentDescription = channel.name },
         focusRequester = focusRequester,
-        radius = 7,
-        performanceFokus = true,
+        corner = 7,
     ) { fokus ->
         LaunchedEffect(fokus) { if (fokus) onFocus() }
         Column {
@@ -281,7 +280,7 @@ private fun LeereListe(ersteKachel: FocusRequester, onZurMediathek: () -> Unit, 
             Text(MeineListe.LEER_TEXT, color = textMuted, fontSize = 13.sp, textAlign = TextAlign.Center, modifier = Modifier.padding(top = 8.dp))
             Spacer(Modifier.height(20.dp))
             // Attaches ersteKachel to this button so the effect above can focus it.
-            SmallAction(t("Zu den Filmen"), onZurMediathek, Modifier.width(190.dp), focusZiel = ersteKachel)
+            SmallAction(t("Zu den Filmen"), onZurMediathek, Modifier.width(190.dp), focusRequester = ersteKachel)
         }
     }
 }

@@ -11,13 +11,13 @@ import androidx.compose.ui.unit.Dp
 
 import info.channel62.tv.Reihe
 
-private class PlatzhalterSpalte(
+internal class PlatzhalterSpalte(
     private val breite: Dp,
     private val platzhalterFokus: IntArray,
     private val onPlatzhalterFokus: (Int, Int) -> Unit,
     private val nr: Int,
     private val onNachladen: (String) -> Unit,
-    private val reihe: Reihe
+    private val reihe: Reihe<*>
 ) {
     @Composable
     fun LazyItemScope.Platzhalter(spalte: Int) {
@@ -33,7 +33,7 @@ private class PlatzhalterSpalte(
             },
             contentAlignment = Alignment.TopStart) {
             // Reports row and column first, then requests loading for this row.
-            PlatzhalterKachel({ onPlatzhalterFokus(nr, spalte); onNachladen(reihe.id) })
+            PlatzhalterKachel({ onPlatzhalterFokus(nr, spalte); reihe.id?.let(onNachladen) })
         }
     }
 }

@@ -1,6 +1,6 @@
 package info.channel62.tv.ui
 
-private class ReihenListeContentTypeFunction(
+internal class ReihenListeContentTypeFunction(
     private val items: List<Any?>,
     private val nummeriert: Boolean,
 ) : (Int) -> Any? {

@@ -24,6 +24,17 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material3.Text
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.sp
+import info.channel62.tv.Mediathekreihen
+import info.channel62.tv.Reihe
 import info.channel62.tv.Log
 import info.channel62.tv.Reihen
 import info.channel62.tv.sprache.t
@@ -161,5 +172,76 @@ private fun <T> ReihenListe(
                     )
             }
         }
+    }
+}
+
+/**
+ * Eine Reihe der [Reihenansicht]: Titel und waagrechte Kachelzeile. Solange die Reihe nicht
+ * geladen ist, stehen Platzhalter darin und die Reihe wird über [nachladen] angefordert.
+ */
+@Composable
+private fun <T> PlattformReihe(
+    reihen: Reihen<T>,
+    nachladen: (String) -> Unit,
+    anschnitt: Boolean,
+    abstand: Dp,
+    innerbreite: Dp,
+    kartenHoehe: Dp,
+    spalten: Int,
+    onPlatzhalterFokus: (Int, Int) -> Unit,
+    senden: (T) -> String,
+    kachel: @Composable (T, Int, Int) -> Unit,
+    onAlleAnzeigen: (String) -> Unit,
+    alleAnzeigenUnterzeile: String,
+    idx: Int,
+    reihe: Reihe<T>,
+) {
+    // Zuletzt fokussierter Platzhalter, solange die Reihe noch nicht geladen ist.
+    val platzhalterFokus = remember { intArrayOf(-1) }
+    val geladen = reihe.geladen
+    // Nach dem Laden geht der Fokus vom Platzhalter auf den Eintrag an derselben Position über.
+    val uebergabe = remember(geladen) {
+        intArrayOf(
+            if (reihe.geladen && reihe.eintraege.isNotEmpty() && platzhalterFokus[0] >= 0) {
+                platzhalterFokus[0].coerceAtMost(reihe.eintraege.lastIndex)
+            } else {
+                -1
+            }
+        )
+    }
+    // Kept across the load, so the handover target survives the placeholder-to-entry switch.
+    val uebergabeFokus = remember { FocusRequester() }
+    val nummeriert = Experiment.rangziffern && Mediathekreihen.nummeriert(reihe.id)
+    if (!reihe.geladen) {
+        // Keyed on generation so a new generation requests the row again while it is still
+        // unloaded. Once loaded, the effect leaves composition and is not retried.
+        LaunchedEffect(reihe.id, reihen.generation) {
+            info.channel62.tv.ui.nachladen(nachladen, reihe)
+        }
+    }
+    Column(modifier = Modifier.fillMaxWidth()) {
+        Text(
+            text = reihe.titel,
+            modifier = Modifier.padding(start = 2.dp, bottom = if (anschnitt) 8.dp else 5.dp),
+            color = textMain,
+            fontSize = if (anschnitt) 20.sp else 13.sp,
+            fontWeight = if (anschnitt) FontWeight.Bold else FontWeight.SemiBold,
+            fontFamily = if (anschnitt) brandHeading else null,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+        )
+        // Each row keeps its own horizontal scroll position.
+        val reihenZustand = rememberLazyListState()
+        LazyRow(
+            modifier = Modifier.fillMaxWidth(),
+            state = reihenZustand,
+            horizontalArrangement = Arrangement.spacedBy(abstand),
+            // Kacheln der Reihe
+            content = ReiheLazyRowContent(
+                reihe, spalten, innerbreite, platzhalterFokus, onPlatzhalterFokus, idx, nachladen,
+                senden, nummeriert, uebergabe, uebergabeFokus, kartenHoehe, kachel, onAlleAnzeigen,
+                anschnitt, alleAnzeigenUnterzeile,
+            ),
+        )
     }
 }

@@ -3,7 +3,7 @@ package info.channel62.tv.ui
 import info.channel62.tv.Seitenliste
 import info.channel62.tv.data.Series
 
-private fun requestSeitePage(
+internal fun requestSeitePage(
     list: Seitenliste<Series>,
     index: Int,
     onBraucheSeite: (Int) -> Unit

@@ -10,7 +10,7 @@ private class SearchMovieItemsContent(private val items: List<Any?>, private val
     fun invoke(scope: LazyItemScope, index: Int) {
         // The cast throws if the item at this index is not a Movie.
         val movie: Movie = this.items.get(index) as Movie;
-        // The extension, upper-cased, is the tile's second label.
-        PosterTile(movie.name, movie.extension.uppercase(), movie.poster) { this.onPlayMovie.invoke(movie) }
+        // Search hits use the grid's movie tile; nothing is marked as playing there.
+        MovieGridCard(movie, playing = false, onFocus = {}, onClick = { this.onPlayMovie.invoke(movie) })
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.focus.FocusRequester
 import info.channel62.tv.data.Series
-import info.channel62.tv.sprache.t
 
 private class SearchSeriesItemsContent(private val items: List<Any?>, private val zielSerie: String?, private val serieAnker: FocusRequester, private val onOpenSeries: (Series) -> Unit) {
     // Only the target series gets the anchor focus requester.
@@ -13,6 +12,6 @@ private class SearchSeriesItemsContent(private val items: List<Any?>, private va
         // The cast throws if the item at this index is not a Series.
         val serie: Series = this.items.get(index) as Series;
         // Every series whose id equals zielSerie gets serieAnker; all other tiles get null.
-        PosterTile(serie.name, t("Staffeln"), serie.cover, if (serie.id == this.zielSerie) this.serieAnker else null, { this.onOpenSeries.invoke(serie) })
+        SeriesPosterCard(serie, if (serie.id == this.zielSerie) this.serieAnker else null, onFocus = {}, onClick = { this.onOpenSeries.invoke(serie) })
     }
 }

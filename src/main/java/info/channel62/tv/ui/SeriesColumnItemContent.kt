@@ -10,7 +10,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -65,25 +64,7 @@ internal fun LazyItemScope.SeriesColumnItemContent(
         // The keys are the state holders, not their values, so the row content is rebuilt only
         // when a holder or another key changes.
         val ep: LazyListScope.() -> Unit = remember(eps, open, restoreEp, state, episodeMemory, folgePos, folgeStaffel, season, onPlayEpisode) {
-            {
-                itemsIndexed(eps) { i, ep ->
-                    val nachW = eps.getOrNull(i + 1)
-                    // The first card gets initial focus only when no episode is being restored and
-                    // the row's season equals its first episode's season (unparseable counts as
-                    // 0). nextW is the following episode's rating times ten, so 7.5 gives 75.0.
-                    // The last card gets 0 for nextW and dauerS.
-                    EpCard(
-                        ep, open, onClick = { onPlayEpisode(ep) },
-                        initialFocus = restoreEp == null && season == (eps.first().season.toIntOrNull() ?: 0) && i == 0,
-                        focusRequester = if (season == (restoreEp?.season?.toIntOrNull() ?: -1) && ep.id == restoreEp?.id) epFocus else null,
-                        memory = episodeMemory,
-                        progress = progressOf(state, ep.id),
-                        markWatched = season == folgeStaffel.intValue && i == folgePos.intValue,
-                        nextW = (nachW?.rating ?: 0.0) * 10,
-                        dauerS = nachW?.duration ?: 0,
-                    )
-                }
-            }
+            EpisodeItems(eps, open, restoreEp, epFocus, state, episodeMemory, folgePos, folgeStaffel, season, onPlayEpisode)
         }
         LazyRow(
             state = reihe, contentPadding = PaddingValues(end = 20.dp),

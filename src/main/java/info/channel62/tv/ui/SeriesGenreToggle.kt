@@ -2,7 +2,7 @@ package info.channel62.tv.ui
 
 import info.channel62.tv.UiState
 
-private class SeriesGenreToggle(
+internal class SeriesGenreToggle(
     private val onSetSeriesGenre: (String?) -> Unit,
     private val state: UiState,
     private val genre: String

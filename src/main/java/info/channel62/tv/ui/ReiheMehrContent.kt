@@ -20,33 +20,31 @@ import info.channel62.tv.Reihe
 import info.channel62.tv.sprache.t
 
 /**
- * "Alle N anzeigen"-Kachel einer Reihe; meldet den Fokus über
+ * "Alle N anzeigen"-Kachel einer Reihe, hinter ihren Einträgen; meldet den Fokus über
  * [onPlatzhalterFokus] und zeigt darunter die Unterzeile.
  */
-private class ReihenListeItemContent(
-    private val onAlleAnzeigen: (Reihe) -> Unit,
-    private val reihe: Reihe,
+internal class ReiheMehrContent<T>(
+    private val onAlleAnzeigen: (String) -> Unit,
+    private val reihe: Reihe<T>,
     private val breite: Dp,
-    private val onPlatzhalterFokus: (Int, Reihe?) -> Unit,
+    private val onPlatzhalterFokus: (Int, Int) -> Unit,
     private val nr: Int,
     private val neu: Boolean,
     private val alleAnzeigenUnterzeile: String,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // Keyed on the callback and the row so the click lambda keeps its identity across
         // recompositions and is rebuilt only when either changes.
-        val aktion = remember(onAlleAnzeigen, reihe) { { onAlleAnzeigen(reihe) } }
+        val aktion = remember(onAlleAnzeigen, reihe) { AlleAnzeigenAufruf(onAlleAnzeigen, reihe) }
         FocusItem(
-            onAction = aktion,
+            onClick = aktion,
             modifier = Modifier.width(breite),
-            rahmen = true,
-            skalieren = true,
         ) { focused ->
             LaunchedEffect(focused) {
-                // Runs again on every focus change: reports this row with slot nr while focused
-                // and null once focus leaves, so the receiver can clear its state.
-                onPlatzhalterFokus(nr, if (focused) reihe else null)
+                // Reports this row and the tile's column, the one after the last entry, while
+                // focused.
+                if (focused) onPlatzhalterFokus(nr, reihe.eintraege.size)
             }
             Column(Modifier.padding(10.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 // The label and sub-line switch colour together on focus; neu picks the larger

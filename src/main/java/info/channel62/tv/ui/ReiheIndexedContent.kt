@@ -16,18 +16,19 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.unit.Dp
 
-internal class ReihenListeItemContent(
-    private val items: List<Any>,
+/** Kachel an Position `index` einer Reihe, bei nummerierten Reihen mit [Rangziffer] davor. */
+internal class ReiheIndexedContent<T>(
+    private val items: List<T>,
     private val uebergabe: IntArray,
     private val breite: Dp,
     private val uebergabeFokus: FocusRequester,
     private val nummeriert: Boolean,
     private val posterHoehe: Dp,
-    private val kachel: @Composable (item: Any, reiheIndex: Int, index: Int) -> Unit,
+    private val kachel: @Composable (item: T, reiheIndex: Int, index: Int) -> Unit,
     private val nr: Int,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val eintrag = items[index]
         val uebernimmt = uebergabe[0] == index
         val kachelModifier = Modifier
