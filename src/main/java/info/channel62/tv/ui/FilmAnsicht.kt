@@ -436,7 +436,7 @@ private fun movieGridCardBody(
 ) {
     // This runs only when focused changes to true, not on every recomposition. Losing focus calls
     // nothing.
-    LaunchedEffect(focused) { if (focused) onFocus() }
+    movieGridCardFokus(focused, onFocus)
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // Wertung und Fortschritt liegen ueber dem Poster
         Box(contentAlignment = Alignment.TopStart) {
@@ -506,7 +506,7 @@ private fun movieGridCardBody(
 private fun PlatzhalterKachelInhalt(focused: Boolean, onFocus: () -> Unit) {
     // Keyed on focused, so onFocus runs once each time focus is gained, not on every
     // recomposition.
-    LaunchedEffect(focused) { if (focused) onFocus() }
+    platzhalterKachelFokus(focused, onFocus)
     Column {
         // Poster ratio 0.7, so a 100 dp wide tile has a poster about 143 dp high.
         Box(

@@ -82,11 +82,7 @@ fun rasterSpec(sofort: Boolean): BringIntoViewSpec {
 @Composable
 fun SortChips(active: String, hasYear: Boolean, onSelect: (String) -> Unit) {
     // Order is fixed: name, then year only when hasYear, then added.
-    val opts = buildList {
-        add("name" to t("Name"))
-        if (hasYear) add("year" to t("Jahr"))
-        add("added" to "Neu")
-    }
+    val opts = sortMoeglichkeiten(hasYear)
     Row(horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.Top) {
         // Semantics and click lambdas are remembered per key, so recomposition passes FocusItem
         // the same instances while active and onSelect stay unchanged.

@@ -183,9 +183,8 @@ internal fun LazyListScope.seriesGenreRow(genres: List<String>, state: UiState, 
         SettingChip(t("Alle Genres"), state.seriesGenre == null, null, remember(onSetSeriesGenre) { { onSetSeriesGenre(null) } })
     }
     // Genre names act as keys and must be unique.
-    items(genres, key = { it }) { genre ->
-        SettingChip(genre, state.seriesGenre == genre, null, remember(onSetSeriesGenre, genre) { { onSetSeriesGenre(genre) } })
-    }
+    val genreChip = GenreItemContent(genres, state, onSetSeriesGenre)
+    items(genres.size, key = { genres[it] }) { i -> genreChip(this, i) }
 }
 
 /** Raster-Eintraege der Serienliste: noch nicht geladene Plaetze zeigen einen Platzhalter
@@ -208,7 +207,7 @@ internal fun LazyGridScope.seriesItems(
         val item = list[idx]
         // Keyed on generation, so a reset list requests the page again, but ordinary recomposition
         // does not. Tapping the placeholder requests the same page manually.
-        if (item == null) { LaunchedEffect(idx, list.generation) { onBraucheSeite(list.seiteVon(idx)) }; PlatzhalterKachel(remember(onBraucheSeite, list, idx) { { requestSeitePage(list, idx, onBraucheSeite) } }) }
+        if (item == null) { LaunchedEffect(idx, list.generation) { requestSeitePage(list, idx, onBraucheSeite) }; PlatzhalterKachel(remember(onBraucheSeite, list, idx) { { requestSeitePage(list, idx, onBraucheSeite) } }) }
         else SeriesPosterCard(
             series = item,
             focusRequester = if (item.id == restoreId) posterFocus else null,
