@@ -123,7 +123,10 @@ fun BoxScope.Wertungsplakette(roh: String?, tiefer: Boolean) {
     )
 }
 
-/** Movie tile in the grid; `reihenkachel` switches it to the row layout. */
+/**
+ * Movie tile in the grid; `reihenkachel` switches it to the row layout. [onLongClick] (also a
+ * right click) is the tile's second action.
+ */
 @Composable
 fun MovieGridCard(
     movie: Movie,
@@ -132,6 +135,7 @@ fun MovieGridCard(
     focusRequester: FocusRequester? = null,
     reihenkachel: Boolean = false,
     modifier: Modifier = Modifier,
+    onLongClick: (() -> Unit)? = null,
     onFocus: () -> Unit,
     onClick: () -> Unit,
 ) {
@@ -141,6 +145,7 @@ fun MovieGridCard(
   FocusItem(
       onClick = onClick,
       modifier = modifier.fillMaxWidth().semantics { movieGridCardSemantics(movie, this) },
+      onLongClick = onLongClick,
       focusRequester = focusRequester,
       selected = playing,
       corner = 7,
