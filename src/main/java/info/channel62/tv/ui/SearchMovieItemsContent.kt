@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import info.channel62.tv.data.Movie
 
-private class SearchMovieItemsContent(private val items: List<Any?>, private val onPlayMovie: (Movie) -> Unit) {
+internal class SearchMovieItemsContent(private val items: List<Any?>, private val onPlayMovie: (Movie) -> Unit) {
     // Movie tiles leave the focus requester at its default.
     @Composable
     fun invoke(scope: LazyItemScope, index: Int) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.focus.FocusRequester
 import info.channel62.tv.data.Series
 
-private class SearchSeriesItemsContent(private val items: List<Any?>, private val zielSerie: String?, private val serieAnker: FocusRequester, private val onOpenSeries: (Series) -> Unit) {
+internal class SearchSeriesItemsContent(private val items: List<Any?>, private val zielSerie: String?, private val serieAnker: FocusRequester, private val onOpenSeries: (Series) -> Unit) {
     // Only the target series gets the anchor focus requester.
     @Composable
     fun invoke(scope: LazyItemScope, index: Int) {
