@@ -43,6 +43,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
@@ -629,6 +630,11 @@ private fun ColumnScope.FilmeInhalt(
             )
         }
     } else {
+        // Solange das Raster steht, braucht es einen passenden Schnappschuss der Mediathek.
+        DisposableEffect(Unit) {
+            actions.onRasterSichtbar(Section.MOVIES)
+            RasterVisibleDisposable(actions)
+        }
         SortChips(state.movieSort, true, actions.onSetMovieSort)
         MovieGrid(
             spalten, this, rasterFokus, movieGrid, films, actions.onBraucheFilmSeite, state, movieFocus[0],
@@ -700,6 +706,10 @@ private fun ColumnScope.SerienInhalt(
             )
         }
     } else {
+        DisposableEffect(Unit) {
+            actions.onRasterSichtbar(Section.SERIES)
+            RasterVisibleDisposable(actions)
+        }
         if (state.mediathek.serienGenres.isNotEmpty()) {
             LazyRow(Modifier.padding(bottom = 6.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 seriesGenreRow(state.mediathek.serienGenres, state, actions.onSetSeriesGenre)
