@@ -21,7 +21,7 @@ sealed interface XResult<out T> {
 
 /** Der Text, den die Oberfläche zu einem Fehler zeigt. */
 fun XResult.Err.message(): String = when (kind) {
-    ErrKind.AUTH -> if (http > 0) t("Zugang abgelehnt ({0}). Bitte die Zugangsdaten prüfen.", http)
+    ErrKind.AUTH -> if (http >= 300) t("Zugang abgelehnt ({0}). Bitte die Zugangsdaten prüfen.", http)
         else t("Zugang abgelehnt. Bitte die Zugangsdaten prüfen.")
     ErrKind.EXPIRED -> t("Ihr Zugang ist nicht aktiv ({0}). ", detail ?: t("abgelaufen")) +
         t("Zum Verlängern wenden Sie sich an den Anbieter Ihrer Playlist.")
