@@ -153,7 +153,6 @@ fun Overlay(
     val focusManager = LocalFocusManager.current
     val scope = rememberCoroutineScope()
 
-    val railFocus = remember { FocusRequester() }
     val firstCategory = remember { FocusRequester() }
     val katRueckfall = remember { FocusRequester() }
     val katMenueAnker = remember { FocusRequester() }
@@ -270,7 +269,7 @@ fun Overlay(
                 val bereich = { s: Section -> setShowTracks(showTracks, false); setShowHidden(showHidden, false); actions.onSelectSection(s) }
                 RailItem(t("Suche"), RailIcon.SEARCH, section == Section.SEARCH, expanded, null) { bereich(Section.SEARCH) }
                 RailItem(t("Meine Liste"), RailIcon.HERZ, section == Section.LISTE, expanded, null) { bereich(Section.LISTE) }
-                RailItem(t("Live-TV"), RailIcon.TV, section == Section.LIVE, expanded, railFocus) { bereich(Section.LIVE) }
+                RailItem(t("Live-TV"), RailIcon.TV, section == Section.LIVE, expanded, null) { bereich(Section.LIVE) }
                 RailItem(t("Programm"), RailIcon.RASTER, section == Section.GUIDE, expanded, null) { bereich(Section.GUIDE) }
                 RailItem(t("Filme"), RailIcon.FILM, section == Section.MOVIES, expanded, null) { bereich(Section.MOVIES) }
                 RailItem(t("Serien"), RailIcon.STACK, section == Section.SERIES, expanded, null) { bereich(Section.SERIES) }
