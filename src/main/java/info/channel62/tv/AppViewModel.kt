@@ -507,8 +507,8 @@ class AppViewModel(
         }
     }
 
-    fun selectCategory(id: String) {
-        val neu = id.takeIf { it != "*" }
+    fun selectCategory(id: String?) {
+        val neu = id?.takeIf { it != "*" }
         store.lastCategoryId = neu
         _state.update { it.copy(selectedCategoryId = neu) }
     }
@@ -700,8 +700,8 @@ class AppViewModel(
         _state.update { it.copy(hidden = store.hidden()) }
     }
 
-    /** Öffnet (Bereich) oder schließt ("") den Dialog für die Sichtbarkeit der Kategorien. */
-    fun sichtbarkeit(bereich: String) = _state.update { it.copy(sichtbarkeitBereich = bereich.ifEmpty { null }, contextCategory = null) }
+    /** Öffnet (Bereich) oder schließt (null) den Dialog für die Sichtbarkeit der Kategorien. */
+    fun sichtbarkeit(bereich: String?) = _state.update { it.copy(sichtbarkeitBereich = bereich?.ifEmpty { null }, contextCategory = null) }
 
     // ---- Einstellungen --------------------------------------------------------------------
 
@@ -735,7 +735,10 @@ class AppViewModel(
 
     fun setMovieSort(v: String) { store.movieSort = v; _state.update { it.copy(movieSort = v) } }
     fun setSeriesSort(v: String) { store.seriesSort = v; _state.update { it.copy(seriesSort = v) } }
-    fun setSeriesGenre(g: String) = _state.update { it.copy(seriesGenre = g.takeIf { n -> n.isNotBlank() && n != it.seriesGenre }) }
+    fun setSeriesGenre(g: String?) {
+        _state.update { it.copy(seriesGenre = g?.takeIf { n -> n.isNotBlank() }) }
+        mediathekAufbauen()
+    }
 
     // ---- PIN und Jugendschutz -------------------------------------------------------------
 
@@ -1305,13 +1308,13 @@ class AppViewModel(
         }
     }
 
-    fun selectMovieCategory(id: String) {
-        _state.update { it.copy(selectedMovieCategoryId = id.takeIf { k -> k != "*" && k.isNotBlank() }) }
+    fun selectMovieCategory(id: String?) {
+        _state.update { it.copy(selectedMovieCategoryId = id?.takeIf { k -> k != "*" && k.isNotBlank() }) }
         mediathekAufbauen()
     }
 
-    fun selectSeriesCategory(id: String) {
-        _state.update { it.copy(selectedSeriesCategoryId = id.takeIf { k -> k != "*" && k.isNotBlank() }) }
+    fun selectSeriesCategory(id: String?) {
+        _state.update { it.copy(selectedSeriesCategoryId = id?.takeIf { k -> k != "*" && k.isNotBlank() }) }
         mediathekAufbauen()
     }
 
@@ -1355,7 +1358,8 @@ class AppViewModel(
     private val mediathekFokusId = HashMap<Section, String>()
 
     /** Das Raster eines Bereichs wurde sichtbar: dann braucht es einen aktuellen Schnappschuss. */
-    fun rasterSichtbar(bereich: Section) {
+    fun rasterSichtbar(bereich: Section?) {
+        if (bereich == null) return
         if (!_state.value.mediathek.passtZu(_state.value)) mediathekAufbauen()
     }
 

@@ -195,6 +195,7 @@ private fun AppOberflaecheInhalt(vm: AppViewModel) {
             onPlayArchive = vm::playArchive,
             onDismissAnnouncement = vm::dismissAnnouncement,
             onDismissError = vm::dismissError,
+            onOpenSupport = vm::openSupport,
             archiveUrlFor = { archive -> archivePlaybackOpen(vm, archive) },
             // Multiview nur, wenn die Plattform mehrere Abspieler hat und eine Adresse nötig ist.
             onMultiview = if (plattform.mehrereAbspieler && vm.adresseNoetig) {
