@@ -8,7 +8,7 @@ import info.channel62.tv.netz.Netz
  */
 suspend fun ansageLaden(): Ansage? = runCatching {
     // use closes the response; network or parse failures become null through runCatching.
-    Netz.eigeneDienste.ausfuehren(Anfrage("https://www.tvdienst.example/api/ansage")).use { r ->
+    Netz.eigeneDienste.ausfuehren(Anfrage(dienstadresse("https://www.tvdienst.example/api/ansage"))).use { r ->
         if (r.erfolgreich) LENIENT_JSON.decodeFromString(Ansage.serializer(), r.text()) else null
     }
 }.getOrNull()

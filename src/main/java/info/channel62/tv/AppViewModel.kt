@@ -460,6 +460,7 @@ class AppViewModel(
                     if (!cacheVorabVeroeffentlicht || kennung != cacheKennung) publishLive(kat.value, sender.value)
                     withContext(Dispatchers.IO) { runCatching { saveLiveCatalog(kat.value, sender.value, kennung) } }
                     Startmessung.marke("Senderliste geladen, ${sender.value.size} Sender")
+                    if (epgFaellig()) epgAktualisieren()
                     return@launch
                 }
                 val fehler = (sender as? XResult.Err) ?: (kat as XResult.Err)
@@ -471,6 +472,14 @@ class AppViewModel(
                 delay(warteSek * 1000)
             }
         }
+    }
+
+    /** Das Programm aus den XMLTV-Quellen ist zu alt, fehlt oder gehört zu anderen Quellen. */
+    private fun epgFaellig(): Boolean {
+        val stand = store.epgStand() ?: return true
+        val frist = if (stand.fehler) EPG_FEHLER_WIEDERHOLUNG_MS else EPG_FRISCH_MS
+        return stand.version != EPG_SCHEMA || stand.quellen != store.epgQuellenAlle().joinToString("|") ||
+            wanduhrMs() - stand.stand >= frist
     }
 
     /** Übernimmt Kategorien und Sender in den Zustand und setzt den zuletzt gesehenen Sender fort. */

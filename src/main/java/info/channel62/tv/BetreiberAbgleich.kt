@@ -9,7 +9,7 @@ import info.channel62.tv.netz.Netzklient
  * Spricht die beim Betreiber eingebaute Stelle an (/api/tvsync).
  */
 class BetreiberAbgleich(
-    private val adresse: String = Brand.TVSYNC_URL,
+    private val adresse: String = dienstadresse(Brand.TVSYNC_URL),
     private val netz: Netzklient = Netz.eigeneDienste,
 ) : Abgleichtransport {
 

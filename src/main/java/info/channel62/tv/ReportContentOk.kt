@@ -11,7 +11,7 @@ import info.channel62.tv.netz.Netz
  */
 internal fun reportContentOk(payload: String): Boolean = runCatching {
     val req = Anfrage(
-        url = "https://www.tvapp.example/api/diag", methode = "POST",
+        url = dienstadresse("https://www.tvapp.example/api/diag"), methode = "POST",
         koerper = payload, koerperTyp = "application/json",
     )
     // use closes the response after reading erfolgreich; a throw while closing is caught too and

@@ -8,6 +8,6 @@ internal fun sendDiagnosisOk(payload: String): Boolean =
     runCatching {
         // use closes the response after reading erfolgreich; any thrown exception yields false.
         Netz.eigeneDienste.ausfuehren(Anfrage(
-            "https://diagnose.example/api/diag", "POST",
+            dienstadresse("https://diagnose.example/api/diag"), "POST",
             koerper = payload, koerperTyp = "application/json")).use { it.erfolgreich }
     }.getOrDefault(false)
