@@ -1,5 +1,6 @@
 package info.channel62.tv
 
+import androidx.lifecycle.ViewModelStore
 import info.channel62.tv.data.db.DatenbankDesktop
 import info.channel62.tv.desktop.Desktopteile
 import info.channel62.tv.desktop.desktopAnsichtsmodell
@@ -20,14 +21,19 @@ import kotlin.test.assertTrue
 /** Die Anmeldewege bis zum veröffentlichten Live-Katalog, gegen die IPTV-Attrappe. */
 class AnmeldungTest {
     private val heim = Files.createTempDirectory("c62-anmeldung").toString()
+    private val modelle = ViewModelStore()
     private fun modell(): AppViewModel =
         desktopAnsichtsmodell(Desktopteile(DesktopAblage("c62-test", { null }, "Linux", heim)), pruefPanel = Attrappe.basis)
+            .also { modelle.put("vm${System.nanoTime()}", it) }
 
     private suspend fun AppViewModel.katalog(): UiState =
         withTimeout(30_000) { state.first { it.screen == Screen.Browse && it.channels.isNotEmpty() } }
 
     @AfterTest
-    fun ende() = DatenbankDesktop.schliessen()
+    fun ende() {
+        modelle.clear()
+        DatenbankDesktop.schliessen()
+    }
 
     @Test
     fun xtreamSignInPublishesTheLiveCatalogueAndSignsInAgainAfterARestart(): Unit = runBlocking {
