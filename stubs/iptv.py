@@ -288,12 +288,12 @@ class Handler(BaseHTTPRequestHandler):
 
     def live_ts(self, sid):
         """Endloser Live-Strom: die Schleife des Senders in Echtzeit (-re)."""
-        self.ffmpeg(["-re", "-stream_loop", "-1", "-i", os.path.join(MEDIEN, "live", f"{sid}.mp4"), "-c", "copy"])
+        self.ffmpeg(["-re", "-stream_loop", "-1", "-i", os.path.join(MEDIEN, "live", f"{sid}.mp4"), "-map", "0", "-c", "copy"])
 
     def archiv(self, sid, sekunden):
         """Eine Archivaufnahme: die Schleife des Senders, so lang wie verlangt, so schnell wie möglich."""
         self.ffmpeg(["-stream_loop", "-1", "-i", os.path.join(MEDIEN, "live", f"{sid}.mp4"),
-                     "-t", str(max(60, min(sekunden, 6 * 3600))), "-c", "copy"])
+                     "-t", str(max(60, min(sekunden, 6 * 3600))), "-map", "0", "-c", "copy"])
 
     def live_hls(self, sid):
         """Gleitendes Fenster aus fünf Stücken; die Stücke kehren reihum wieder (siehe hls_stueck)."""
@@ -444,6 +444,8 @@ def x_strom(h, methode, q, art, name, passwort, kennung, endung):
     if art == "live":
         if kennung not in SENDER:
             return h.text("Sender unbekannt", 404)
+        if SENDER[kennung].get("ohneStrom"):  # ein Sender, dessen Strom fehlt
+            return h.text("Sender sendet nicht", 404)
         if "utc" in q:  # M3U-Catch-up der Art "shift"
             return h.archiv(kennung, int(q.get("lutc") or time.time()) - int(q["utc"] or 0))
         return h.live_hls(kennung) if endung == "m3u8" else h.live_ts(kennung)

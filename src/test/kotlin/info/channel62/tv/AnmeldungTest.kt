@@ -41,7 +41,7 @@ class AnmeldungTest {
         assertEquals(Screen.Login, vm.state.value.screen)
         vm.login("", "demo", "demo123")
         val s = vm.katalog()
-        assertEquals(listOf("101", "102", "103", "104", "105"), s.allowedChannels.map { it.id })
+        assertEquals(listOf("101", "102", "103", "104", "105", "107"), s.allowedChannels.map { it.id })
         assertTrue(s.allowedCategories.isNotEmpty())
         assertTrue(s.channels.single { it.id == "106" }.adult)
         assertEquals("Active", s.account?.status)

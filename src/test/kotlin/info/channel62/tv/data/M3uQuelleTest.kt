@@ -17,7 +17,7 @@ class M3uQuelleTest {
         ok(quelle.login())
         assertEquals(listOf("$basis/epg.xml.gz"), quelle.epgQuellen)
         val sender = ok(quelle.liveChannels())
-        assertEquals(6, sender.size)
+        assertEquals(7, sender.size)
         assertEquals("nachrichten.c62", sender[0].epgId)
         assertEquals(3, sender[0].archiveDays)
         assertEquals(listOf("Spielfilme", "Dokumentationen"), ok(quelle.vodCategories()).map { it.name })

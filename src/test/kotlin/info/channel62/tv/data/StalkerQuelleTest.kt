@@ -16,7 +16,7 @@ class StalkerQuelleTest {
         val konto = assertIs<XResult.Ok<Account>>(quelle.login()).value
         assertTrue(konto.expiresAt!! in jetzt + 29 * 86400..jetzt + 31 * 86400)
         val sender = assertIs<XResult.Ok<List<Channel>>>(quelle.liveChannels()).value
-        assertEquals(listOf("c101", "c102", "c103", "c104", "c105", "c106"), sender.map { it.id })
+        assertEquals(listOf("c101", "c102", "c103", "c104", "c105", "c106", "c107"), sender.map { it.id })
         assertEquals("g1", sender[0].categoryId)
         assertEquals(listOf("g5"), assertIs<XResult.Ok<List<Category>>>(quelle.liveCategories()).value.filter { it.adult }.map { it.id })
         val epg = assertIs<XResult.Ok<List<EpgEntry>>>(quelle.shortEpg("c101", 2)).value

@@ -32,7 +32,7 @@ class XtreamApiTest {
         // Only "Erwachsene 18+" counts as adult by its name.
         assertEquals(listOf("5"), ok(api.liveCategories()).filter { it.adult }.map { it.id })
         val sender = ok(api.liveChannels())
-        assertEquals(6, sender.size)
+        assertEquals(7, sender.size)
         val nachrichten = sender.first { it.id == "101" }
         assertEquals(
             Channel("101", "C62 Nachrichten", "$basis/bild/sender-101.png", "1", 1, false, 3, "nachrichten.c62"),

@@ -3,15 +3,17 @@ package info.channel62.tv.desktop
 import info.channel62.tv.Attrappe
 import info.channel62.tv.abspieler.Abspielzustand
 import info.channel62.tv.abspieler.Medium
+import info.channel62.tv.abspieler.Spurart
 import info.channel62.tv.data.Credentials
 import info.channel62.tv.data.XResult
 import info.channel62.tv.data.XtreamApi
 import kotlin.test.Test
+import kotlin.test.assertEquals
 import kotlin.test.assertIs
 import kotlin.test.assertNotNull
 import kotlin.test.assertTrue
 
-/** Ein Live-Sender der Attrappe läuft über Proxy und libmpv an. */
+/** Ein Live-Sender der Attrappe läuft über Proxy und libmpv an; Tonspur und Lautstärke wechseln in mpv. */
 class WiedergabeTest {
     @Test
     fun aLiveChannelOfTheStandInReachesThePlayingState() {
@@ -34,6 +36,13 @@ class WiedergabeTest {
             assertTrue(abspieler.spielt, "spielt")
             assertTrue(abspieler.zustand == Abspielzustand.BEREIT && abspieler.positionMs > 1000, "${abspieler.zustand} ${abspieler.positionMs}")
             assertTrue(proxy.stand.value.anfragen > 0, "über den Proxy")
+
+            // Die englische Tonspur wählen und die Lautstärke setzen: beides kommt in mpv an.
+            val englisch = abspieler.spuren.derArt(Spurart.TON).single { it.formate.single().sprache == "en" }
+            abspieler.spurwahl { waehle(englisch, 0) }
+            abspieler.lautstaerke = 0.4f
+            assertEquals(listOf(false, true), abspieler.spuren.derArt(Spurart.TON).map { it.gewaehlt.single() })
+            assertEquals(0.4f, abspieler.lautstaerke)
         } finally {
             abspieler.freigeben()
             proxy.close()
