@@ -185,6 +185,9 @@ class MpvSpieler(private val lib: Mpv, val weg: Zeichenweg = Zeichenweg.BITMAP) 
     /** Nach dem Laden einer Datei gesetzt; das erste gezeichnete Bild meldet dann einmal -1. */
     private val ersteBildOffen = AtomicBoolean(false)
 
+    /** Fällt, sobald der Renderfaden seinen GL-Kontext geöffnet hat oder daran gescheitert ist. */
+    private val kontextVersucht = java.util.concurrent.CountDownLatch(1)
+
     /**
      * Options are set before mpv_initialize. The threads start last because both use the
      * initialized handle.
@@ -228,7 +231,11 @@ class MpvSpieler(private val lib: Mpv, val weg: Zeichenweg = Zeichenweg.BITMAP) 
         // Daemon threads do not keep the JVM alive if close is never called.
         renderFaden = Thread({ renderSchleife() }, "c62-mpv-render").apply { isDaemon = true; start() }
         ereignisFaden = Thread({ ereignisSchleife() }, "c62-mpv-ereignisse").apply { isDaemon = true; start() }
+        // GLFW swaps the process-wide X error handler while it opens its window. Waiting here keeps
+        // that from racing with AWT, which starts its toolkit right after this constructor.
+        kontextVersucht.await(5, java.util.concurrent.TimeUnit.SECONDS)
     }
+
 
     // -- Startoptionen ------------------------------------------------------------------
 
@@ -367,7 +374,11 @@ class MpvSpieler(private val lib: Mpv, val weg: Zeichenweg = Zeichenweg.BITMAP) 
         // The GL context has to be current on this thread before GL.createCapabilities and before
         // the render context is created.
         try {
-            glKontext.oeffnen()
+            try {
+                glKontext.oeffnen()
+            } finally {
+                kontextVersucht.countDown()
+            }
             kontextOffen = true
             GL.createCapabilities()
             initParams = Mpv.openglInit(procAdresse)
