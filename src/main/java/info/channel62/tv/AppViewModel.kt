@@ -1279,8 +1279,8 @@ class AppViewModel(
                     val dao = db.katalog()
                     val filmZaehler = dao.filmZaehler(s.adultUnlocked).associate { (it.categoryId ?: "") to it.anzahl }
                     val serienZaehler = dao.serienZaehler(s.adultUnlocked, s.seriesGenre).associate { (it.categoryId ?: "") to it.anzahl }
-                    val filmeGesamt = lader.filmeAnzahl(s)
-                    val serienGesamt = lader.serienAnzahl(s)
+                    val filmeGesamt = dao.filmeAnzahl(s.adultUnlocked, null)
+                    val serienGesamt = dao.serienAnzahl(s.adultUnlocked)
                     val filmKat = s.ordneKategorien("filme", s.movieCategories.filter { s.adultUnlocked || !it.adult })
                     val serienKat = s.ordneKategorien("serien", s.seriesCategories.filter { s.adultUnlocked || !it.adult })
                     val weiterFilme = lader.filmReihe(s, "__continue__", Mediathekreihen.JE_REIHE)
@@ -1293,7 +1293,7 @@ class AppViewModel(
                     MediathekListen(
                         filme = Seitenliste<Movie>(lader.filmeAnzahl(s), MediathekAbfrage.SEITE, generation, kennung = { it.id })
                             .mitSeite(0, lader.filmSeite(s, 0)),
-                        serien = Seitenliste<Series>(serienGesamt, MediathekAbfrage.SEITE, generation, kennung = { it.id })
+                        serien = Seitenliste<Series>(lader.serienAnzahl(s), MediathekAbfrage.SEITE, generation, kennung = { it.id })
                             .mitSeite(0, lader.serienSeite(s, 0)),
                         filmReihen = Reihen(filmKoepfe.map { Reihe<Movie>(it.id, it.titel, emptyList(), it.gesamt, geladen = false) }, "f$generation", generation),
                         serienReihen = Reihen(serienKoepfe.map { Reihe<Series>(it.id, it.titel, emptyList(), it.gesamt, geladen = false) }, "s$generation", generation),

@@ -9,7 +9,7 @@ import info.channel62.tv.data.db.zuSerie
 
 /**
  * Lädt Filme und Serien seitenweise und reihenweise aus der Katalog-Datenbank; die Abfragen
- * setzt [MediathekAbfrage] zusammen.
+ * setzt [MediathekAbfrage] zusammen. Eine feste Reihe als Kategorie ist eine einzige Seite.
  */
 internal class Mediathekladen(private val vm: AppViewModel) {
 
@@ -26,18 +26,18 @@ internal class Mediathekladen(private val vm: AppViewModel) {
     }
 
     suspend fun filmSeite(s: UiState, nr: Int): List<Movie> =
-        dao.filme(roh(MediathekAbfrage.filme(s.selectedMovieCategoryId, s.movieSort, s.adultUnlocked, MediathekAbfrage.SEITE, nr * MediathekAbfrage.SEITE)))
+        s.selectedMovieCategoryId?.takeIf { it in FESTE_REIHEN }?.let { if (nr == 0) filmReihe(s, it, MediathekAbfrage.SEITE) else emptyList() } ?: dao.filme(roh(MediathekAbfrage.filme(s.selectedMovieCategoryId, s.movieSort, s.adultUnlocked, MediathekAbfrage.SEITE, nr * MediathekAbfrage.SEITE)))
             .map { it.zuFilm() }
 
     suspend fun serienSeite(s: UiState, nr: Int): List<Series> =
-        dao.serien(roh(MediathekAbfrage.serien(s.selectedSeriesCategoryId, s.seriesGenre, s.seriesSort, s.adultUnlocked, MediathekAbfrage.SEITE, nr * MediathekAbfrage.SEITE)))
+        s.selectedSeriesCategoryId?.takeIf { it in FESTE_REIHEN }?.let { if (nr == 0) serienReihe(s, it, MediathekAbfrage.SEITE) else emptyList() } ?: dao.serien(roh(MediathekAbfrage.serien(s.selectedSeriesCategoryId, s.seriesGenre, s.seriesSort, s.adultUnlocked, MediathekAbfrage.SEITE, nr * MediathekAbfrage.SEITE)))
             .map { it.zuSerie() }
 
     suspend fun filmeAnzahl(s: UiState): Int =
-        dao.zaehle(roh(MediathekAbfrage.filmeAnzahl(s.selectedMovieCategoryId, s.adultUnlocked)))
+        s.selectedMovieCategoryId?.takeIf { it in FESTE_REIHEN }?.let { filmSeite(s, 0).size } ?: dao.zaehle(roh(MediathekAbfrage.filmeAnzahl(s.selectedMovieCategoryId, s.adultUnlocked)))
 
     suspend fun serienAnzahl(s: UiState): Int =
-        dao.zaehle(roh(MediathekAbfrage.serienAnzahl(s.selectedSeriesCategoryId, s.seriesGenre, s.adultUnlocked)))
+        s.selectedSeriesCategoryId?.takeIf { it in FESTE_REIHEN }?.let { serienSeite(s, 0).size } ?: dao.zaehle(roh(MediathekAbfrage.serienAnzahl(s.selectedSeriesCategoryId, s.seriesGenre, s.adultUnlocked)))
 
     /** Die Titel einer Filmreihe: feste Reihen (Weiterschauen, Merkliste, Top, Neu) oder eine Kategorie. */
     suspend fun filmReihe(s: UiState, id: String, anzahl: Int): List<Movie> = when (id) {
@@ -76,5 +76,8 @@ internal class Mediathekladen(private val vm: AppViewModel) {
 
     private companion object {
         const val SUCHE_MAX = 60
+
+        /** Die festen Reihen, die auch als Kategorie gewählt werden können. */
+        val FESTE_REIHEN = setOf("__continue__", "__watchlist__", "__top__", "__new__")
     }
 }
