@@ -382,7 +382,7 @@ class AppViewModel(
             val gemerkt = runCatching {
                 when (art) {
                     Zugangsart.XTREAM -> store.saveCredentials(creds)
-                    Zugangsart.M3U -> store.speichereZugang(Zugang(Zugangsart.M3U, creds.host))
+                    Zugangsart.M3U -> store.speichereZugang(Zugang(Zugangsart.M3U, creds.host, programmAdresse = (client as M3uQuelle).epgQuellen.firstOrNull().orEmpty()))
                     else -> store.speichereZugang(Zugang(art, creds.host, geraetekennung = creds.username))
                 }
             }.isSuccess

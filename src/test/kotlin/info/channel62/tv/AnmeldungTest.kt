@@ -71,12 +71,13 @@ class AnmeldungTest {
     }
 
     @Test
-    fun m3uSignInReadsThePlaylist() = runBlocking {
+    fun m3uSignInReadsThePlaylistAndTheGuideItNames() = runBlocking {
         val vm = modell()
         vm.signInM3u("${Attrappe.basis}/playlist/c62demo.m3u")
         val s = vm.katalog()
         assertEquals(Zugangsart.M3U, s.loginArt)
         assertTrue(s.channels.size >= 5)
+        withTimeout(30_000) { vm.state.first { it.epg.values.any { e -> e.isNotEmpty() } } }
         vm.signOut()
         vm.signInM3u("${Attrappe.basis}/playlist/falsch.m3u")
         assertTrue(withTimeout(20_000) { vm.state.first { !it.busy && it.error != null } }.error!!.startsWith("Zugang abgelehnt"))
