@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
 // Loads the panel programme for every id of the block in parallel.
-internal suspend fun CoroutineScope.ensureEpgForErgebnisse(
+private suspend fun CoroutineScope.ensureEpgForErgebnisse(
     block: List<String>,
     model: AppViewModel,
     quelle: Quelle,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import info.channel62.tv.data.Series
 import kotlinx.coroutines.delay
 
-internal suspend fun setPreviewAfterDelay(previewIdState: MutableState<String?>, item: Series) {
+private suspend fun setPreviewAfterDelay(previewIdState: MutableState<String?>, item: Series) {
     // Fixed 220 ms wait; Experiment.entprellMs is not read here.
     delay(220L)
     previewIdState.value = item.id
