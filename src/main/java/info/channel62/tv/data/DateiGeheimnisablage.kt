@@ -30,6 +30,8 @@ class DateiGeheimnisablage(
     private fun neuerSchluessel(): ByteArray {
         val roh = ByteArray(32).also { zufall.nextBytes(it) }
         datei.absoluteFile.parentFile?.mkdirs()
+        // An unreadable key file is set aside instead of overwritten, so the old key is not lost.
+        if (datei.isFile) datei.renameTo(File(datei.absolutePath + ".kaputt-" + System.currentTimeMillis()))
         datei.writeBytes(huelle.einpacken(roh))
         return roh
     }

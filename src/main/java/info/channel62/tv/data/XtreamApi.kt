@@ -1,24 +1,26 @@
 package info.channel62.tv.data
 
 import info.channel62.tv.Zeitformat
+import info.channel62.tv.data.StalkerQuelle.Companion.JSON
+import info.channel62.tv.data.StalkerQuelle.Companion.kodiere
+import info.channel62.tv.data.StalkerQuelle.Companion.number
+import info.channel62.tv.data.StalkerQuelle.Companion.text
 import info.channel62.tv.netz.Anfrage
 import info.channel62.tv.netz.Antwort
 import info.channel62.tv.netz.Netz
 import info.channel62.tv.netz.Netzklient
+import info.channel62.tv.sprache.t
 import info.channel62.tv.wanduhrMs
 import info.channel62.tv.zugang.M3uCatchup
 import java.io.IOException
 import java.net.URI
 import java.util.Base64
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import okio.Buffer
 import okio.BufferedSource
-import okio.ByteString.Companion.encodeUtf8
 
 /**
  * Xtream-Codes-Zugang: Anmeldung und Katalog über `player_api.php`, Stream-Adressen in der
@@ -67,7 +69,7 @@ class XtreamApi(
             ?: return XResult.Err(ErrKind.PARSE, "ohne user_info")
         val status = text(info, "status") ?: "Active"
         // exp_date is Unix seconds; null for accounts without an end.
-        val ablauf = zahl(info, "exp_date")?.takeIf { it > 0 }
+        val ablauf = number(info, "exp_date")?.takeIf { it > 0 }
         if (!status.equals("Active", ignoreCase = true)) {
             return XResult.Err(ErrKind.EXPIRED, status, ablaufSek = ablauf)
         }
@@ -85,10 +87,10 @@ class XtreamApi(
                     name = text(o, "name") ?: "Kanal $id",
                     icon = text(o, "stream_icon"),
                     categoryId = text(o, "category_id"),
-                    number = zahl(o, "num")?.toInt() ?: 0,
+                    number = number(o, "num")?.toInt() ?: 0,
                     adult = text(o, "is_adult") == "1",
                     // The archive length counts only when the channel has an archive at all.
-                    archiveDays = if (text(o, "tv_archive") == "1") zahl(o, "tv_archive_duration")?.toInt() ?: 0 else 0,
+                    archiveDays = if (text(o, "tv_archive") == "1") number(o, "tv_archive_duration")?.toInt() ?: 0 else 0,
                     epgId = text(o, "epg_channel_id"),
                 )
             }
@@ -108,9 +110,9 @@ class XtreamApi(
         return XResult.Ok(
             eintraege.mapNotNull { it as? JsonObject }.mapNotNull { e ->
                 // The Unix stamps win; the text times are panel-local (Berlin).
-                val start = zahl(e, "start_timestamp")
+                val start = number(e, "start_timestamp")
                     ?: Zeitformat.parseIsoLokalSek(text(e, "start"), Zeitformat.BERLIN) ?: return@mapNotNull null
-                val ende = zahl(e, "stop_timestamp")
+                val ende = number(e, "stop_timestamp")
                     ?: Zeitformat.parseIsoLokalSek(text(e, "end"), Zeitformat.BERLIN) ?: return@mapNotNull null
                 EpgEntry(
                     title = base64(text(e, "title")),
@@ -135,7 +137,7 @@ class XtreamApi(
                     categoryId = text(o, "category_id"),
                     extension = text(o, "container_extension") ?: "mp4",
                     rating = text(o, "rating"),
-                    added = zahl(o, "added"),
+                    added = number(o, "added"),
                     adult = text(o, "is_adult") == "1",
                 )
             }
@@ -152,7 +154,7 @@ class XtreamApi(
             movie.copy(
                 plot = text(info, "plot") ?: movie.plot,
                 year = jahr(text(info, "releasedate")) ?: text(info, "year") ?: movie.year,
-                durationSeconds = zahl(info, "duration_secs")?.toInt() ?: movie.durationSeconds,
+                durationSeconds = number(info, "duration_secs")?.toInt() ?: movie.durationSeconds,
                 genre = text(info, "genre") ?: movie.genre,
                 backdrop = erstesBild(info["backdrop_path"]) ?: movie.backdrop,
                 cast = text(info, "cast") ?: movie.cast,
@@ -179,7 +181,7 @@ class XtreamApi(
                     cover = text(o, "cover"),
                     categoryId = text(o, "category_id"),
                     plot = text(o, "plot"),
-                    lastModified = zahl(o, "last_modified"),
+                    lastModified = number(o, "last_modified"),
                     genre = text(o, "genre"),
                     backdrop = erstesBild(o["backdrop_path"]),
                     cast = text(o, "cast"),
@@ -205,11 +207,11 @@ class XtreamApi(
                 Episode(
                     id = id,
                     title = text(f, "title") ?: id,
-                    season = zahl(f, "season")?.toInt() ?: 1,
-                    number = zahl(f, "episode_num")?.toInt() ?: 0,
+                    season = number(f, "season")?.toInt() ?: 1,
+                    number = number(f, "episode_num")?.toInt() ?: 0,
                     extension = text(f, "container_extension") ?: "mp4",
                     plot = fi?.let { text(it, "plot") },
-                    durationSeconds = fi?.let { zahl(it, "duration_secs") }?.toInt(),
+                    durationSeconds = fi?.let { number(it, "duration_secs") }?.toInt(),
                     image = fi?.let { text(it, "movie_image") },
                 )
             }
@@ -342,7 +344,9 @@ class XtreamApi(
         val wurzel = try {
             JSON.parseToJsonElement(text.trim())
         } catch (e: Exception) {
-            return XResult.Err(ErrKind.PARSE, "kein JSON", http = code, html = text.trimStart().startsWith("<"))
+            val html = text.trimStart().startsWith("<")
+            val detail = if (html) t("Die Adresse liefert eine Webseite, keine Playlist.") else "kein JSON"
+            return XResult.Err(ErrKind.PARSE, detail, http = code, html = html)
         }
         // With wrong credentials every action answers only {"user_info":{"auth":0}}.
         val info = (wurzel as? JsonObject)?.get("user_info") as? JsonObject
@@ -351,16 +355,15 @@ class XtreamApi(
     }
 
     /** Eine Listenaktion; alles außer einem JSON-Array gilt als leere Liste. */
-    private fun liste(aktion: String): XResult<List<JsonObject>> {
+    private fun liste(aktion: String, klient: Netzklient = Netz.http): XResult<List<JsonObject>> {
         // The big catalogue lists use the plain client, which has no limit on the whole call.
-        val klient = if (aktion.endsWith("_categories")) Netz.panelApi else Netz.http
         return abfrage(klient, aktiverHost, aktion).umformen { w ->
             (w as? JsonArray)?.mapNotNull { it as? JsonObject } ?: emptyList()
         }
     }
 
     private fun kategorien(aktion: String): XResult<List<Category>> =
-        liste(aktion).umformen { l ->
+        liste(aktion, Netz.panelApi).umformen { l ->
             l.mapNotNull { o ->
                 val id = text(o, "category_id") ?: return@mapNotNull null
                 val name = text(o, "category_name") ?: id
@@ -372,8 +375,6 @@ class XtreamApi(
     companion object {
         /** Obergrenze eines Probe-Mitschnitts im Speicher. */
         private const val MITSCHNITT_MAX = 32L * 1024 * 1024
-
-        private val JSON = Json { ignoreUnknownKeys = true; isLenient = true }
 
         private val ERWACHSEN = Regex("""(?i)\bxxx\b|\badults?\b|\berot|18\+""")
 
@@ -402,17 +403,6 @@ class XtreamApi(
             is XResult.Err -> this
         }
 
-        // Prozentkodierung nach RFC 3986; nur nicht reservierte Zeichen bleiben stehen.
-        private fun kodiere(s: String): String = buildString {
-            for (byte in s.encodeUtf8().toByteArray()) {
-                val c = byte.toInt() and 0xFF
-                val geschuetzt = c in 'A'.code..'Z'.code || c in 'a'.code..'z'.code ||
-                    c in '0'.code..'9'.code || "-_.~".indexOf(c.toChar()) >= 0
-                if (geschuetzt) append(c.toChar())
-                else { append('%'); append("0123456789ABCDEF"[c shr 4]); append("0123456789ABCDEF"[c and 15]) }
-            }
-        }
-
         // Titel und Beschreibungen im Kurz-EPG kommen Base64-kodiert; sonst bleibt der Text.
         private fun base64(wert: String?): String {
             val w = wert ?: return ""
@@ -428,14 +418,5 @@ class XtreamApi(
             is JsonPrimitive -> wert.content.takeIf { it.isNotBlank() && it != "null" }
             else -> null
         }
-
-        private fun text(obj: JsonObject, key: String): String? {
-            val wert = obj[key] ?: return null
-            if (wert is JsonNull) return null
-            // Blank values and the text "null" count as absent; 7 and "7" both read as "7".
-            return (wert as? JsonPrimitive)?.content?.takeIf { it.isNotBlank() && it != "null" }
-        }
-
-        private fun zahl(obj: JsonObject, key: String): Long? = text(obj, key)?.trim()?.toLongOrNull()
     }
 }
