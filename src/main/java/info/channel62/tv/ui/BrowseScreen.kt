@@ -24,7 +24,9 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -73,13 +75,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-// Ziffern der Fernbedienung und des Ziffernblocks, jeweils 0 bis 9.
-private val ZIFFERN = listOf(Key.Zero, Key.One, Key.Two, Key.Three, Key.Four, Key.Five, Key.Six, Key.Seven, Key.Eight, Key.Nine)
-private val ZIFFERNBLOCK = listOf(
-    Key.NumPad0, Key.NumPad1, Key.NumPad2, Key.NumPad3, Key.NumPad4,
-    Key.NumPad5, Key.NumPad6, Key.NumPad7, Key.NumPad8, Key.NumPad9,
-)
-
 /**
  * Der Fernsehschirm: das Bild der Plattform, darüber die Einblendung ([Overlay]) mit Leiste,
  * Kategorien und Inhalt, dazu Hinweise ([BrowseHinweise]), Menüs ([BrowseMenues]), die
@@ -125,7 +120,7 @@ fun BrowseScreen(state: UiState, actions: BrowseActions, homeMode: Boolean) {
     val sleepFrage = remember { mutableStateOf(false) }
     val sleepDone = remember { mutableStateOf(false) }
     val ruheFrage = remember { mutableStateOf(false) }
-    val letzteEingabe = remember { mutableLongStateOf(laufzeitMs()) }
+    val letzteEingabe = remember { longArrayOf(laufzeitMs()) }
     val naechsteFolgeFrage = remember { mutableStateOf(false) }
     val playerFocus = remember { FocusRequester() }
     val now by produceState(wanduhrMs() / 1000L) {
@@ -416,15 +411,15 @@ fun BrowseScreen(state: UiState, actions: BrowseActions, homeMode: Boolean) {
     LaunchedEffect(playingId) {
         while (playingId != null) {
             delay(30_000)
-            if (Ruheregeln.untaetigFrage(laufzeitMs() - letzteEingabe.longValue)) ruheFrage.value = true
+            if (Ruheregeln.untaetigFrage(laufzeitMs() - letzteEingabe[0])) ruheFrage.value = true
         }
     }
     // Nummerneingabe: zwei Sekunden nach der letzten Ziffer umschalten.
+    val nummerUebernehmen = { nummer.value.toIntOrNull()?.let { actions.onPlayByNumber(it) }; nummer.value = "" }
     LaunchedEffect(nummer.value) {
         if (nummer.value.isEmpty()) return@LaunchedEffect
         delay(2_000)
-        nummer.value.toIntOrNull()?.let { actions.onPlayByNumber(it) }
-        nummer.value = ""
+        nummerUebernehmen()
     }
     LaunchedEffect(lautTick.intValue) {
         if (lautTick.intValue == 0) return@LaunchedEffect
@@ -471,9 +466,9 @@ fun BrowseScreen(state: UiState, actions: BrowseActions, homeMode: Boolean) {
         Modifier.fillMaxSize().background(Color.Black).onPreviewKeyEvent { e ->
             val druck = e.tastendruck()
             if (!druck.gedrueckt) return@onPreviewKeyEvent false
-            letzteEingabe.longValue = laufzeitMs()
+            letzteEingabe[0] = laufzeitMs()
             val taste = druck.taste
-            val ziffer = ZIFFERN.indexOf(taste).takeIf { it >= 0 } ?: ZIFFERNBLOCK.indexOf(taste)
+            val ziffer = zifferVonTaste(taste)
             val vollbild = !overlayOffen.value
             when {
                 taste == Key.ChannelUp -> { actions.onSwitchRelative(1); true }
@@ -483,16 +478,16 @@ fun BrowseScreen(state: UiState, actions: BrowseActions, homeMode: Boolean) {
                 !plattform.lautstaerkeTastenSystem && taste == Key.VolumeMute -> { actions.onLautstaerkeStumm(); lautTick.intValue++; true }
                 taste == Key.Guide -> { oeffnen(Section.GUIDE); true }
                 taste == Key.Captions -> { showTracks.value = true; oeffnen(null); true }
-                taste == Key.MediaPlayPause && playingId != null -> { umschalten(); true }
+                // Die Leertaste gehört außerhalb des Vollbilds den Textfeldern.
+                taste == Key.MediaPlayPause && playingId != null && (vollbild || e.key != Key.Spacebar) -> { umschalten(); true }
                 !vollbild -> false
-                ziffer >= 0 && druck.ersterDruck -> { nummer.value = (nummer.value + ziffer).takeLast(4); true }
+                ziffer != null && druck.ersterDruck -> { nummer.value = (nummer.value + ziffer).takeLast(4); true }
                 taste == Key.Info || taste == Key.Menu -> { oeffnen(null); true }
                 taste == Key.DirectionCenter || taste == Key.Enter || taste == Key.NumPadEnter -> {
                     if (druck.ersterDruck) {
                         // Eine begonnene Nummer gilt sofort; sonst hält OK den Abruf an oder öffnet die Einblendung.
-                        val n = nummer.value.toIntOrNull()
                         when {
-                            n != null -> { nummer.value = ""; actions.onPlayByNumber(n) }
+                            nummer.value.toIntOrNull() != null -> nummerUebernehmen()
                             vodKey != null -> umschalten()
                             else -> oeffnen(null)
                         }
@@ -509,7 +504,7 @@ fun BrowseScreen(state: UiState, actions: BrowseActions, homeMode: Boolean) {
                 live && taste == Key.DirectionDown -> { actions.onSwitchRelative(-1); true }
                 else -> false
             }
-        },
+        }.pointerInput(Unit) { awaitPointerEventScope { trackLastInteraction(letzteEingabe) } },
     ) {
         // ---- Bild
         Box(
@@ -628,7 +623,7 @@ fun BrowseScreen(state: UiState, actions: BrowseActions, homeMode: Boolean) {
                 sekunden = Ruheregeln.VORWARNUNG_S,
                 onWeiter = {
                     ruheFrage.value = false
-                    letzteEingabe.longValue = laufzeitMs()
+                    letzteEingabe[0] = laufzeitMs()
                 },
                 onJetzt = {
                     ruheFrage.value = false
@@ -646,5 +641,6 @@ fun BrowseScreen(state: UiState, actions: BrowseActions, homeMode: Boolean) {
 /** Die Folge nach der laufenden in der geöffneten Serie, sonst null. */
 private fun naechsteFolge(state: UiState) = state.currentEpisode?.let { laufend ->
     val folgen = state.episodesBySeason.flatMap { it.second }
-    folgen.getOrNull(folgen.indexOfFirst { it.id == laufend.id } + 1)?.takeIf { laufend.id in folgen.map { f -> f.id } }
+    val i = folgen.indexOfFirst { it.id == laufend.id }
+    if (i >= 0) folgen.getOrNull(i + 1) else null
 }

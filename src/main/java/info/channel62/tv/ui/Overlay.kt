@@ -93,6 +93,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import info.channel62.tv.Bedientexte
+import info.channel62.tv.FolgenPlatz
 import info.channel62.tv.LocalGeraeteart
 import info.channel62.tv.LocalPlattform
 import info.channel62.tv.Marke
@@ -111,9 +112,12 @@ import info.channel62.tv.data.Channel
 import info.channel62.tv.data.EpgEntry
 import info.channel62.tv.data.Movie
 import info.channel62.tv.data.Series
+import info.channel62.tv.folgenFokus
+import info.channel62.tv.gemerkteFolge
 import info.channel62.tv.hoehenFaktor
 import info.channel62.tv.movieProgressKey
 import info.channel62.tv.sprache.t
+import info.channel62.tv.zuletztGesehenFolge
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
@@ -172,7 +176,6 @@ fun Overlay(
     val serienUebersichtTick = remember { mutableIntStateOf(0) }
     val filmUebersichtFokussiert = remember { mutableStateOf(false) }
     val serienUebersichtFokussiert = remember { mutableStateOf(false) }
-    val catsVisible = remember { mutableStateOf(true) }
     val typing = remember { mutableStateOf(false) }
     val contentFocused = remember { mutableStateOf(false) }
     val liveFocus = remember { arrayOfNulls<String>(1) }
@@ -186,6 +189,8 @@ fun Overlay(
     val menueOffen = state.contextChannel != null || state.contextCategory != null ||
         state.sortiermodus != null || state.sichtbarkeitBereich != null || state.archivSender != null
     val section = state.section
+    // Nur das Programmraster blendet die Kategorien aus; jeder Bereich beginnt mit ihnen.
+    val catsVisible = remember(section) { mutableStateOf(true) }
     // Suche und Meine Liste haben keine Kategorien, in die Zurück springen könnte.
     val navFest = geraeteart.beruehrung || section == Section.LISTE || section == Section.SEARCH
     val mitKategorien = section != Section.LISTE && !showTracks.value && !showHidden.value
@@ -266,7 +271,7 @@ fun Overlay(
             ) {
                 val expanded = getRailFokusDa(railFokusDa)
                 Markenkopf(expanded, state.daysLeft, now)
-                val bereich = { s: Section -> setShowTracks(showTracks, false); setShowHidden(showHidden, false); actions.onSelectSection(s) }
+                val bereich = { s: Section -> onSettingsClick({ actions.onSelectSection(s) }, showTracks, showHidden) }
                 RailItem(t("Suche"), RailIcon.SEARCH, section == Section.SEARCH, expanded, null) { bereich(Section.SEARCH) }
                 RailItem(t("Meine Liste"), RailIcon.HERZ, section == Section.LISTE, expanded, null) { bereich(Section.LISTE) }
                 RailItem(t("Live-TV"), RailIcon.TV, section == Section.LIVE, expanded, null) { bereich(Section.LIVE) }
@@ -366,10 +371,7 @@ fun Overlay(
                         onFilm = { setMovieDetail(movieDetail, it) },
                         onPlay = { actions.onPlay(it); onVollbild() },
                         onPlayMovie = { actions.onPlayMovie(it); onVollbild() },
-                        onPlayMovieFromStart = {
-                            actions.onVerwirfFortschritt(listOf(movieProgressKey(it.id)))
-                            actions.onPlayMovie(it); onVollbild()
-                        },
+                        onPlayMovieFromStart = { filmVonVorn(actions, it, onVollbild) },
                         onRasterFokus = {},
                         onAlleFavoriten = { actions.onSelectSection(Section.LIVE); actions.onSelectCategory(FAV_ID) },
                         onSerieGemerkt = { serieAusListe[0] = true },
@@ -591,7 +593,7 @@ private fun ColumnScope.FilmeInhalt(
             progress = state.playbackProgress[key]?.takeIf { it.fortsetzbar },
             gemerkt = state.watchlist.contains("m:${frisch.id}"),
             onPlay = { actions.onPlayMovie(frisch); onVollbild() },
-            onPlayFromStart = { actions.onVerwirfFortschritt(listOf(key)); actions.onPlayMovie(frisch); onVollbild() },
+            onPlayFromStart = { filmVonVorn(actions, frisch, onVollbild) },
             onToggleWatch = { actions.onToggleWatch("m:${frisch.id}") },
             onOpenTrailer = frisch.trailer?.takeIf { it.isNotBlank() }?.let { t -> { actions.onOpenTrailer(t) } },
             onRemoveFromRecent = if (key in state.recentVod && state.playbackProgress[key]?.erledigt != true) {
@@ -738,7 +740,13 @@ private fun SerienDetail(
     val episodeMemory = remember { mutableMapOf<String, String>() }
     val folgePos = remember(open.id) { mutableIntStateOf(-1) }
     val folgeStaffel = remember(open.id) { mutableIntStateOf(-1) }
-    val restoreEp = state.currentEpisode?.takeIf { ep -> state.episodes.any { it.id == ep.id } }
+    // Den Fokus bekommt die laufende Folge dieser Serie, sonst die nach folgenFokus gewählte.
+    val folgen = state.episodes.map { FolgenPlatz(it.id, it.season, it.number) }
+    val zuletzt = zuletztGesehenFolge(state.recentVod, open.id, state.episodeMeta)
+    val fokusId = state.currentEpisode?.id?.takeIf { id -> folgen.any { it.id == id } }
+        ?: folgenFokus(folgen, folgen.filter { isResumable(state, it) }.map(::episodeIdOf).toSet(), zuletzt,
+            gemerkteFolge(episodeMemory[open.id], zuletzt))?.id
+    val restoreEp = state.episodes.firstOrNull { it.id == fokusId }
     val staffeln = state.episodesBySeason
     val gemerkt = state.watchlist.contains("s:${open.id}")
     LaunchedEffect(open.id, staffeln.size) {
@@ -752,9 +760,16 @@ private fun SerienDetail(
         SmallAction(if (gemerkt) t("Gemerkt") else t("Merken"), { actions.onToggleWatch("s:${open.id}") }, Modifier.width(140.dp))
         Spacer(Modifier.width(8.dp))
         // Nur was unter „Weiterschauen" steht, lässt sich dort entfernen.
+        // Wie beim Film fragt der erste Druck nur nach, erst der zweite entfernt.
         if (state.mediathek.weiterSerienListe.any { it.id == open.id }) {
-            Spacer(Modifier.width(8.dp))
-            SmallAction(t("Aus „Weiterschauen“ entfernen"), { removeSeries(actions, open.id) }, Modifier.width(230.dp))
+            val rueckfrage = remember(open.id) { mutableStateOf(false) }
+            RueckfrageFrist(rueckfrage.value) { rueckfrage.value = false }
+            SmallAction(
+                if (rueckfrage.value) Bedientexte.rueckfrage(LocalGeraeteart.current, t("Wirklich entfernen?"))
+                else t("Aus „Weiterschauen“ entfernen"),
+                { rueckfrageConfirm(rueckfrage, arrayOfNulls(1), open) { removeSeries(actions, it) } },
+                Modifier.width(230.dp).onFocusChanged { rueckfrageFocusLost(rueckfrage, it) },
+            )
         }
         Spacer(Modifier.width(8.dp))
         SmallAction(t("Zurück"), onSchliessen, Modifier.width(120.dp))
@@ -1202,10 +1217,6 @@ private fun onFilmUebersichtFocusChanged(filmUebersichtFokussiertDelegate: Mutab
     filmUebersichtFokussiertDelegate.value = it.hasFocus
 }
 
-private fun onSerienUebersichtFocusChanged(serienUebersichtFokussiertDelegate: MutableState<Boolean>, it: FocusState) {
-    serienUebersichtFokussiertDelegate.value = it.hasFocus
-}
-
 @Composable
 private fun LazyItemScope.FavoritesCatRow(state: UiState, firstCategory: FocusRequester, onSelectCategory: (String?) -> Unit) {
     CatRow(
@@ -1247,45 +1258,8 @@ private fun categoryKey(it: Category): Any {
     return "l${it.id}"
 }
 
-// Category rows of the series overview: the reihen overview row, the continue,
-// watchlist, new and all-series rows, and the key helper for categories.
-@Composable
-private fun SeriesOverviewItem(
-  focusManager: FocusManager,
-  mediathek: MediathekListen,
-  firstCategoryFocus: FocusRequester,
-  onOpenSeriesOverview: () -> Unit,
-  seriesOverviewTickState: MutableIntState,
-  seriesGridOpenState: MutableState<Boolean>,
-  seriesOverviewFocusedState: MutableState<Boolean>,
-) {
-  val seriesOverviewTickValue = getSerienUebersichtTick(seriesOverviewTickState)
-  val seriesGridOpen = getSerienRasterOffen(seriesGridOpenState)
-  // Keyed on both values so the focus logic reruns whenever the tick changes or the grid opens or
-  // closes, not just on first composition.
-  LaunchedEffect(
-    key1 = seriesOverviewTickValue,
-    key2 = seriesGridOpen,
-  ) {
-    FirstCategoryFocusEffect(
-      focusManager, seriesOverviewTickState, seriesGridOpenState, seriesOverviewFocusedState, firstCategoryFocus,
-    ).runEffect()
-  }
-  // While the grid is open, this row is neither selected nor given firstCategoryFocus, so that
-  // requester is not bound here.
-  CatRow(
-    title = t("Übersicht · Reihen"),
-    count = mediathek.serienReihen.anzahl,
-    selected = !seriesGridOpen,
-    focusRequester = if(seriesGridOpen) null else firstCategoryFocus,
-    modifier = Modifier.onFocusEvent { focusState ->
-      onSerienUebersichtFocusChanged(seriesOverviewFocusedState, focusState)
-    },
-  ) {
-    onOpenSeriesOverview()
-  }
-}
-
+// Category rows of the series overview: the continue, watchlist, new and all-series rows,
+// and the key helper for categories; the reihen overview row is OverviewItem.
 @Composable
 private fun SeriesContinueItem(
   watchingCount: Int,
@@ -1945,8 +1919,8 @@ private fun LazyListScope.addOverlayItems(
             // identity stable while the optional rows below it come and go.
             if (state.mediathekReihen)
                 item(key = "film-uebersicht") {
-                    FilmOverviewItem(
-                        focusManager, mediathek, firstCategory,
+                    OverviewItem(
+                        focusManager, mediathek.filmReihen.anzahl, firstCategory,
                         zurFilmUebersicht, filmUebersichtTick,
                         filmRasterOffen, filmUebersichtFokussiert
                     )
@@ -1984,8 +1958,8 @@ private fun LazyListScope.addOverlayItems(
             // need the same change in the other.
             if (state.mediathekReihen)
                 item(key = "serien-uebersicht") {
-                    SeriesOverviewItem(
-                        focusManager, mediathek, firstCategory,
+                    OverviewItem(
+                        focusManager, mediathek.serienReihen.anzahl, firstCategory,
                         zurSerienUebersicht, serienUebersichtTick,
                         serienRasterOffen, serienUebersichtFokussiert
                     )
@@ -2017,29 +1991,30 @@ private fun LazyListScope.addOverlayItems(
     }
 }
 
-// Kategoriezeilen der Filmübersicht, wie die der Serien (SeriesOverviewItem und folgende).
+// Zeile „Übersicht · Reihen" der Film- und der Serienübersicht mit [anzahl] Reihen; die
+// weiteren Kategoriezeilen folgen (FilmCatRow, SeriesContinueItem und folgende).
 @Composable
-private fun FilmOverviewItem(
+private fun OverviewItem(
     focusManager: FocusManager,
-    mediathek: MediathekListen,
+    anzahl: Int,
     firstCategoryFocus: FocusRequester,
-    onOpenFilmOverview: () -> Unit,
-    filmOverviewTickState: MutableIntState,
-    filmGridOpenState: MutableState<Boolean>,
-    filmOverviewFocusedState: MutableState<Boolean>,
+    onOpenOverview: () -> Unit,
+    overviewTickState: MutableIntState,
+    gridOpenState: MutableState<Boolean>,
+    overviewFocusedState: MutableState<Boolean>,
 ) {
-    val filmGridOpen = getFilmRasterOffen(filmGridOpenState)
-    LaunchedEffect(getFilmUebersichtTick(filmOverviewTickState), filmGridOpen) {
-        firstCategoryFocus(focusManager, filmOverviewTickState, filmGridOpenState, filmOverviewFocusedState, firstCategoryFocus)
+    val gridOpen = getFilmRasterOffen(gridOpenState)
+    LaunchedEffect(getFilmUebersichtTick(overviewTickState), gridOpen) {
+        firstCategoryFocus(focusManager, overviewTickState, gridOpenState, overviewFocusedState, firstCategoryFocus)
     }
     CatRow(
         title = t("Übersicht · Reihen"),
-        count = mediathek.filmReihen.anzahl,
-        selected = !filmGridOpen,
-        focusRequester = if (filmGridOpen) null else firstCategoryFocus,
-        modifier = Modifier.onFocusEvent { onFilmUebersichtFocusChanged(filmOverviewFocusedState, it) },
+        count = anzahl,
+        selected = !gridOpen,
+        focusRequester = if (gridOpen) null else firstCategoryFocus,
+        modifier = Modifier.onFocusEvent { onFilmUebersichtFocusChanged(overviewFocusedState, it) },
     ) {
-        onOpenFilmOverview()
+        onOpenOverview()
     }
 }
 
@@ -2118,6 +2093,11 @@ private fun openSeries(
     // from search.
     serieAusSuche[0] = null
     onOpenSeries(s)
+}
+
+/** Film von vorn: gemerkten Fortschritt verwerfen, abspielen und ins Vollbild. */
+private fun filmVonVorn(actions: BrowseActions, film: Movie, onVollbild: () -> Unit) {
+    actions.onVerwirfFortschritt(listOf(movieProgressKey(film.id))); actions.onPlayMovie(film); onVollbild()
 }
 
 private fun removeSeries(actions: BrowseActions, id: String) {
@@ -2414,7 +2394,7 @@ fun QuickTile(
         focusRequester = focusRequester,
         corner = 7,
     ) { focused ->
-        LaunchedEffect(focused) { if (focused) onInteract() }
+        LaunchedEffect(focused) { interactIfFocused(focused, onInteract) }
         Row(Modifier.padding(6.dp), verticalAlignment = Alignment.CenterVertically) {
             Box(
                 Modifier.size(36.dp, 26.dp).clip(RoundedCornerShape(4.dp)).background(posterGrund),

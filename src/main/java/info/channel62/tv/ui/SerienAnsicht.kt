@@ -239,7 +239,7 @@ internal fun LazyGridScope.seriesItems(
  * disarms it, sets entfernenNachlauf[0], and only then calls onNichtWeiterschauen with the series
  * id.
  */
-private fun rueckfrageConfirm(
+internal fun rueckfrageConfirm(
     rueckfrage: MutableState<Boolean>,
     entfernenNachlauf: Array<Boolean?>, open: Series,
     onNichtWeiterschauen: (String) -> Unit
@@ -252,7 +252,7 @@ private fun rueckfrageConfirm(
  * Moving focus away from the confirm control drops an armed prompt, so a later press starts over
  * at the first step.
  */
-private fun rueckfrageFocusLost(rueckfrage: MutableState<Boolean>, f: FocusState) {
+internal fun rueckfrageFocusLost(rueckfrage: MutableState<Boolean>, f: FocusState) {
     if (!f.isFocused) rueckfrage.value = false
 }
 
@@ -265,10 +265,10 @@ private fun setRueckfrage(rueckfrage: MutableState<Boolean>, rueckfrageAktiv: Bo
 /**
  * An episode with no progress entry counts as not resumable.
  */
-private fun isResumable(state: UiState, f: FolgenPlatz) =
+internal fun isResumable(state: UiState, f: FolgenPlatz) =
     state.playbackProgress[episodeProgressKey(f.id)]?.fortsetzbar ?: false
 
-private fun episodeIdOf(f: FolgenPlatz): String = f.id
+internal fun episodeIdOf(f: FolgenPlatz): String = f.id
 
 /**
  * Lazy list keys must be unique. Season 2 yields "st2", so two entries with equal first values
