@@ -158,7 +158,7 @@ private fun AppOberflaecheInhalt(vm: AppViewModel) {
             onErlaubnisJetzt = { vm.erlaubnisJetzt() },
             onErlaubnisSpaeter = vm::erlaubnisSpaeter,
             onStopVod = vm::stopVod,
-            onSavePlaybackProgress = { key, position, dauer, fertig -> archiveSelect(vm, key, position, dauer, fertig) },
+            onSavePlaybackProgress = vm::savePlaybackProgress,
             onSetQuery = vm::setQuery,
             onAskPin = vm::askPin,
             onLockAdult = vm::lockAdult,
@@ -353,9 +353,9 @@ private fun AppOberflaecheInhaltBox(
                 vm::clearMovieHistory,
                 vm::clearSeriesHistory,
                 { vm.sicherungenLaden() },
-                { umfang: String -> umfangGeaendert(vm, umfang) },
-                { pfad: String -> pfadGeaendert(vm, pfad) },
-                { pfad: String -> pfadGespeichert(vm, pfad) },
+                vm::sicherungSchreiben,
+                vm::sicherungUebernehmen,
+                vm::sicherungLoeschen,
                 vm::signOut,
                 vm::wiedergabelisteAktualisieren,
                 vm::epgQuelleHinzufuegen,
@@ -525,9 +525,6 @@ private fun trailerOpen(plattform: Plattform, trailer: String) {
     plattform.oeffneLink(if (trailer.startsWith("http")) trailer else "https://www.youtube.com/watch?v=$trailer")
 }
 
-private fun archiveSelect(vm: AppViewModel, key: String, position: Long, dauer: Long, fertig: Boolean) =
-    vm.savePlaybackProgress(key, position, dauer, fertig)
-
 private fun channelSourceOpen(vm: AppViewModel, channel: Channel, quelle: String): String = vm.streamUrl(channel, quelle).orEmpty()
 private fun movieOpen(vm: AppViewModel, movie: Movie): String = vm.movieUrl(movie).orEmpty()
 private fun episodeOpen(vm: AppViewModel, episode: Episode): String = vm.episodeUrl(episode).orEmpty()
@@ -545,10 +542,6 @@ private fun providerOpen(vm: AppViewModel, plattform: Plattform, anbieter: Strin
 }
 
 private fun quelleEintrag(vm: AppViewModel, eintrag: Quelleneintrag) = vm.quelleEntfernen(eintrag.schluessel)
-
-private fun umfangGeaendert(vm: AppViewModel, umfang: String) = vm.sicherungSchreiben(umfang)
-private fun pfadGeaendert(vm: AppViewModel, pfad: String) = vm.sicherungUebernehmen(pfad)
-private fun pfadGespeichert(vm: AppViewModel, pfad: String) = vm.sicherungLoeschen(pfad)
 
 // Back while the update or permission dialog is open: a mandatory update stays.
 private fun zurueckAktion(vm: AppViewModel, state: State<UiState>) {

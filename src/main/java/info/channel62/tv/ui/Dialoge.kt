@@ -1088,6 +1088,26 @@ fun CategoryMenu(
     onSichtbarkeit: () -> Unit,
     onClose: () -> Unit
 ) {
+    MenuRahmen(name, t("Sortieren: OK greift, Hoch/Runter verschiebt, Links/Rechts an den Anfang oder ans Ende. ") +
+        t("Reihenfolge und Sichtbarkeit gelten für diesen Bereich und werden mit den übrigen " +
+        "Einstellungen gesichert."), onClose) { firstFocus ->
+        // The placeholders are filled in argument order. For example, platz 3, gesamt 10 and
+        // anzahl 42 give "Platz 3 von 10 · 42 Einträge".
+        Text(t("Platz {0} von {1}  ·  {2} Einträge", platz, gesamt, anzahl), color = textMuted, fontSize = 11.5.sp)
+        Spacer(Modifier.height(16.dp))
+        // Only this entry carries firstFocus. The others pass null.
+        MenuAction(t("Sortieren …"), firstFocus, onSortieren)
+        // The label follows the current ausgeblendet state, but both labels call the same
+        // onAusblenden.
+        MenuAction(if (ausgeblendet) t("Kategorie wieder einblenden") else t("Kategorie ausblenden"),
+            null, onAusblenden)
+        MenuAction(t("Sichtbarkeit verwalten …"), null, onSichtbarkeit)
+    }
+}
+
+/** Rahmen der Menüs zu Kategorie und Sender: Titel, Inhalt, Hinweis und „Schließen“. */
+@Composable
+private fun MenuRahmen(titel: String, hinweis: String, onClose: () -> Unit, inhalt: @Composable (FocusRequester) -> Unit) {
     val firstFocus = remember { FocusRequester() }
     // Focus is requested once, when the menu first appears, so the first entry is focused.
     // runCatching keeps the menu from crashing if the requester is not yet attached.
@@ -1099,26 +1119,11 @@ fun CategoryMenu(
             Modifier.width(360.dp).clip(RoundedCornerShape(14.dp)).background(panel).padding(22.dp),
             verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
         ) {
-            Text(name, color = textMain, fontSize = 16.sp, fontWeight = FontWeight.SemiBold,
+            Text(titel, color = textMain, fontSize = 16.sp, fontWeight = FontWeight.SemiBold,
                 overflow = TextOverflow.Ellipsis, maxLines = 2)
-            // The placeholders are filled in argument order. For example, platz 3, gesamt 10 and
-            // anzahl 42 give "Platz 3 von 10 · 42 Einträge".
-            Text(t("Platz {0} von {1}  ·  {2} Einträge", platz, gesamt, anzahl), color = textMuted, fontSize = 11.5.sp)
-            Spacer(Modifier.height(16.dp))
-            // Only this entry carries firstFocus. The others pass null.
-            MenuAction(t("Sortieren …"), firstFocus, onSortieren)
-            // The label follows the current ausgeblendet state, but both labels call the same
-            // onAusblenden.
-            MenuAction(if (ausgeblendet) t("Kategorie wieder einblenden") else t("Kategorie ausblenden"),
-                null, onAusblenden)
-            MenuAction(t("Sichtbarkeit verwalten …"), null, onSichtbarkeit)
+            inhalt(firstFocus)
             Spacer(Modifier.height(6.dp))
-            Text(
-                t("Sortieren: OK greift, Hoch/Runter verschiebt, Links/Rechts an den Anfang oder ans Ende. ") +
-                t("Reihenfolge und Sichtbarkeit gelten für diesen Bereich und werden mit den übrigen " +
-                "Einstellungen gesichert."),
-                color = textMuted, fontSize = 10.5.sp
-            )
+            Text(hinweis, color = textMuted, fontSize = 10.5.sp)
             Spacer(Modifier.height(10.dp))
             MenuAction(t("Schließen"), null, onClose)
         }
@@ -1145,32 +1150,18 @@ fun ChannelMenu(
     onArchiv: (() -> Unit)?,
     onClose: () -> Unit,
 ) {
-    val firstFocus = remember { FocusRequester() }
-    LaunchedEffect(Unit) { runCatching { firstFocus.requestFocus() } }
-    Box(Modifier.fillMaxSize().zIndex(3f).background(Color(0xC0000000)).then(zurueckGriff(onClose)),
-        contentAlignment = Alignment.Center) {
-        Column(
-            Modifier.width(360.dp).clip(RoundedCornerShape(14.dp)).background(panel).padding(22.dp),
-            verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
-        ) {
-            Text(channel.name, color = textMain, fontSize = 16.sp, fontWeight = FontWeight.SemiBold,
-                overflow = TextOverflow.Ellipsis, maxLines = 2)
-            Spacer(Modifier.height(16.dp))
-            // The labels follow the current state; each toggle keeps the menu open.
-            MenuAction(if (isFavorite) t("Aus Favoriten entfernen") else t("Zu Favoriten hinzufügen"),
-                firstFocus, onToggleFavorite)
-            onArchiv?.let { MenuAction(t("Archiv – was zuletzt lief"), null, it) }
-            onSortieren?.let { MenuAction(t("Sender sortieren …"), null, it) }
-            onRemoveFromHistory?.let { MenuAction(t("Aus „Zuletzt gesehen“ entfernen"), null, it) }
-            MenuAction(if (isHidden) t("Wieder einblenden") else t("Sender ausblenden"), null, onToggleHidden)
-            MenuAction(if (isBlocked) t("Sperre aufheben") else t("Sender sperren"), null, onToggleBlocked)
-            MenuAction(if (isSwDecoder) t("Software-Dekoder: an (bei Bildfehlern)")
-                else t("Software-Dekoder für diesen Sender"), null, onToggleSwDecoder)
-            Spacer(Modifier.height(6.dp))
-            Text(t("Gesperrte Sender sind erst nach Eingabe der PIN sichtbar."), color = textMuted, fontSize = 10.5.sp)
-            Spacer(Modifier.height(10.dp))
-            MenuAction(t("Schließen"), null, onClose)
-        }
+    MenuRahmen(channel.name, t("Gesperrte Sender sind erst nach Eingabe der PIN sichtbar."), onClose) { firstFocus ->
+        Spacer(Modifier.height(16.dp))
+        // The labels follow the current state; each toggle keeps the menu open.
+        MenuAction(if (isFavorite) t("Aus Favoriten entfernen") else t("Zu Favoriten hinzufügen"),
+            firstFocus, onToggleFavorite)
+        onArchiv?.let { MenuAction(t("Archiv – was zuletzt lief"), null, it) }
+        onSortieren?.let { MenuAction(t("Sender sortieren …"), null, it) }
+        onRemoveFromHistory?.let { MenuAction(t("Aus „Zuletzt gesehen“ entfernen"), null, it) }
+        MenuAction(if (isHidden) t("Wieder einblenden") else t("Sender ausblenden"), null, onToggleHidden)
+        MenuAction(if (isBlocked) t("Sperre aufheben") else t("Sender sperren"), null, onToggleBlocked)
+        MenuAction(if (isSwDecoder) t("Software-Dekoder: an (bei Bildfehlern)")
+            else t("Software-Dekoder für diesen Sender"), null, onToggleSwDecoder)
     }
 }
 

@@ -19,8 +19,6 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.semantics.stateDescription
-import androidx.compose.ui.semantics.selected
 import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.defaultMinSize
@@ -30,7 +28,6 @@ import coil3.compose.LocalPlatformContext
 import coil3.request.ImageRequest
 import coil3.size.Size
 import info.channel62.tv.LocalGeraeteart
-import info.channel62.tv.sprache.t
 
 @Composable
 fun SmallAction(
@@ -87,7 +84,7 @@ fun SortChips(active: String, hasYear: Boolean, onSelect: (String) -> Unit) {
         // Semantics and click lambdas are remembered per key, so recomposition passes FocusItem
         // the same instances while active and onSelect stay unchanged.
         opts.forEach { (key, label) ->
-            val semanticsItem = remember<SemanticsPropertyReceiver.() -> Unit>(active, key) {{ sortChipsSemantics(active, key, this) } }
+            val semanticsItem = remember<SemanticsPropertyReceiver.() -> Unit>(active, key) {{ settingChipSemantics(active == key) } }
             val selectedState = active == key
             FocusItem(onClick = remember(onSelect, key) {{ onSelect(key) } }, modifier = Modifier.semantics(properties = semanticsItem), selected = selectedState, corner = 8, knopf = true) { focused ->
                 sortChipsItemContent(active, key, label, focused)
@@ -116,15 +113,6 @@ private fun smallActionContent(fuerFinger: Boolean, label: String, focused: Bool
             fontSize = 13.sp,
         )
     }
-}
-
-/**
- * The semantic state and the gold highlight both come from active == key, so screen readers
- * report what is drawn.
- */
-private fun sortChipsSemantics(active: String, key: String, ziel: SemanticsPropertyReceiver) {
-    ziel.selected = active == key
-    ziel.stateDescription = if (active == key) t("Ausgewählt") else t("Nicht ausgewählt")
 }
 
 @Composable

@@ -30,7 +30,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -157,15 +156,13 @@ fun KontoBereich(
                 Text(t("Code aus der E-Mail an {0} eingeben.", k.anmeldeEmail), color = textMuted, fontSize = 12.5.sp, lineHeight = 17.sp, modifier = Modifier.padding(bottom = 8.dp))
                 // Focus moves straight into the code field when this step appears, so a remote can
                 // type at once.
-                val codeFeld = remember { FocusRequester() }
-                LaunchedEffect(Unit) { codeFeld.ersterFokus() }
                 TvTextField(
                     code, { code = it }, t("Code"),
                     modifier = Modifier.width(220.dp),
                     keyboardType = KeyboardType.Number,
                     isError = k.meldungIstFehler,
-                    focusRequester = codeFeld,
                     onImeDone = { a.anmelden(code) },
+                    requestInitialFocus = true,
                 )
                 Spacer(Modifier.height(8.dp))
                 Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Top) {
@@ -247,15 +244,13 @@ fun KontoBereich(
                     t("Konto endgültig gelöscht: E-Mail-Adresse, Geräte und Abgleich. Belege bleiben anonymisiert für die Buchführung."),
                 color = textMuted, fontSize = 12.5.sp, lineHeight = 17.sp, modifier = Modifier.padding(bottom = 8.dp),
             )
-            val loeschcodeFeld = remember { FocusRequester() }
-            LaunchedEffect(Unit) { loeschcodeFeld.ersterFokus() }
             TvTextField(
                 loeschcode, { loeschcode = it }, t("Code"),
                 modifier = Modifier.width(220.dp),
                 keyboardType = KeyboardType.Number,
                 isError = k.meldungIstFehler,
-                focusRequester = loeschcodeFeld,
                 onImeDone = { a.loeschen(loeschcode) },
+                requestInitialFocus = true,
             )
             Spacer(Modifier.height(8.dp))
             Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Top) {

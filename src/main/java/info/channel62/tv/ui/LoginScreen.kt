@@ -28,6 +28,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
@@ -78,6 +80,14 @@ fun LoginScreen(
     var user by rememberSaveable { mutableStateOf(lastUsername) }
     var pass by rememberSaveable { mutableStateOf("") }
     var mac by rememberSaveable { mutableStateOf(geraeteMac) }
+    // Enter in the password field and the button sign in the same way, never while busy.
+    val anmelden = {
+        if (!busy) when (art) {
+            Zugangsart.M3U -> onM3u(adresse)
+            Zugangsart.STALKER, Zugangsart.MAC -> onStalker(adresse, mac)
+            Zugangsart.XTREAM -> onLogin(adresse, user, pass)
+        }
+    }
 
     // The phone code runs only while this screen is shown.
     if (onHandyStarten != null) DisposableEffect(Unit) {
@@ -122,7 +132,7 @@ fun LoginScreen(
                     if (adresseNoetig) TvTextField(adresse, { adresse = it }, t("Server-Adresse"), feld, KeyboardType.Uri)
                     TvTextField(user, { user = it }, t("Benutzername"), feld)
                     TvTextField(pass, { pass = it }, t("Passwort"), feld, KeyboardType.Password, masked = true,
-                        onImeDone = { onLogin(adresse, user, pass) })
+                        onImeDone = anmelden)
                 }
             }
             error?.let {
@@ -130,13 +140,7 @@ fun LoginScreen(
             }
             Spacer(Modifier.height(8.dp))
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                SmallAction(if (busy) t("Zugang wird geprüft …") else t("Anmelden"), {
-                    if (!busy) when (art) {
-                        Zugangsart.M3U -> onM3u(adresse)
-                        Zugangsart.STALKER, Zugangsart.MAC -> onStalker(adresse, mac)
-                        Zugangsart.XTREAM -> onLogin(adresse, user, pass)
-                    }
-                }, Modifier.width(200.dp))
+                SmallAction(if (busy) t("Zugang wird geprüft …") else t("Anmelden"), anmelden, Modifier.width(200.dp))
                 onQuelleHinzufuegenAbbrechen?.let {
                     FocusItem(it, knopf = true, content = ComposableSingletonsLoginScreen.lambda1879034765)
                 }
@@ -186,8 +190,8 @@ private fun HandyKarte(handy: HandyZustand, onNeuerCode: () -> Unit) {
         val bild by produceState<ImageBitmap?>(null, handy.code) {
             value = if (handy.code.isEmpty()) null else withContext(Dispatchers.Default) { handyQrBitmap(handy) }
         }
-        Box(Modifier.size(220.dp).background(posterGrund), contentAlignment = Alignment.Center) {
-            bild?.let { Image(it, t("QR-Code für die Anmeldung mit dem Handy"), Modifier.fillMaxSize()) }
+        Box(Modifier.size(220.dp).background(Color.White, RoundedCornerShape(10.dp)).padding(8.dp), contentAlignment = Alignment.Center) {
+            bild?.let { Image(it, t("QR-Code für die Anmeldung mit dem Handy"), Modifier.fillMaxSize(), filterQuality = FilterQuality.None) }
         }
         Spacer(Modifier.height(12.dp))
         if (handy.code.isNotEmpty()) {

@@ -9,7 +9,7 @@ import info.channel62.tv.Marke
 
 /**
  * Das Markenbild (Fensterbild, Startbild, Leistenkopf). Platzhalter: je Marke eine volle Scheibe
- * in der Markenfarbe, Gold für channel62, Blau für zappfix.
+ * im Akzent ihrer Farbwelt, Gold für channel62, Türkis für zappfix.
  */
 object Markenbild {
     private fun scheibe(name: String, farbe: Color): ImageVector =
@@ -22,8 +22,8 @@ object Markenbild {
             }
         }.build()
 
-    private val channel62 by lazy { scheibe("channel62", Color(0xFFD4A63A)) }
-    private val zappfix by lazy { scheibe("zappfix", Color(0xFF2F7DE1)) }
+    private val channel62 by lazy { scheibe("channel62", Farbwelten.channel62.akzent) }
+    private val zappfix by lazy { scheibe("zappfix", Farbwelten.zappfix.akzent) }
 
     fun aktuell(): ImageVector = if (Marke.aktiv.istZappfix) zappfix else channel62
 }

@@ -2402,7 +2402,7 @@ private fun FlowRowScope.settingGroupChips(
 ) = chips()
 
 /** Semantik einer Einstellungs-Chip: Auswahl und angesagter Auswahlzustand. */
-private fun SemanticsPropertyReceiver.settingChipSemantics(
+internal fun SemanticsPropertyReceiver.settingChipSemantics(
     ausgewaehlt: Boolean,
 ) {
     selected = ausgewaehlt

@@ -92,6 +92,8 @@ fun TvTextField(
      * Eingabe (statt die Bildschirmtastatur zu öffnen). Für kurze, ziffernartige Eingaben wie die PIN.
      */
     zifferntasten: Boolean = false,
+    /** Holt beim ersten Erscheinen den Fokus ins Feld. */
+    requestInitialFocus: Boolean = false,
 ) {
     // Kept per field instance; it starts false, so a field always opens in read mode unless the
     // device type is `sofortSchreibend`.
@@ -111,6 +113,7 @@ fun TvTextField(
     // A caller-supplied requester lets the parent move focus onto this field, as PinDialog does
     // when it opens.
     val fr = focusRequester ?: remember { FocusRequester() }
+    if (requestInitialFocus) LaunchedEffect(Unit) { fr.ersterFokus() }
     // Ob das Feld gerade fokussiert ist (für den Fokus-Rückfang unten).
     val hatFokus = remember { mutableStateOf(false) }
 
