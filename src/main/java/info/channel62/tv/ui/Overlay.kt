@@ -1217,6 +1217,10 @@ private fun onFilmUebersichtFocusChanged(filmUebersichtFokussiertDelegate: Mutab
     filmUebersichtFokussiertDelegate.value = it.hasFocus
 }
 
+private fun onSerienUebersichtFocusChanged(serienUebersichtFokussiertDelegate: MutableState<Boolean>, it: FocusState) {
+    serienUebersichtFokussiertDelegate.value = it.hasFocus
+}
+
 @Composable
 private fun LazyItemScope.FavoritesCatRow(state: UiState, firstCategory: FocusRequester, onSelectCategory: (String?) -> Unit) {
     CatRow(
@@ -1258,8 +1262,45 @@ private fun categoryKey(it: Category): Any {
     return "l${it.id}"
 }
 
-// Category rows of the series overview: the continue, watchlist, new and all-series rows,
-// and the key helper for categories; the reihen overview row is OverviewItem.
+// Category rows of the series overview: the reihen overview row, the continue,
+// watchlist, new and all-series rows, and the key helper for categories.
+@Composable
+private fun OverviewItem(
+  focusManager: FocusManager,
+  anzahl: Int,
+  firstCategoryFocus: FocusRequester,
+  onOpenSeriesOverview: () -> Unit,
+  seriesOverviewTickState: MutableIntState,
+  seriesGridOpenState: MutableState<Boolean>,
+  seriesOverviewFocusedState: MutableState<Boolean>,
+) {
+  val seriesOverviewTickValue = getSerienUebersichtTick(seriesOverviewTickState)
+  val seriesGridOpen = getSerienRasterOffen(seriesGridOpenState)
+  // Keyed on both values so the focus logic reruns whenever the tick changes or the grid opens or
+  // closes, not just on first composition.
+  LaunchedEffect(
+    key1 = seriesOverviewTickValue,
+    key2 = seriesGridOpen,
+  ) {
+    FirstCategoryFocusEffect(
+      focusManager, seriesOverviewTickState, seriesGridOpenState, seriesOverviewFocusedState, firstCategoryFocus,
+    ).runEffect()
+  }
+  // While the grid is open, this row is neither selected nor given firstCategoryFocus, so that
+  // requester is not bound here.
+  CatRow(
+    title = t("Übersicht · Reihen"),
+    count = anzahl,
+    selected = !seriesGridOpen,
+    focusRequester = if(seriesGridOpen) null else firstCategoryFocus,
+    modifier = Modifier.onFocusEvent { focusState ->
+      onSerienUebersichtFocusChanged(seriesOverviewFocusedState, focusState)
+    },
+  ) {
+    onOpenSeriesOverview()
+  }
+}
+
 @Composable
 private fun SeriesContinueItem(
   watchingCount: Int,
@@ -1988,33 +2029,6 @@ private fun LazyListScope.addOverlayItems(
                 zeile(this, i)
             }
         }
-    }
-}
-
-// Zeile „Übersicht · Reihen" der Film- und der Serienübersicht mit [anzahl] Reihen; die
-// weiteren Kategoriezeilen folgen (FilmCatRow, SeriesContinueItem und folgende).
-@Composable
-private fun OverviewItem(
-    focusManager: FocusManager,
-    anzahl: Int,
-    firstCategoryFocus: FocusRequester,
-    onOpenOverview: () -> Unit,
-    overviewTickState: MutableIntState,
-    gridOpenState: MutableState<Boolean>,
-    overviewFocusedState: MutableState<Boolean>,
-) {
-    val gridOpen = getFilmRasterOffen(gridOpenState)
-    LaunchedEffect(getFilmUebersichtTick(overviewTickState), gridOpen) {
-        firstCategoryFocus(focusManager, overviewTickState, gridOpenState, overviewFocusedState, firstCategoryFocus)
-    }
-    CatRow(
-        title = t("Übersicht · Reihen"),
-        count = anzahl,
-        selected = !gridOpen,
-        focusRequester = if (gridOpen) null else firstCategoryFocus,
-        modifier = Modifier.onFocusEvent { onFilmUebersichtFocusChanged(overviewFocusedState, it) },
-    ) {
-        onOpenOverview()
     }
 }
 
