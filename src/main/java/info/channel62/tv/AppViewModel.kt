@@ -44,8 +44,6 @@ import info.channel62.tv.data.db.schreibTransaktion
 import info.channel62.tv.data.db.zuEintrag
 import info.channel62.tv.data.db.zuRow
 import info.channel62.tv.data.edit
-import info.channel62.tv.data.istDatenbankVoll
-import info.channel62.tv.data.istDatenbankfehler
 import info.channel62.tv.data.sicherheitskonsistent
 import info.channel62.tv.lizenz.Anmeldeschritt
 import info.channel62.tv.lizenz.Geraetangaben
@@ -219,15 +217,16 @@ class AppViewModel(
     internal val installationsweg: Installationsweg,
 ) : ViewModel() {
 
-    internal val _state = MutableStateFlow(
-        grundzustand(store).copy(
-            mediathekReihen = store.mediathekReihen,
-            softwareLautstaerke = store.softwareLautstaerke,
-            lautstaerke = store.lautstaerkeProzent,
-            dolbyDurchreichen = store.dolbyDurchreichen,
-            konto = KontoZustand(vorhanden = Marke.aktiv.lizenzdienst != null),
-        ),
+    /** Der Grundzustand samt den Einstellungen, die [grundzustand] nicht enthält. */
+    private fun neuerZustand(konto: KontoZustand) = grundzustand(store).copy(
+        mediathekReihen = store.mediathekReihen,
+        softwareLautstaerke = store.softwareLautstaerke,
+        lautstaerke = store.lautstaerkeProzent,
+        dolbyDurchreichen = store.dolbyDurchreichen,
+        konto = konto,
     )
+
+    internal val _state = MutableStateFlow(neuerZustand(KontoZustand(vorhanden = Marke.aktiv.lizenzdienst != null)))
     val state: StateFlow<UiState> = _state.asStateFlow()
 
     /** Die Datenbank; nach einem Schemafehler wird sie neu angelegt und hier ersetzt. */
@@ -253,8 +252,6 @@ class AppViewModel(
     internal var cacheKennung: String? = null
     internal var cacheSavedAt: Long = 0L
     internal var cacheVorabVeroeffentlicht = false
-    internal var movieCache: List<Movie>? = null
-    internal var categoryCache: List<Category>? = null
     internal val epgInFlight: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
     internal val epgAusDb: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
     internal val epgGeladenAm: MutableMap<String, Long> = java.util.concurrent.ConcurrentHashMap()
@@ -276,7 +273,6 @@ class AppViewModel(
     private var katalogJob: Job? = null
     private var handyJob: Job? = null
     private var sucheJob: Job? = null
-    private var sleepJob: Job? = null
     private var updateJob: Job? = null
     private var koppelJob: Job? = null
 
@@ -436,13 +432,7 @@ class AppViewModel(
         api = null
         store.clearCredentials()
         epgInFlight.clear(); epgAusDb.clear(); epgGeladenAm.clear()
-        _state.update {
-            grundzustand(store).copy(
-                screen = Screen.Login, konto = it.konto, quellen = it.quellen,
-                lautstaerke = it.lautstaerke, softwareLautstaerke = it.softwareLautstaerke,
-                mediathekReihen = it.mediathekReihen, dolbyDurchreichen = it.dolbyDurchreichen,
-            )
-        }
+        _state.update { neuerZustand(it.konto).copy(screen = Screen.Login, quellen = it.quellen) }
     }
 
     // ---- Live-Katalog ----------------------------------------------------------------------
@@ -450,6 +440,7 @@ class AppViewModel(
     private fun katalogLaden(client: Quelle, sitzung: Int) {
         katalogJob?.cancel()
         katalogJob = viewModelScope.launch {
+            cacheVorabVeroeffentlicht = false
             cacheVorabLaden(sitzung)
             var versuch = 0
             while (sitzung == sitzungNr) {
@@ -487,7 +478,7 @@ class AppViewModel(
         val s0 = _state.value
         val vorlauf = baueVorlauf(channels, store.lastChannelId, s0.hidden, s0.blocked, s0.favorites)
         val kategorie = store.lastCategoryId?.takeIf { it != "*" }
-            ?.takeIf { it in vorlauf.openIds || it == "__favorites__" || it == "__recent__" }
+            ?.takeIf { it in vorlauf.openIds || (it == "__favorites__" && vorlauf.hatFavoriten) || it == "__recent__" }
         _state.update { s ->
             val neu = s.copy(
                 categories = categories, channels = vorlauf.sorted,
@@ -507,13 +498,16 @@ class AppViewModel(
     // ---- Bereiche und Kategorien ----------------------------------------------------------
 
     fun selectSection(s: Section, zeigeFolgen: Boolean = false) {
-        _state.update { it.copy(section = s, openSeries = if (zeigeFolgen) it.openSeries else it.openSeries) }
-        when (s) {
-            Section.MOVIES -> filmeLaden()
-            Section.SERIES -> serienLaden()
-            Section.LISTE -> { filmeLaden(); serienLaden() }
-            else -> Unit
-        }
+        _state.update { it.copy(section = s, openSeries = if (zeigeFolgen) it.openSeries else null) }
+        bereichLaden(s)
+    }
+
+    /** Lädt, was der Bereich [s] braucht: Filme, Serien oder beides. */
+    private fun bereichLaden(s: Section) = when (s) {
+        Section.MOVIES -> filmeLaden()
+        Section.SERIES -> serienLaden()
+        Section.LISTE -> { filmeLaden(); serienLaden() }
+        else -> Unit
     }
 
     fun selectCategory(id: String?) {
@@ -608,29 +602,35 @@ class AppViewModel(
 
     // ---- Favoriten, Ausblenden, Sperren, Verlauf ------------------------------------------
 
+    /** Ändert den Zustand und rechnet die Senderlisten neu, wenn sich ihre Eingaben geändert haben. */
+    private fun aendern(f: (UiState) -> UiState) = _state.update { alt ->
+        val neu = f(alt)
+        if (liveEingabenGleich(alt, neu)) neu else neu.copy(live = neu.berechneLive(alt.live))
+    }
+
     fun toggleFavorite(ch: Channel) {
         val fav = store.toggleFavorite(ch.id)
-        _state.update { it.copy(favorites = fav, favoriteOrder = store.favoriteOrder(), contextChannel = null) }
+        aendern { it.copy(favorites = fav, favoriteOrder = store.favoriteOrder(), contextChannel = null) }
     }
 
     fun toggleHidden(ch: Channel) {
         val h = store.toggleHidden(ch.id)
-        _state.update { it.copy(hidden = h, contextChannel = null) }
+        aendern { it.copy(hidden = h, contextChannel = null) }
     }
 
     fun toggleBlocked(ch: Channel) {
         val b = store.toggleBlocked(ch.id)
-        _state.update { it.copy(blocked = b, contextChannel = null) }
+        aendern { it.copy(blocked = b, contextChannel = null) }
     }
 
     fun removeChannelFromHistory(ch: Channel) {
         val h = store.removeHistory(ch.id)
-        _state.update { it.copy(history = h, contextChannel = null) }
+        aendern { it.copy(history = h, contextChannel = null) }
     }
 
     fun clearChannelHistory() {
         store.clearHistory()
-        _state.update { it.copy(history = store.history()) }
+        aendern { it.copy(history = store.history()) }
     }
 
     fun clearMovieHistory() = vodVerlaufLeeren("movie:")
@@ -666,12 +666,12 @@ class AppViewModel(
         val s = _state.value
         val key = s.selectedCategoryId ?: "*"
         if (key == "__favorites__") {
-            _state.update { it.copy(favoriteOrder = store.moveFavorite(ch.id, delta)) }
+            aendern { it.copy(favoriteOrder = store.moveFavorite(ch.id, delta)) }
             return
         }
         val sichtbar = s.visibleChannels.map { it.id }
         val basis = s.basisSender(key).map { it.id }
-        _state.update { it.copy(channelOrder = store.moveChannel(key, sichtbar, basis, ch.id, delta)) }
+        aendern { it.copy(channelOrder = store.moveChannel(key, sichtbar, basis, ch.id, delta)) }
     }
 
     fun sortierenOeffnen(modus: Sortiermodus) = _state.update { it.copy(sortiermodus = modus, contextCategory = null, contextChannel = null) }
@@ -682,11 +682,11 @@ class AppViewModel(
         val s = _state.value
         when (modus.art) {
             Sortiermodus.Art.KATEGORIEN -> _state.update { it.copy(categoryOrder = store.setzeKategorieReihenfolge(modus.bereich, ids)) }
-            Sortiermodus.Art.FAVORITEN -> _state.update { it.copy(favoriteOrder = store.setzeFavoritenReihenfolge(ids)) }
+            Sortiermodus.Art.FAVORITEN -> aendern { it.copy(favoriteOrder = store.setzeFavoritenReihenfolge(ids)) }
             Sortiermodus.Art.SENDER -> {
                 val key = modus.key ?: "*"
                 val basis = s.basisSender(key).map { it.id }
-                _state.update { it.copy(channelOrder = store.setzeSenderReihenfolge(key, ids, basis)) }
+                aendern { it.copy(channelOrder = store.setzeSenderReihenfolge(key, ids, basis)) }
             }
         }
     }
@@ -694,19 +694,19 @@ class AppViewModel(
     fun reihenfolgeZuruecksetzen(modus: Sortiermodus) {
         when (modus.art) {
             Sortiermodus.Art.KATEGORIEN -> _state.update { it.copy(categoryOrder = store.kategorieReihenfolgeZuruecksetzen(modus.bereich)) }
-            Sortiermodus.Art.FAVORITEN -> _state.update { it.copy(favoriteOrder = store.setzeFavoritenReihenfolge(emptyList())) }
-            Sortiermodus.Art.SENDER -> _state.update { it.copy(channelOrder = store.senderReihenfolgeZuruecksetzen(modus.key ?: "*")) }
+            Sortiermodus.Art.FAVORITEN -> aendern { it.copy(favoriteOrder = store.setzeFavoritenReihenfolge(emptyList())) }
+            Sortiermodus.Art.SENDER -> aendern { it.copy(channelOrder = store.senderReihenfolgeZuruecksetzen(modus.key ?: "*")) }
         }
     }
 
     fun kategorieAusblendenUmschalten(bereich: String, id: String) {
         store.toggleHiddenCategory(bereich, id)
-        _state.update { it.copy(hidden = store.hidden(), contextCategory = null) }
+        aendern { it.copy(hidden = store.hidden(), contextCategory = null) }
     }
 
     fun alleKategorienEinblenden(bereich: String) {
         store.alleKategorienEinblenden(bereich)
-        _state.update { it.copy(hidden = store.hidden()) }
+        aendern { it.copy(hidden = store.hidden()) }
     }
 
     /** Öffnet (Bereich) oder schließt (null) den Dialog für die Sichtbarkeit der Kategorien. */
@@ -757,7 +757,7 @@ class AppViewModel(
     /** Sperrt Erwachseneninhalte und gesperrte Sender wieder. */
     fun lockAdult() {
         freigegebenBis = 0L
-        _state.update { it.copy(adultUnlocked = false) }
+        aendern { it.copy(adultUnlocked = false) }
     }
 
     private var freigegebenBis = 0L
@@ -783,7 +783,7 @@ class AppViewModel(
     internal fun pinEingeben(pin: String) {
         if (pinStimmt(pin)) {
             freigegebenBis = wanduhrMs() + PinBremse.FREIGABE_MS
-            _state.update { it.copy(adultUnlocked = true, askPin = false, pinError = false, pinHinweis = null) }
+            aendern { it.copy(adultUnlocked = true, askPin = false, pinError = false, pinHinweis = null) }
         } else if (!_state.value.pinError || _state.value.pinHinweis == null) {
             _state.update { it.copy(pinError = true) }
         }
@@ -828,17 +828,23 @@ class AppViewModel(
         val client = api ?: run { offen.forEach(epgInFlight::remove); return }
         val sitzung = sitzungNr
         viewModelScope.launch {
-            for (block in offen.chunked(4)) {
-                val ergebnisse = withContext(Dispatchers.IO) { ensureEpgBisErgebnisse(block, this@AppViewModel, client) }
-                block.forEach(epgInFlight::remove)
-                if (sitzung != sitzungNr) return@launch
-                val jetztSek = wanduhrMs() / 1000
-                val frisch = ergebnisse.mapNotNull { (sid, r) ->
-                    (r as? XResult.Ok)?.let { ok ->
-                        sid to EpgListe.mische(_state.value.epg[sid].orEmpty(), ok.value.eintraege, jetztSek, EPG_SPAR_FENSTER_SEK)
-                    }
-                }.toMap()
-                if (frisch.isNotEmpty()) _state.update { it.copy(epg = mitEpgDeckel(it.epg + frisch)) }
+            var erledigt = 0
+            try {
+                for (block in offen.chunked(4)) {
+                    val ergebnisse = withContext(Dispatchers.IO) { ensureEpgBisErgebnisse(block, this@AppViewModel, client) }
+                    block.forEach(epgInFlight::remove)
+                    erledigt += block.size
+                    if (sitzung != sitzungNr) return@launch
+                    val jetztSek = wanduhrMs() / 1000
+                    val frisch = ergebnisse.mapNotNull { (sid, r) ->
+                        (r as? XResult.Ok)?.let { ok ->
+                            sid to EpgListe.mische(_state.value.epg[sid].orEmpty(), ok.value.eintraege, jetztSek, EPG_SPAR_FENSTER_SEK)
+                        }
+                    }.toMap()
+                    if (frisch.isNotEmpty()) _state.update { it.copy(epg = mitEpgDeckel(it.epg + frisch)) }
+                }
+            } finally {
+                offen.drop(erledigt).forEach(epgInFlight::remove)
             }
         }
     }
@@ -913,7 +919,7 @@ class AppViewModel(
             throw e
         } catch (e: Exception) {
             Protokoll.kern("$was: Datenbankfehler (${e::class.simpleName})")
-            if (istDatenbankfehler(e) && !istDatenbankVoll(e)) {
+            if (C62Datenbank.istSchemafehler(e)) {
                 db = withContext(Dispatchers.IO) { datenbankheilung.neuAnlegenNachSchemafehler() }
             }
             null
@@ -966,8 +972,9 @@ class AppViewModel(
             for (url in quellen) {
                 val r = withContext(Dispatchers.IO) { epgGeladen(url, jetztSek, ids, namen, fenster, dao, EPG_ARBEITSNAME) }
                 val bisher = bisherigeSendungen(this@AppViewModel, dao, url) ?: 0
-                if (r is XResult.Ok && EpgImport.darfErsetzen(r.value.anzahlSendungen, bisher)) {
-                    epgGetauschtSpeichern(dao, url, EPG_ARBEITSNAME)
+                if (r is XResult.Ok && EpgImport.darfErsetzen(r.value.anzahlSendungen, bisher) &&
+                    epgGetauschtSpeichern(dao, url, EPG_ARBEITSNAME) != null
+                ) {
                     for ((sid, xid) in epgZuordnungen(channels, r, Xmltv.DEUTSCHE_PRAEFIXE)) {
                         if (sid !in zuordnung) { zuordnung[sid] = xid; quelleJe[sid] = url }
                     }
@@ -1045,7 +1052,7 @@ class AppViewModel(
         if (zuletzt <= 0) { store.neuHinweisVersion = bau.versionCode; return }
         if (zuletzt == bau.versionCode) return
         viewModelScope.launch {
-            val info = runCatching { updatelader.manifestLaden(bau.updateManifestUrl) }.getOrNull()?.fuerPaket(bau.paketName)
+            val info = updatelader.manifestLaden(bau.updateManifestUrl)?.fuerPaket(bau.paketName)
             val text = Neuigkeiten.hinweis(zuletzt, bau.versionCode, bau.versionName, info?.versionCode ?: -1, info?.notes, _state.value.announcement != null)
             if (text != null) _state.update { it.copy(neuigkeit = text) } else store.neuHinweisVersion = bau.versionCode
         }
@@ -1070,17 +1077,20 @@ class AppViewModel(
             while (true) {
                 val s = _state.value
                 if (s.loggedIn) withContext(Dispatchers.IO) {
+                    val protokoll = absturz.alles()
+                    val (abstuerze, fehlerart) = Absturzauszug.neueSeit(protokoll, store.absturzGemeldetBis, bau.versionName)
                     val paket = GeraetMeldung.paket(
                         s.credUser, id, geraet.modell, geraet.systemfassung, geraet.systemstufe, geraet.fireTv,
                         bau.versionName, bau.versionCode, s.account?.expiresAt, s.account?.status.orEmpty(),
                         s.account?.maxConnections?.toIntOrNull() ?: 0, api?.rueckfallAktiv == true,
-                        zurueckgestellt = store.updateZurueckgestellt,
+                        zurueckgestellt = store.updateZurueckgestellt, abstuerze = abstuerze, fehlerart = fehlerart,
                     )
-                    runCatching {
+                    val gemeldet = runCatching {
                         Netz.eigeneDienste.ausfuehren(
                             Anfrage(dienstadresse(GeraetMeldung.URL), "POST", koerper = paket, koerperTyp = "application/json"),
-                        ).close()
-                    }
+                        ).use { it.erfolgreich }
+                    }.getOrDefault(false)
+                    if (gemeldet) Absturzauszug.juengsteZeit(protokoll)?.let { store.absturzGemeldetBis = it }
                 }
                 delay(if (s.loggedIn) GERAET_MELDUNG_TAKT_MS else 60_000L)
             }
@@ -1104,8 +1114,8 @@ class AppViewModel(
     internal fun erinnerungenPruefen(jetztSek: Long) {
         val s = _state.value
         if (s.reminderDue != null) return
-        val faellig = s.reminders.firstOrNull { Erinnerungsregeln.lage(it, jetztSek) == Erinnerungsregeln.Lage.GLEICH || Erinnerungsregeln.lage(it, jetztSek) == Erinnerungsregeln.Lage.LAEUFT }
-        val vorbei = s.reminders.filter { Erinnerungsregeln.lage(it, jetztSek) == Erinnerungsregeln.Lage.VORBEI }
+        val faellig = Erinnerungsregeln.faellig(s.reminders, jetztSek, emptySet())
+        val vorbei = Erinnerungsregeln.verfallen(s.reminders, jetztSek)
         if (vorbei.isNotEmpty()) {
             val neu = store.saveReminders(s.reminders - vorbei.toSet())
             _state.update { it.copy(reminders = neu) }
@@ -1116,7 +1126,7 @@ class AppViewModel(
     fun jumpToReminder() {
         val r = _state.value.reminderDue ?: return
         dismissReminderDue()
-        _state.value.channels.firstOrNull { it.id == r.channelId }?.let { play(it) }
+        _state.value.senderPerId(r.channelId)?.let { play(it) }
     }
 
     fun dismissReminderDue() {
@@ -1126,13 +1136,8 @@ class AppViewModel(
 
     /** Stellt den Sleep-Timer; 0 schaltet ihn aus. */
     fun setSleepMinutes(min: Int) {
-        sleepJob?.cancel()
         val bis = if (min > 0) wanduhrMs() + min * 60_000L else null
         _state.update { it.copy(sleepMinutes = min, sleepAt = bis) }
-        if (bis != null) sleepJob = viewModelScope.launch {
-            delay(bis - wanduhrMs())
-            _state.update { it.copy(sleepAt = null, sleepMinutes = 0, currentChannel = null, currentMovie = null, currentEpisode = null, currentArchive = null, error = t("Sleep-Timer abgelaufen")) }
-        }
     }
 
     /** Verlängert einen laufenden Sleep-Timer um seine Stufe. */
@@ -1209,6 +1214,7 @@ class AppViewModel(
 
     private var filmeJob: Job? = null
     private var serienJob: Job? = null
+    private var mediathekJob: Job? = null
 
     /** Lädt Filme und Filmkategorien beim Anbieter, speichert sie und baut die Mediathek. */
     private fun filmeLaden() {
@@ -1228,7 +1234,6 @@ class AppViewModel(
             val adult = kat.value.filter { it.adult }.map { it.id }.toSet()
             val prepared = prepareMovies(filme.value, adult).orEmpty()
             dbSicher("Filme speichern") { speichereFilme(prepared, db.katalog(), kat.value) }
-            movieCache = prepared; categoryCache = kat.value
             _state.update { it.copy(movieCategories = kat.value, moviesLoaded = true, filmeLaden = false, filmeVersion = it.filmeVersion + 1) }
             mediathekAufbauen()
         }
@@ -1272,7 +1277,8 @@ class AppViewModel(
 
     /** Baut den Mediathek-Schnappschuss (erste Seiten, Zähler, Reihenköpfe) zum aktuellen Zustand. */
     internal fun mediathekAufbauen() {
-        viewModelScope.launch {
+        mediathekJob?.cancel()
+        mediathekJob = viewModelScope.launch {
             val s = _state.value
             val neu = withContext(Dispatchers.IO) {
                 dbSicher("Mediathek lesen") {
@@ -1283,18 +1289,24 @@ class AppViewModel(
                     val serienGesamt = dao.serienAnzahl(s.adultUnlocked)
                     val filmKat = s.ordneKategorien("filme", s.movieCategories.filter { s.adultUnlocked || !it.adult })
                     val serienKat = s.ordneKategorien("serien", s.seriesCategories.filter { s.adultUnlocked || !it.adult })
-                    val weiterFilme = lader.filmReihe(s, "__continue__", Mediathekreihen.JE_REIHE)
-                    val weiterSerien = lader.serienReihe(s, "__continue__", Mediathekreihen.JE_REIHE)
+                    val weiterFilme = lader.filmReihe(s, CONTINUE_ID, Mediathekreihen.JE_REIHE)
+                    val weiterSerien = lader.serienReihe(s, CONTINUE_ID, Mediathekreihen.JE_REIHE)
+                    val topFilme = lader.filmReihe(s, TOP_ID, TOP_ANZAHL).size
+                    val topSerien = lader.serienReihe(s, TOP_ID, TOP_ANZAHL).size
+                    val festFilm = s.selectedMovieCategoryId?.takeIf { it in Mediathekladen.FESTE_REIHEN }
+                    val festSerie = s.selectedSeriesCategoryId?.takeIf { it in Mediathekladen.FESTE_REIHEN }
                     val gemerktFilme = s.watchlist.count { it.startsWith("movie:") }
                     val gemerktSerien = s.watchlist.count { it.startsWith("series:") }
                     val generation = s.mediathek.generation + 1
-                    val filmKoepfe = Mediathekreihen.koepfe(filmKat, filmZaehler, weiterFilme.size, gemerktFilme, filmeGesamt, s.selectedMovieCategoryId)
-                    val serienKoepfe = Mediathekreihen.koepfe(serienKat, serienZaehler, weiterSerien.size, gemerktSerien, serienGesamt, s.selectedSeriesCategoryId)
+                    val filmKoepfe = Mediathekreihen.koepfe(filmKat, filmZaehler, weiterFilme.size, gemerktFilme, filmeGesamt, s.selectedMovieCategoryId, topFilme)
+                    val serienKoepfe = Mediathekreihen.koepfe(serienKat, serienZaehler, weiterSerien.size, gemerktSerien, serienGesamt, s.selectedSeriesCategoryId, topSerien)
                     MediathekListen(
-                        filme = Seitenliste<Movie>(lader.filmeAnzahl(s), MediathekAbfrage.SEITE, generation, kennung = { it.id })
-                            .mitSeite(0, lader.filmSeite(s, 0)),
-                        serien = Seitenliste<Series>(lader.serienAnzahl(s), MediathekAbfrage.SEITE, generation, kennung = { it.id })
-                            .mitSeite(0, lader.serienSeite(s, 0)),
+                        filme = festFilm?.let { Seitenliste.ganz(lader.filmReihe(s, it, MediathekAbfrage.SEITE), generation) { f -> f.id } }
+                            ?: Seitenliste<Movie>(lader.filmeAnzahl(s), MediathekAbfrage.SEITE, generation, kennung = { it.id })
+                                .mitSeite(0, lader.filmSeite(s, 0)),
+                        serien = festSerie?.let { Seitenliste.ganz(lader.serienReihe(s, it, MediathekAbfrage.SEITE), generation) { f -> f.id } }
+                            ?: Seitenliste<Series>(lader.serienAnzahl(s), MediathekAbfrage.SEITE, generation, kennung = { it.id })
+                                .mitSeite(0, lader.serienSeite(s, 0)),
                         filmReihen = Reihen(filmKoepfe.map { Reihe<Movie>(it.id, it.titel, emptyList(), it.gesamt, geladen = false) }, "f$generation", generation),
                         serienReihen = Reihen(serienKoepfe.map { Reihe<Series>(it.id, it.titel, emptyList(), it.gesamt, geladen = false) }, "s$generation", generation),
                         filmKategorien = filmKat, serienKategorien = serienKat,
@@ -1458,7 +1470,7 @@ class AppViewModel(
 
     private fun updateSuchen(vonHand: Boolean) {
         viewModelScope.launch {
-            val info = runCatching { updatelader.manifestLaden(bau.updateManifestUrl) }.getOrNull()?.fuerPaket(bau.paketName)
+            val info = updatelader.manifestLaden(bau.updateManifestUrl)?.fuerPaket(bau.paketName)
             val neu = info?.takeIf {
                 it.versionCode > bau.versionCode && it.isTrustedFor(bau.paketName) &&
                     (vonHand || Updateregeln.imAusrollfenster(store.geraeteMac, it.versionCode, it.anteilProzent)) &&
@@ -1486,11 +1498,6 @@ class AppViewModel(
             val e = updatelader.laden(info, bau.paketName) { p -> _state.update { it.copy(update = it.update.copy(progress = p)) } }
             if (e.fehler != null) {
                 _state.update { it.copy(update = it.update.copy(progress = null, hint = Updatefehlertext.kundentext(e.fehler))) }
-                return@launch
-            }
-            val fehler = withContext(Dispatchers.IO) { installationsweg.archivPruefen(updatelader.ziel, bau.paketName, info.versionCode) }
-            if (fehler != null) {
-                _state.update { it.copy(update = it.update.copy(progress = null, hint = Updatefehlertext.kundentext(fehler))) }
                 return@launch
             }
             val gestartet = withContext(Dispatchers.IO) { installationsweg.installerStarten(updatelader.ziel) }
@@ -1636,13 +1643,7 @@ class AppViewModel(
         sitzungNr++
         api = null
         runCatching { store.speichereZugang(z) }
-        _state.update {
-            grundzustand(store).copy(
-                screen = Screen.Splash, loadingStep = t("Anmeldung …"), konto = it.konto,
-                lautstaerke = it.lautstaerke, softwareLautstaerke = it.softwareLautstaerke,
-                mediathekReihen = it.mediathekReihen, dolbyDurchreichen = it.dolbyDurchreichen,
-            )
-        }
+        _state.update { neuerZustand(it.konto).copy(screen = Screen.Splash, loadingStep = t("Anmeldung …")) }
         starten()
     }
 
@@ -1671,12 +1672,7 @@ class AppViewModel(
         viewModelScope.launch {
             katalogJob?.join()
             _state.update { it.copy(katalog = KatalogState(meldung = t("Aktualisiert um {0}: {1} Sender.", Zeitformat.hhmm(wanduhrMs()), it.channels.size))) }
-            when (_state.value.section) {
-                Section.MOVIES -> filmeLaden()
-                Section.SERIES -> serienLaden()
-                Section.LISTE -> { filmeLaden(); serienLaden() }
-                else -> Unit
-            }
+            bereichLaden(_state.value.section)
         }
     }
 
@@ -1710,10 +1706,10 @@ class AppViewModel(
         }
         store.syncImport(paket.daten, mitPin = paket.umfang == UMFANG_KOMPLETT)
         paket.zugang?.let { z -> runCatching { store.saveCredentials(Credentials(z.host, z.username, z.password)) } }
-        _state.update { s ->
-            grundzustand(store).copy(
+        aendern { s ->
+            neuerZustand(s.konto).copy(
                 screen = s.screen, loggedIn = s.loggedIn, account = s.account, categories = s.categories, channels = s.channels,
-                currentChannel = s.currentChannel, konto = s.konto, quellen = s.quellen,
+                currentChannel = s.currentChannel, quellen = s.quellen,
                 sicherung = s.sicherung.copy(meldung = t("Die Sicherung wurde übernommen.")),
             )
         }
@@ -1740,7 +1736,7 @@ class AppViewModel(
                 transport.senden(key, store.syncExport().let { LENIENT_JSON.encodeToString(SyncBlob.serializer(), it) }).gesendet
             }
             if (ok) store.syncErfolgAm = wanduhrMs()
-            _state.update { s ->
+            aendern { s ->
                 s.copy(
                     favorites = store.favorites(), favoriteOrder = store.favoriteOrder(), hidden = store.hidden(),
                     blocked = store.blocked(), channelOrder = store.channelOrder(), categoryOrder = store.categoryOrder(),

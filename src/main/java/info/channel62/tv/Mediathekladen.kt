@@ -9,7 +9,7 @@ import info.channel62.tv.data.db.zuSerie
 
 /**
  * Lädt Filme und Serien seitenweise und reihenweise aus der Katalog-Datenbank; die Abfragen
- * setzt [MediathekAbfrage] zusammen. Eine feste Reihe als Kategorie ist eine einzige Seite.
+ * setzt [MediathekAbfrage] zusammen.
  */
 internal class Mediathekladen(private val vm: AppViewModel) {
 
@@ -26,43 +26,43 @@ internal class Mediathekladen(private val vm: AppViewModel) {
     }
 
     suspend fun filmSeite(s: UiState, nr: Int): List<Movie> =
-        s.selectedMovieCategoryId?.takeIf { it in FESTE_REIHEN }?.let { if (nr == 0) filmReihe(s, it, MediathekAbfrage.SEITE) else emptyList() } ?: dao.filme(roh(MediathekAbfrage.filme(s.selectedMovieCategoryId, s.movieSort, s.adultUnlocked, MediathekAbfrage.SEITE, nr * MediathekAbfrage.SEITE)))
+        dao.filme(roh(MediathekAbfrage.filme(s.selectedMovieCategoryId, s.movieSort, s.adultUnlocked, MediathekAbfrage.SEITE, nr * MediathekAbfrage.SEITE)))
             .map { it.zuFilm() }
 
     suspend fun serienSeite(s: UiState, nr: Int): List<Series> =
-        s.selectedSeriesCategoryId?.takeIf { it in FESTE_REIHEN }?.let { if (nr == 0) serienReihe(s, it, MediathekAbfrage.SEITE) else emptyList() } ?: dao.serien(roh(MediathekAbfrage.serien(s.selectedSeriesCategoryId, s.seriesGenre, s.seriesSort, s.adultUnlocked, MediathekAbfrage.SEITE, nr * MediathekAbfrage.SEITE)))
+        dao.serien(roh(MediathekAbfrage.serien(s.selectedSeriesCategoryId, s.seriesGenre, s.seriesSort, s.adultUnlocked, MediathekAbfrage.SEITE, nr * MediathekAbfrage.SEITE)))
             .map { it.zuSerie() }
 
     suspend fun filmeAnzahl(s: UiState): Int =
-        s.selectedMovieCategoryId?.takeIf { it in FESTE_REIHEN }?.let { filmSeite(s, 0).size } ?: dao.zaehle(roh(MediathekAbfrage.filmeAnzahl(s.selectedMovieCategoryId, s.adultUnlocked)))
+        dao.zaehle(roh(MediathekAbfrage.filmeAnzahl(s.selectedMovieCategoryId, s.adultUnlocked)))
 
     suspend fun serienAnzahl(s: UiState): Int =
-        s.selectedSeriesCategoryId?.takeIf { it in FESTE_REIHEN }?.let { serienSeite(s, 0).size } ?: dao.zaehle(roh(MediathekAbfrage.serienAnzahl(s.selectedSeriesCategoryId, s.seriesGenre, s.adultUnlocked)))
+        dao.zaehle(roh(MediathekAbfrage.serienAnzahl(s.selectedSeriesCategoryId, s.seriesGenre, s.adultUnlocked)))
 
     /** Die Titel einer Filmreihe: feste Reihen (Weiterschauen, Merkliste, Top, Neu) oder eine Kategorie. */
     suspend fun filmReihe(s: UiState, id: String, anzahl: Int): List<Movie> = when (id) {
-        "__continue__" -> perId(MediathekAbfrage.weiterFilmIds(s.recentVod, erledigt(s)), s.adultUnlocked).take(anzahl)
-        "__watchlist__" -> perId(MediathekAbfrage.merklisteIds(s.watchlist, "movie:"), s.adultUnlocked).take(anzahl)
-        "__top__" -> dao.filme(roh(MediathekAbfrage.filmeTop(s.adultUnlocked, anzahl))).map { it.zuFilm() }
-        "__new__" -> dao.filme(roh(MediathekAbfrage.filmeNeu(s.adultUnlocked, anzahl))).map { it.zuFilm() }
+        CONTINUE_ID -> perId(MediathekAbfrage.weiterFilmIds(s.recentVod, erledigt(s)), s.adultUnlocked).take(anzahl)
+        WATCH_ID -> perId(MediathekAbfrage.merklisteIds(s.watchlist, "movie:"), s.adultUnlocked).take(anzahl)
+        TOP_ID -> dao.filme(roh(MediathekAbfrage.filmeTop(s.adultUnlocked, anzahl))).map { it.zuFilm() }
+        NEW_ID -> dao.filme(roh(MediathekAbfrage.filmeNeu(s.adultUnlocked, anzahl))).map { it.zuFilm() }
         else -> dao.filme(roh(MediathekAbfrage.filme(id, s.movieSort, s.adultUnlocked, anzahl, 0))).map { it.zuFilm() }
     }
 
     suspend fun serienReihe(s: UiState, id: String, anzahl: Int): List<Series> = when (id) {
-        "__continue__" -> serienPerId(
+        CONTINUE_ID -> serienPerId(
             MediathekAbfrage.weiterSerienIds(s.recentVod, erledigt(s)) { s.episodeMeta[it]?.seriesId }, s.adultUnlocked,
         ).take(anzahl)
-        "__watchlist__" -> serienPerId(MediathekAbfrage.merklisteIds(s.watchlist, "series:"), s.adultUnlocked).take(anzahl)
-        "__top__" -> dao.serien(roh(MediathekAbfrage.serienTop(s.adultUnlocked, anzahl))).map { it.zuSerie() }
-        "__new__" -> dao.serien(roh(MediathekAbfrage.serienNeu(s.adultUnlocked, anzahl))).map { it.zuSerie() }
+        WATCH_ID -> serienPerId(MediathekAbfrage.merklisteIds(s.watchlist, "series:"), s.adultUnlocked).take(anzahl)
+        TOP_ID -> dao.serien(roh(MediathekAbfrage.serienTop(s.adultUnlocked, anzahl))).map { it.zuSerie() }
+        NEW_ID -> dao.serien(roh(MediathekAbfrage.serienNeu(s.adultUnlocked, anzahl))).map { it.zuSerie() }
         else -> dao.serien(roh(MediathekAbfrage.serien(id, s.seriesGenre, s.seriesSort, s.adultUnlocked, anzahl, 0))).map { it.zuSerie() }
     }
 
     /** Sucht Filme und (wahlweise) Serien nach dem Namen; [offset] überspringt die ersten Treffer. */
     suspend fun suche(q: String, frei: Boolean = false, serien: Boolean = true, offset: Int = 0): Pair<List<Movie>, List<Series>> {
-        val f = SendungsSuche.falten(q)
-        val filme = dao.filmeSuche(f, frei, SUCHE_MAX + offset).drop(offset).map { it.zuFilm() }
-        val serienListe = if (serien) dao.serienSuche(f, frei, SUCHE_MAX + offset).drop(offset).map { it.zuSerie() } else emptyList()
+        val f = SendungsSuche.suchbegriff(q)
+        val filme = dao.filmeSuche(f, frei, SendungsSuche.SUCHE_TREFFER_MAX + offset).drop(offset).map { it.zuFilm() }
+        val serienListe = if (serien) dao.serienSuche(f, frei, SendungsSuche.SUCHE_TREFFER_MAX + offset).drop(offset).map { it.zuSerie() } else emptyList()
         return filme to serienListe
     }
 
@@ -74,10 +74,8 @@ internal class Mediathekladen(private val vm: AppViewModel) {
 
     private fun erledigt(s: UiState): Set<String> = s.playbackProgress.filterValues { it.erledigt }.keys
 
-    private companion object {
-        const val SUCHE_MAX = 60
-
+    companion object {
         /** Die festen Reihen, die auch als Kategorie gewählt werden können. */
-        val FESTE_REIHEN = setOf("__continue__", "__watchlist__", "__top__", "__new__")
+        val FESTE_REIHEN = setOf(CONTINUE_ID, WATCH_ID, TOP_ID, NEW_ID)
     }
 }
