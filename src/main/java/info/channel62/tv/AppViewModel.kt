@@ -277,6 +277,7 @@ class AppViewModel(
     private var koppelJob: Job? = null
 
     init {
+        Sprachen.gewaehlt = store.sprache
         erinnerung.angleichen()
         viewModelScope.launch { periodicCheck() }
         starten()

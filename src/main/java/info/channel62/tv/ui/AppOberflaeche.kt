@@ -271,9 +271,9 @@ private fun AppOberflaecheInhalt(vm: AppViewModel) {
     LaunchedEffect(inSenderansicht) { if (inSenderansicht) formularHalter.removeState("anmeldung") }
 
     // Systemsprache übernehmen; solange keine Adresse nötig ist, Deutsch erzwingen.
-    LaunchedEffect(plattform) {
-        // These are process-wide writes, repeated only when plattform changes. adresseNoetig is
-        // read once here and is not observed afterwards.
+    remember(plattform) {
+        // These are process-wide writes, repeated only when plattform changes, and made before the
+        // first screen is drawn. adresseNoetig is read once here and is not observed afterwards.
         Sprachen.system = plattform.systemsprache
         Sprachen.erzwungen = if (vm.adresseNoetig) null else Sprache.DE
     }
