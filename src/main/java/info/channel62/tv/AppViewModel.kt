@@ -275,10 +275,16 @@ class AppViewModel(
     private var sucheJob: Job? = null
     private var updateJob: Job? = null
     private var koppelJob: Job? = null
+    private var abgleichJob: Job? = null
+
+    /** Der Abgleich des gemerkten Zugangs; die Fehlschläge in Folge bestimmen die Wartezeit bis zum nächsten Versuch. */
+    private val abgleich = SyncCoordinator()
+    private var abgleichFehler = 0
 
     init {
         erinnerung.angleichen()
         viewModelScope.launch { periodicCheck() }
+        quellenAktualisieren()
         starten()
     }
 
@@ -375,14 +381,23 @@ class AppViewModel(
             else -> Zugangsart.XTREAM
         }
         if (remember) {
+            val alt = store.zugang()
             val gemerkt = runCatching {
                 when (art) {
                     Zugangsart.XTREAM -> store.saveCredentials(creds)
                     Zugangsart.M3U -> store.speichereZugang(Zugang(Zugangsart.M3U, creds.host, programmAdresse = (client as M3uQuelle).epgQuellen.firstOrNull().orEmpty()))
                     else -> store.speichereZugang(Zugang(art, creds.host, geraetekennung = creds.username))
                 }
+                store.zugang()?.let { store.quelleMerken(it) }
             }.isSuccess
             if (!gemerkt) Protokoll.kern("Anmeldung gelungen, Zugang aber nicht sicher gespeichert")
+            // Eine hinzugefügte Quelle bekommt wie beim Wechseln ihre eigenen persönlichen Listen.
+            val neu = aktiveQuelleSchluessel()
+            if (_state.value.quelleHinzufuegen && alt != null && Quellenschluessel.fuer(alt) != neu) {
+                store.persoenlichesSichern(Quellenschluessel.fuer(alt))
+                store.persoenlichesLaden(neu)
+                _state.update { neuerZustand(it.konto) }
+            }
         }
         Startmessung.marke("Angemeldet")
         _state.update {
@@ -393,10 +408,12 @@ class AppViewModel(
                 loginUser = if (art == Zugangsart.XTREAM) creds.username else it.loginUser,
                 loginAdresse = creds.host, loginArt = art,
                 credUser = creds.username, credPass = creds.password,
-                handy = HandyZustand(),
+                handy = HandyZustand(), quelleHinzufuegen = false,
             )
         }
+        quellenAktualisieren()
         katalogLaden(client, sitzungNr)
+        if (remember) abgleichStarten()
     }
 
     /** Fehlertext zu einem fehlgeschlagenen Abruf. */
@@ -430,6 +447,7 @@ class AppViewModel(
         startAbbrechen()
         sitzungNr++
         api = null
+        abgleichJob?.cancel(); abgleich.end()
         store.clearCredentials()
         epgInFlight.clear(); epgAusDb.clear(); epgGeladenAm.clear()
         _state.update { neuerZustand(it.konto).copy(screen = Screen.Login, quellen = it.quellen) }
@@ -611,16 +629,19 @@ class AppViewModel(
     fun toggleFavorite(ch: Channel) {
         val fav = store.toggleFavorite(ch.id)
         aendern { it.copy(favorites = fav, favoriteOrder = store.favoriteOrder(), contextChannel = null) }
+        abgleichVormerken()
     }
 
     fun toggleHidden(ch: Channel) {
         val h = store.toggleHidden(ch.id)
         aendern { it.copy(hidden = h, contextChannel = null) }
+        abgleichVormerken()
     }
 
     fun toggleBlocked(ch: Channel) {
         val b = store.toggleBlocked(ch.id)
         aendern { it.copy(blocked = b, contextChannel = null) }
+        abgleichVormerken()
     }
 
     fun removeChannelFromHistory(ch: Channel) {
@@ -659,6 +680,7 @@ class AppViewModel(
         }.map { it.id }
         val order = store.moveCategory(s.contextCategoryBereich, sichtbar, kat.id, delta)
         _state.update { it.copy(categoryOrder = order) }
+        abgleichVormerken()
     }
 
     /** Verschiebt einen Sender in der sichtbaren Liste um [delta] Plätze. */
@@ -667,11 +689,13 @@ class AppViewModel(
         val key = s.selectedCategoryId ?: "*"
         if (key == "__favorites__") {
             aendern { it.copy(favoriteOrder = store.moveFavorite(ch.id, delta)) }
+            abgleichVormerken()
             return
         }
         val sichtbar = s.visibleChannels.map { it.id }
         val basis = s.basisSender(key).map { it.id }
         aendern { it.copy(channelOrder = store.moveChannel(key, sichtbar, basis, ch.id, delta)) }
+        abgleichVormerken()
     }
 
     fun sortierenOeffnen(modus: Sortiermodus) = _state.update { it.copy(sortiermodus = modus, contextCategory = null, contextChannel = null) }
@@ -689,6 +713,7 @@ class AppViewModel(
                 aendern { it.copy(channelOrder = store.setzeSenderReihenfolge(key, ids, basis)) }
             }
         }
+        abgleichVormerken()
     }
 
     fun reihenfolgeZuruecksetzen(modus: Sortiermodus) {
@@ -697,16 +722,19 @@ class AppViewModel(
             Sortiermodus.Art.FAVORITEN -> aendern { it.copy(favoriteOrder = store.setzeFavoritenReihenfolge(emptyList())) }
             Sortiermodus.Art.SENDER -> aendern { it.copy(channelOrder = store.senderReihenfolgeZuruecksetzen(modus.key ?: "*")) }
         }
+        abgleichVormerken()
     }
 
     fun kategorieAusblendenUmschalten(bereich: String, id: String) {
         store.toggleHiddenCategory(bereich, id)
         aendern { it.copy(hidden = store.hidden(), contextCategory = null) }
+        abgleichVormerken()
     }
 
     fun alleKategorienEinblenden(bereich: String) {
         store.alleKategorienEinblenden(bereich)
         aendern { it.copy(hidden = store.hidden()) }
+        abgleichVormerken()
     }
 
     /** Öffnet (Bereich) oder schließt (null) den Dialog für die Sichtbarkeit der Kategorien. */
@@ -1640,6 +1668,7 @@ class AppViewModel(
         store.persoenlichesSichern(aktiv)
         store.persoenlichesLaden(id)
         startAbbrechen()
+        abgleichJob?.cancel(); abgleich.end()
         sitzungNr++
         api = null
         runCatching { store.speichereZugang(z) }
@@ -1668,8 +1697,10 @@ class AppViewModel(
     fun wiedergabelisteAktualisieren() {
         val client = api ?: return
         _state.update { it.copy(moviesLoaded = false, seriesLoaded = false, katalog = KatalogState(laeuft = true)) }
-        katalogLaden(client, sitzungNr)
         viewModelScope.launch {
+            // M3U- und Stalker-Quellen halten ihre Liste seit der Anmeldung; erneutes Anmelden holt sie neu.
+            if (client is M3uQuelle || client is StalkerQuelle) withContext(Dispatchers.IO) { client.login() }
+            katalogLaden(client, sitzungNr)
             katalogJob?.join()
             _state.update { it.copy(katalog = KatalogState(meldung = t("Aktualisiert um {0}: {1} Sender.", Zeitformat.hhmm(wanduhrMs()), it.channels.size))) }
             bereichLaden(_state.value.section)
@@ -1721,28 +1752,63 @@ class AppViewModel(
         _state.update { it.copy(sicherung = SicherungState(sicherungenListe(), if (ok) t("Sicherung gelöscht.") else t("Die Sicherung konnte nicht gelöscht werden."))) }
     }
 
+    /** Ein gemerkter Xtream-Zugang schaltet den Abgleich unter seinem Schlüssel ein und holt ihn. */
+    private fun abgleichStarten() {
+        abgleichJob?.cancel()
+        val creds = store.credentials() ?: return abgleich.end()
+        val key = Abgleichschluessel.fuer(creds, zugang?.host, zugang?.ersatzHost)
+        store.activateSyncAccount(key)
+        abgleich.begin(key)
+        abgleichFehler = 0
+        abgleichNachholen()
+    }
+
+    /** Eine lokale Änderung (Favoriten, Ausblenden, Sperren, Reihenfolgen) wartet auf den automatischen Versand. */
+    private fun abgleichVormerken() {
+        val key = abgleich.operation()?.key ?: return
+        store.markSyncDirty(key)
+        abgleich.localChanged()
+        _state.update { it.copy(syncStatus = it.syncStatus.copy(ausstehend = true)) }
+        // Ein laufender Abgleich sendet sie danach, ein wartender beim nächsten Versuch.
+        if (abgleichJob?.isActive != true) abgleichNachholen()
+    }
+
     /** Holt den Abgleich (Favoriten, Reihenfolgen, Einstellungen) vom Dienst und sendet den eigenen. */
     fun abgleichNachholen() {
-        val creds = store.credentials() ?: return
+        val op = abgleich.operation() ?: return
         val transport: Abgleichtransport = d?.let { KontoAbgleich(it) } ?: if (Marke.aktiv.betreiberdienste) BetreiberAbgleich() else return
-        val key = Abgleichschluessel.fuer(creds, zugang?.host, zugang?.ersatzHost)
+        val key = op.key
         _state.update { it.copy(syncStatus = it.syncStatus.copy(aktiv = true, laeuft = true)) }
-        viewModelScope.launch {
+        abgleichJob = viewModelScope.launch {
             val ok = withContext(Dispatchers.IO) {
                 when (val stand = transport.holen(key)) {
-                    is Abgleichstand.Vorhanden -> if (stand.blob.shouldImportOver(store.syncStamp)) store.syncImport(stand.blob, zusammenfuehren = darfZusammenfuehren(store.syncStamp))
-                    else -> Unit
+                    // Wartende eigene Änderungen werden auf den neueren Stand gesetzt statt von ihm überschrieben.
+                    is Abgleichstand.Vorhanden -> if (stand.blob.shouldImportOver(store.syncStamp)) {
+                        if (store.syncDirty) store.rebaseSyncRemote(stand.blob) else store.syncImport(stand.blob, zusammenfuehren = darfZusammenfuehren(store.syncStamp))
+                    }
+                    Abgleichstand.Leer -> Unit
+                    // Ohne gelesenen Stand wird nichts gesendet, er würde sonst überschrieben.
+                    Abgleichstand.Fehler -> return@withContext false
                 }
-                transport.senden(key, store.syncExport().let { LENIENT_JSON.encodeToString(SyncBlob.serializer(), it) }).gesendet
+                val blob = store.syncExport()
+                // Der gesendete Stand ist die neue Basis und kommt beim nächsten Holen nicht als neuerer zurück.
+                transport.senden(key, LENIENT_JSON.encodeToString(SyncBlob.serializer(), blob)).gesendet
+                    .also { if (it) { store.syncStamp = blob.stamp; store.saveSyncBaseline(blob) } }
             }
+            if (!abgleich.isSameSession(op)) return@launch
             if (ok) store.syncErfolgAm = wanduhrMs()
+            if (ok && abgleich.isCurrent(op)) store.clearSyncDirty(key)
+            abgleichFehler = if (ok) 0 else abgleichFehler + 1
             aendern { s ->
                 s.copy(
                     favorites = store.favorites(), favoriteOrder = store.favoriteOrder(), hidden = store.hidden(),
                     blocked = store.blocked(), channelOrder = store.channelOrder(), categoryOrder = store.categoryOrder(),
-                    syncStatus = s.syncStatus.copy(laeuft = false, ausstehend = !ok, letzterErfolgAm = store.syncErfolgAm),
+                    syncStatus = s.syncStatus.copy(laeuft = false, ausstehend = store.syncDirty, wiederholung = !ok, letzterErfolgAm = store.syncErfolgAm),
                 )
             }
+            // Fehlgeschlagen: nach syncRetryDelayMs erneut; eine während des Versands gemachte Änderung gleich hinterher.
+            if (!ok) delay(syncRetryDelayMs(abgleichFehler))
+            if (!ok || abgleich.hasNewerLocalRevision(op)) abgleichNachholen()
         }
     }
 
