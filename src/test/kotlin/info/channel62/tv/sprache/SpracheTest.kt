@@ -38,6 +38,7 @@ class SpracheTest {
 
     @Test
     fun tTakesTheRowOfTheActiveLanguage() {
+        Sprachen.erzwungen = null
         Sprachen.gewaehlt = "en"
         assertEquals("Back", t("Zurück"))
         assertEquals("Sign in with your Zappfix account", t("Mit {0}-Konto anmelden", "Zappfix"))
