@@ -1295,8 +1295,8 @@ class AppViewModel(
                     val topSerien = lader.serienReihe(s, TOP_ID, TOP_ANZAHL).size
                     val festFilm = s.selectedMovieCategoryId?.takeIf { it in Mediathekladen.FESTE_REIHEN }
                     val festSerie = s.selectedSeriesCategoryId?.takeIf { it in Mediathekladen.FESTE_REIHEN }
-                    val gemerktFilme = s.watchlist.count { it.startsWith("movie:") }
-                    val gemerktSerien = s.watchlist.count { it.startsWith("series:") }
+                    val gemerktFilme = s.watchlist.count { it.startsWith("m:") }
+                    val gemerktSerien = s.watchlist.count { it.startsWith("s:") }
                     val generation = s.mediathek.generation + 1
                     val filmKoepfe = Mediathekreihen.koepfe(filmKat, filmZaehler, weiterFilme.size, gemerktFilme, filmeGesamt, s.selectedMovieCategoryId, topFilme)
                     val serienKoepfe = Mediathekreihen.koepfe(serienKat, serienZaehler, weiterSerien.size, gemerktSerien, serienGesamt, s.selectedSeriesCategoryId, topSerien)

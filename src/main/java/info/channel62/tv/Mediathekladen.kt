@@ -42,7 +42,7 @@ internal class Mediathekladen(private val vm: AppViewModel) {
     /** Die Titel einer Filmreihe: feste Reihen (Weiterschauen, Merkliste, Top, Neu) oder eine Kategorie. */
     suspend fun filmReihe(s: UiState, id: String, anzahl: Int): List<Movie> = when (id) {
         CONTINUE_ID -> perId(MediathekAbfrage.weiterFilmIds(s.recentVod, erledigt(s)), s.adultUnlocked).take(anzahl)
-        WATCH_ID -> perId(MediathekAbfrage.merklisteIds(s.watchlist, "movie:"), s.adultUnlocked).take(anzahl)
+        WATCH_ID -> perId(MediathekAbfrage.merklisteIds(s.watchlist, "m:"), s.adultUnlocked).take(anzahl)
         TOP_ID -> dao.filme(roh(MediathekAbfrage.filmeTop(s.adultUnlocked, anzahl))).map { it.zuFilm() }
         NEW_ID -> dao.filme(roh(MediathekAbfrage.filmeNeu(s.adultUnlocked, anzahl))).map { it.zuFilm() }
         else -> dao.filme(roh(MediathekAbfrage.filme(id, s.movieSort, s.adultUnlocked, anzahl, 0))).map { it.zuFilm() }
@@ -52,7 +52,7 @@ internal class Mediathekladen(private val vm: AppViewModel) {
         CONTINUE_ID -> serienPerId(
             MediathekAbfrage.weiterSerienIds(s.recentVod, erledigt(s)) { s.episodeMeta[it]?.seriesId }, s.adultUnlocked,
         ).take(anzahl)
-        WATCH_ID -> serienPerId(MediathekAbfrage.merklisteIds(s.watchlist, "series:"), s.adultUnlocked).take(anzahl)
+        WATCH_ID -> serienPerId(MediathekAbfrage.merklisteIds(s.watchlist, "s:"), s.adultUnlocked).take(anzahl)
         TOP_ID -> dao.serien(roh(MediathekAbfrage.serienTop(s.adultUnlocked, anzahl))).map { it.zuSerie() }
         NEW_ID -> dao.serien(roh(MediathekAbfrage.serienNeu(s.adultUnlocked, anzahl))).map { it.zuSerie() }
         else -> dao.serien(roh(MediathekAbfrage.serien(id, s.seriesGenre, s.seriesSort, s.adultUnlocked, anzahl, 0))).map { it.zuSerie() }
