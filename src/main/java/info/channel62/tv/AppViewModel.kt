@@ -583,6 +583,7 @@ class AppViewModel(
     internal fun savePlaybackProgress(key: String, positionMs: Long, durationMs: Long, fertig: Boolean) {
         val fortschritt = if (fertig) store.markiereErledigt(listOf(key)) else store.savePlaybackProgress(key, positionMs, durationMs)
         _state.update { it.copy(playbackProgress = fortschritt) }
+        mediathekAufbauen()
     }
 
     fun lautstaerkeSchritt(delta: Int) = lautstaerkeSetzen(Lautstaerke.schritt(_state.value.lautstaerke, delta))
@@ -742,8 +743,8 @@ class AppViewModel(
         _state.update { it.copy(sprache = kennung) }
     }
 
-    fun setMovieSort(v: String) { store.movieSort = v; _state.update { it.copy(movieSort = v) } }
-    fun setSeriesSort(v: String) { store.seriesSort = v; _state.update { it.copy(seriesSort = v) } }
+    fun setMovieSort(v: String) { store.movieSort = v; _state.update { it.copy(movieSort = v) }; mediathekAufbauen() }
+    fun setSeriesSort(v: String) { store.seriesSort = v; _state.update { it.copy(seriesSort = v) }; mediathekAufbauen() }
     fun setSeriesGenre(g: String?) {
         _state.update { it.copy(seriesGenre = g?.takeIf { n -> n.isNotBlank() }) }
         mediathekAufbauen()
@@ -1286,7 +1287,7 @@ class AppViewModel(
                     val filmZaehler = dao.filmZaehler(s.adultUnlocked).associate { (it.categoryId ?: "") to it.anzahl }
                     val serienZaehler = dao.serienZaehler(s.adultUnlocked, s.seriesGenre).associate { (it.categoryId ?: "") to it.anzahl }
                     val filmeGesamt = dao.filmeAnzahl(s.adultUnlocked, null)
-                    val serienGesamt = dao.serienAnzahl(s.adultUnlocked)
+                    val serienGesamt = serienZaehler.values.sum()
                     val filmKat = s.ordneKategorien("filme", s.movieCategories.filter { s.adultUnlocked || !it.adult })
                     val serienKat = s.ordneKategorien("serien", s.seriesCategories.filter { s.adultUnlocked || !it.adult })
                     val weiterFilme = lader.filmReihe(s, CONTINUE_ID, Mediathekreihen.JE_REIHE)
@@ -1389,6 +1390,7 @@ class AppViewModel(
         _state.update {
             it.copy(currentMovie = m, currentEpisode = null, currentArchive = null, playToken = it.playToken + 1, recentVod = verlauf, playbackProgress = fortschritt)
         }
+        mediathekAufbauen()
     }
 
     internal fun movieInfoUebernehmen(m: Movie, r: XResult<Movie>) {
@@ -1399,6 +1401,7 @@ class AppViewModel(
     fun toggleWatch(key: String) {
         val w = store.toggleWatch(key)
         _state.update { it.copy(watchlist = w) }
+        mediathekAufbauen()
     }
 
     fun entferneFilmAusWeiterschauen(id: String) = entferneAusWeiterschauen(listOf(movieProgressKey(id)))
@@ -1456,6 +1459,7 @@ class AppViewModel(
             it.copy(currentEpisode = e, currentMovie = null, currentArchive = null, playToken = it.playToken + 1,
                 recentVod = verlauf, playbackProgress = fortschritt, episodeMeta = store.episodeMeta())
         }
+        mediathekAufbauen()
     }
 
     // ---- Updates --------------------------------------------------------------------------
