@@ -382,7 +382,7 @@ fun BrowseScreen(state: UiState, actions: BrowseActions, homeMode: Boolean) {
         val key = vodKey ?: return@LaunchedEffect
         while (true) {
             delay(10_000)
-            if (player.mediumKennung == key && player.zustand == Abspielzustand.BEREIT && player.positionMs > 0) {
+            if (player.mediumKennung == key && player.zustand == Abspielzustand.BEREIT && player.spielt && player.positionMs > 0) {
                 actions.onSavePlaybackProgress(key, player.positionMs, player.dauerMs, false)
             }
         }
