@@ -62,9 +62,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.focus.onFocusEvent
@@ -622,7 +624,8 @@ private fun ColumnScope.FilmeInhalt(
             performanceMode = performanceMode,
             onNachladen = actions.onBraucheFilmReihe,
             onAlleAnzeigen = { onFilmCategoryTapDirect(actions, filmRasterOffen, it) },
-            modifier = Modifier.weight(1f),
+            // Rechts aus den Kategorien führt in die Reihe der gewählten Kategorie.
+            modifier = Modifier.weight(1f).focusProperties { onEnter = { if (requestedFocusDirection == FocusDirection.Right) movieCategoryFocus.fokusGesetzt() } },
         ) { film, nr, spalte ->
             MovieGridCell(
                 kategorieAnker, movieCategoryFocus, state, ankerReihe, moviePosterFocus, movieFocus,
@@ -698,7 +701,7 @@ private fun ColumnScope.SerienInhalt(
             performanceMode = performanceMode,
             onNachladen = actions.onBraucheSerienReihe,
             onAlleAnzeigen = { onSerienCategoryTapDirect(actions, serienRasterOffen, it) },
-            modifier = Modifier.weight(1f),
+            modifier = Modifier.weight(1f).focusProperties { onEnter = { if (requestedFocusDirection == FocusDirection.Right) categoryFocus.fokusGesetzt() } },
         ) { serie, nr, spalte ->
             seriesGridCell(
                 nr, spalte, serie, kategorieAnker, categoryFocus, ankerReihe, posterFocus, seriesFocus,
