@@ -1225,16 +1225,24 @@ class AppViewModel(
         _state.update { it.copy(filmeLaden = true) }
         val sitzung = sitzungNr
         filmeJob = viewModelScope.launch {
+            // Der gespeicherte Katalog gilt, solange er frisch ist, und wenn der Anbieter nicht antwortet.
+            val (gespeichert, anzahl) = dbSicher("Filme lesen") { readMovieCategories(db.katalog()) } ?: (emptyList<Category>() to 0)
+            if (anzahl > 0 && wanduhrMs() - store.katalogStand("filme") < KATALOG_FRISCH_MS) {
+                _state.update { it.copy(movieCategories = gespeichert, moviesLoaded = true, filmeLaden = false) }
+                mediathekAufbauen()
+                return@launch
+            }
             val (kat, filme) = withContext(Dispatchers.IO) { client.vodCategories() to client.movies() }
             if (sitzung != sitzungNr) return@launch
             if (kat !is XResult.Ok || filme !is XResult.Ok) {
                 val err = (filme as? XResult.Err) ?: (kat as XResult.Err)
-                _state.update { it.copy(filmeLaden = false, error = message(err)) }
+                _state.update { it.copy(movieCategories = if (anzahl > 0) gespeichert else it.movieCategories, filmeLaden = false, error = message(err)) }
+                if (anzahl > 0) mediathekAufbauen()
                 return@launch
             }
             val adult = kat.value.filter { it.adult }.map { it.id }.toSet()
             val prepared = prepareMovies(filme.value, adult).orEmpty()
-            dbSicher("Filme speichern") { speichereFilme(prepared, db.katalog(), kat.value) }
+            dbSicher("Filme speichern") { speichereFilme(prepared, db.katalog(), kat.value); store.setKatalogStand("filme", wanduhrMs()) }
             _state.update { it.copy(movieCategories = kat.value, moviesLoaded = true, filmeLaden = false, filmeVersion = it.filmeVersion + 1) }
             mediathekAufbauen()
         }
@@ -1247,17 +1255,25 @@ class AppViewModel(
         _state.update { it.copy(serienLaden = true) }
         val sitzung = sitzungNr
         serienJob = viewModelScope.launch {
+            // Wie bei den Filmen: der gespeicherte Katalog, solange er frisch ist oder der Anbieter nicht antwortet.
+            val (gespeichert, anzahl) = dbSicher("Serien lesen") { readCategoriesAndSeriesCount(db.katalog()) } ?: (emptyList<Category>() to 0)
+            if (anzahl > 0 && wanduhrMs() - store.katalogStand("serien") < KATALOG_FRISCH_MS) {
+                _state.update { it.copy(seriesCategories = gespeichert, seriesLoaded = true, serienLaden = false) }
+                mediathekAufbauen()
+                return@launch
+            }
             val kat = withContext(Dispatchers.IO) { fetchSeriesCategories(client) }
             val serien = withContext(Dispatchers.IO) { fetchSeriesShows(client) }
             if (sitzung != sitzungNr) return@launch
             if (kat !is XResult.Ok || serien !is XResult.Ok) {
                 val err = (serien as? XResult.Err) ?: (kat as XResult.Err)
-                _state.update { it.copy(serienLaden = false, error = message(err)) }
+                _state.update { it.copy(seriesCategories = if (anzahl > 0) gespeichert else it.seriesCategories, serienLaden = false, error = message(err)) }
+                if (anzahl > 0) mediathekAufbauen()
                 return@launch
             }
             val adult = kat.value.filter { it.adult }.map { it.id }.toSet()
             val prepared = preparedSeries(serien.value, adult).orEmpty()
-            dbSicher("Serien speichern") { speichereSerien(prepared, kat.value) }
+            dbSicher("Serien speichern") { speichereSerien(prepared, kat.value); store.setKatalogStand("serien", wanduhrMs()) }
             _state.update { it.copy(seriesCategories = kat.value, seriesLoaded = true, serienLaden = false, serienVersion = it.serienVersion + 1) }
             mediathekAufbauen()
         }
@@ -1672,6 +1688,7 @@ class AppViewModel(
     fun wiedergabelisteAktualisieren() {
         val client = api ?: return
         _state.update { it.copy(moviesLoaded = false, seriesLoaded = false, katalog = KatalogState(laeuft = true)) }
+        store.setKatalogStand("filme", 0L); store.setKatalogStand("serien", 0L)
         katalogLaden(client, sitzungNr)
         viewModelScope.launch {
             katalogJob?.join()
