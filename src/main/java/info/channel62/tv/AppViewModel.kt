@@ -602,6 +602,7 @@ class AppViewModel(
     internal fun savePlaybackProgress(key: String, positionMs: Long, durationMs: Long, fertig: Boolean) {
         val fortschritt = if (fertig) store.markiereErledigt(listOf(key)) else store.savePlaybackProgress(key, positionMs, durationMs)
         _state.update { it.copy(playbackProgress = fortschritt) }
+        mediathekAufbauen()
     }
 
     fun lautstaerkeSchritt(delta: Int) = lautstaerkeSetzen(Lautstaerke.schritt(_state.value.lautstaerke, delta))
@@ -771,8 +772,8 @@ class AppViewModel(
         _state.update { it.copy(sprache = kennung) }
     }
 
-    fun setMovieSort(v: String) { store.movieSort = v; _state.update { it.copy(movieSort = v) } }
-    fun setSeriesSort(v: String) { store.seriesSort = v; _state.update { it.copy(seriesSort = v) } }
+    fun setMovieSort(v: String) { store.movieSort = v; _state.update { it.copy(movieSort = v) }; mediathekAufbauen() }
+    fun setSeriesSort(v: String) { store.seriesSort = v; _state.update { it.copy(seriesSort = v) }; mediathekAufbauen() }
     fun setSeriesGenre(g: String?) {
         _state.update { it.copy(seriesGenre = g?.takeIf { n -> n.isNotBlank() }) }
         mediathekAufbauen()
@@ -1253,16 +1254,24 @@ class AppViewModel(
         _state.update { it.copy(filmeLaden = true) }
         val sitzung = sitzungNr
         filmeJob = viewModelScope.launch {
+            // Der gespeicherte Katalog gilt, solange er frisch ist, und wenn der Anbieter nicht antwortet.
+            val (gespeichert, anzahl) = dbSicher("Filme lesen") { readMovieCategories(db.katalog()) } ?: (emptyList<Category>() to 0)
+            if (anzahl > 0 && wanduhrMs() - store.katalogStand("filme") < KATALOG_FRISCH_MS) {
+                _state.update { it.copy(movieCategories = gespeichert, moviesLoaded = true, filmeLaden = false) }
+                mediathekAufbauen()
+                return@launch
+            }
             val (kat, filme) = withContext(Dispatchers.IO) { client.vodCategories() to client.movies() }
             if (sitzung != sitzungNr) return@launch
             if (kat !is XResult.Ok || filme !is XResult.Ok) {
                 val err = (filme as? XResult.Err) ?: (kat as XResult.Err)
-                _state.update { it.copy(filmeLaden = false, error = message(err)) }
+                _state.update { it.copy(movieCategories = if (anzahl > 0) gespeichert else it.movieCategories, filmeLaden = false, error = message(err)) }
+                if (anzahl > 0) mediathekAufbauen()
                 return@launch
             }
             val adult = kat.value.filter { it.adult }.map { it.id }.toSet()
             val prepared = prepareMovies(filme.value, adult).orEmpty()
-            dbSicher("Filme speichern") { speichereFilme(prepared, db.katalog(), kat.value) }
+            dbSicher("Filme speichern") { speichereFilme(prepared, db.katalog(), kat.value); store.setKatalogStand("filme", wanduhrMs()) }
             _state.update { it.copy(movieCategories = kat.value, moviesLoaded = true, filmeLaden = false, filmeVersion = it.filmeVersion + 1) }
             mediathekAufbauen()
         }
@@ -1275,17 +1284,25 @@ class AppViewModel(
         _state.update { it.copy(serienLaden = true) }
         val sitzung = sitzungNr
         serienJob = viewModelScope.launch {
+            // Wie bei den Filmen: der gespeicherte Katalog, solange er frisch ist oder der Anbieter nicht antwortet.
+            val (gespeichert, anzahl) = dbSicher("Serien lesen") { readCategoriesAndSeriesCount(db.katalog()) } ?: (emptyList<Category>() to 0)
+            if (anzahl > 0 && wanduhrMs() - store.katalogStand("serien") < KATALOG_FRISCH_MS) {
+                _state.update { it.copy(seriesCategories = gespeichert, seriesLoaded = true, serienLaden = false) }
+                mediathekAufbauen()
+                return@launch
+            }
             val kat = withContext(Dispatchers.IO) { fetchSeriesCategories(client) }
             val serien = withContext(Dispatchers.IO) { fetchSeriesShows(client) }
             if (sitzung != sitzungNr) return@launch
             if (kat !is XResult.Ok || serien !is XResult.Ok) {
                 val err = (serien as? XResult.Err) ?: (kat as XResult.Err)
-                _state.update { it.copy(serienLaden = false, error = message(err)) }
+                _state.update { it.copy(seriesCategories = if (anzahl > 0) gespeichert else it.seriesCategories, serienLaden = false, error = message(err)) }
+                if (anzahl > 0) mediathekAufbauen()
                 return@launch
             }
             val adult = kat.value.filter { it.adult }.map { it.id }.toSet()
             val prepared = preparedSeries(serien.value, adult).orEmpty()
-            dbSicher("Serien speichern") { speichereSerien(prepared, kat.value) }
+            dbSicher("Serien speichern") { speichereSerien(prepared, kat.value); store.setKatalogStand("serien", wanduhrMs()) }
             _state.update { it.copy(seriesCategories = kat.value, seriesLoaded = true, serienLaden = false, serienVersion = it.serienVersion + 1) }
             mediathekAufbauen()
         }
@@ -1315,7 +1332,7 @@ class AppViewModel(
                     val filmZaehler = dao.filmZaehler(s.adultUnlocked).associate { (it.categoryId ?: "") to it.anzahl }
                     val serienZaehler = dao.serienZaehler(s.adultUnlocked, s.seriesGenre).associate { (it.categoryId ?: "") to it.anzahl }
                     val filmeGesamt = dao.filmeAnzahl(s.adultUnlocked, null)
-                    val serienGesamt = dao.serienAnzahl(s.adultUnlocked)
+                    val serienGesamt = serienZaehler.values.sum()
                     val filmKat = s.ordneKategorien("filme", s.movieCategories.filter { s.adultUnlocked || !it.adult })
                     val serienKat = s.ordneKategorien("serien", s.seriesCategories.filter { s.adultUnlocked || !it.adult })
                     val weiterFilme = lader.filmReihe(s, CONTINUE_ID, Mediathekreihen.JE_REIHE)
@@ -1324,8 +1341,8 @@ class AppViewModel(
                     val topSerien = lader.serienReihe(s, TOP_ID, TOP_ANZAHL).size
                     val festFilm = s.selectedMovieCategoryId?.takeIf { it in Mediathekladen.FESTE_REIHEN }
                     val festSerie = s.selectedSeriesCategoryId?.takeIf { it in Mediathekladen.FESTE_REIHEN }
-                    val gemerktFilme = s.watchlist.count { it.startsWith("movie:") }
-                    val gemerktSerien = s.watchlist.count { it.startsWith("series:") }
+                    val gemerktFilme = s.watchlist.count { it.startsWith("m:") }
+                    val gemerktSerien = s.watchlist.count { it.startsWith("s:") }
                     val generation = s.mediathek.generation + 1
                     val filmKoepfe = Mediathekreihen.koepfe(filmKat, filmZaehler, weiterFilme.size, gemerktFilme, filmeGesamt, s.selectedMovieCategoryId, topFilme)
                     val serienKoepfe = Mediathekreihen.koepfe(serienKat, serienZaehler, weiterSerien.size, gemerktSerien, serienGesamt, s.selectedSeriesCategoryId, topSerien)
@@ -1418,6 +1435,7 @@ class AppViewModel(
         _state.update {
             it.copy(currentMovie = m, currentEpisode = null, currentArchive = null, playToken = it.playToken + 1, recentVod = verlauf, playbackProgress = fortschritt)
         }
+        mediathekAufbauen()
     }
 
     internal fun movieInfoUebernehmen(m: Movie, r: XResult<Movie>) {
@@ -1428,6 +1446,7 @@ class AppViewModel(
     fun toggleWatch(key: String) {
         val w = store.toggleWatch(key)
         _state.update { it.copy(watchlist = w) }
+        mediathekAufbauen()
     }
 
     fun entferneFilmAusWeiterschauen(id: String) = entferneAusWeiterschauen(listOf(movieProgressKey(id)))
@@ -1485,6 +1504,7 @@ class AppViewModel(
             it.copy(currentEpisode = e, currentMovie = null, currentArchive = null, playToken = it.playToken + 1,
                 recentVod = verlauf, playbackProgress = fortschritt, episodeMeta = store.episodeMeta())
         }
+        mediathekAufbauen()
     }
 
     // ---- Updates --------------------------------------------------------------------------
@@ -1698,6 +1718,7 @@ class AppViewModel(
     fun wiedergabelisteAktualisieren() {
         val client = api ?: return
         _state.update { it.copy(moviesLoaded = false, seriesLoaded = false, katalog = KatalogState(laeuft = true)) }
+        store.setKatalogStand("filme", 0L); store.setKatalogStand("serien", 0L)
         viewModelScope.launch {
             // M3U- und Stalker-Quellen halten ihre Liste seit der Anmeldung; erneutes Anmelden holt sie neu.
             if (client is M3uQuelle || client is StalkerQuelle) withContext(Dispatchers.IO) { client.login() }
