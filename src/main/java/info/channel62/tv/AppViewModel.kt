@@ -223,6 +223,7 @@ class AppViewModel(
         softwareLautstaerke = store.softwareLautstaerke,
         lautstaerke = store.lautstaerkeProzent,
         dolbyDurchreichen = store.dolbyDurchreichen,
+        update = UpdateState(moeglich = installationsweg.updateMoeglich),
         konto = konto,
     )
 
@@ -1462,11 +1463,13 @@ class AppViewModel(
 
     /** Sucht beim Start nach einem Update (nur mit Selbstupdater). */
     fun checkForUpdate() {
+        // Reste eines früheren Updates (Paket, Teilstück) wegräumen
+        viewModelScope.launch { updatelader.resteLoeschen() }
         if (!Marke.aktiv.selbstupdater || !installationsweg.updateMoeglich) return
         updateSuchen(vonHand = false)
     }
 
-    fun updateJetztSuchen() = updateSuchen(vonHand = true)
+    fun updateJetztSuchen() { if (installationsweg.updateMoeglich) updateSuchen(vonHand = true) }
 
     private fun updateSuchen(vonHand: Boolean) {
         viewModelScope.launch {
@@ -1478,7 +1481,9 @@ class AppViewModel(
                         Updateregeln.erneutAnbieten(store.updateZurueckgestellt, store.updateZurueckgestelltAm, it.versionCode, wanduhrMs()))
             }
             _state.update {
-                it.copy(update = it.update.copy(info = neu, hint = if (neu == null && vonHand) t("Die App ist auf dem neuesten Stand.") else null))
+                // Von Hand: ohne Manifest der Grund, sonst der Stand
+                it.copy(update = it.update.copy(info = neu, hint = if (neu != null || !vonHand) null
+                    else if (info == null) Updatefehlertext.mitKuerzel(Updatefehler.MANIFEST) else t("Die App ist auf dem neuesten Stand.")))
             }
         }
     }
@@ -1497,10 +1502,12 @@ class AppViewModel(
             _state.update { it.copy(update = it.update.copy(progress = 0f, hint = null)) }
             val e = updatelader.laden(info, bau.paketName) { p -> _state.update { it.copy(update = it.update.copy(progress = p)) } }
             if (e.fehler != null) {
-                _state.update { it.copy(update = it.update.copy(progress = null, hint = Updatefehlertext.kundentext(e.fehler))) }
+                Log.i("C62Update", "Update nicht geladen: ${Updatefehlertext.kuerzel(e.fehler, e.httpCode)}")
+                _state.update { it.copy(update = it.update.copy(progress = null, hint = Updatefehlertext.mitKuerzel(e.fehler, e.httpCode))) }
                 return@launch
             }
             val gestartet = withContext(Dispatchers.IO) { installationsweg.installerStarten(updatelader.ziel) }
+            if (!gestartet) updatelader.resteLoeschen()
             _state.update { it.copy(update = it.update.copy(progress = null, hint = if (gestartet) installationsweg.hinweisNachInstallation else t("Die Installation konnte nicht gestartet werden."))) }
         }
     }

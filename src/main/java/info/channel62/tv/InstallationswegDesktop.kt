@@ -118,7 +118,8 @@ class InstallationswegDesktop(
             }
 
             // Erst das Skript starten, dann die Anwendung beenden
-            if (!starte(skript)) return false
+            // Startet es nicht, bleiben weder die ausgepackte Fassung noch das Skript liegen.
+            if (!starte(skript)) { neu.deleteRecursively(); skript.delete(); return false }
 
             // Without the hook the application keeps running, so false is returned.
             val zu = beenden

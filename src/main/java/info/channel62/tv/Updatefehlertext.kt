@@ -20,6 +20,11 @@ object Updatefehlertext {
         }
 
     /**
+     * Endanwendertext mit dem Kürzel dahinter, z. B. "… (PRUEFSUMME)" oder "… (HTTP:404)".
+     */
+    fun mitKuerzel(grund: Updatefehler, httpCode: Int = 0): String = "${kundentext(grund)} (${kuerzel(grund, httpCode)})"
+
+    /**
      * Ordnet eine Download-/Speicher-Ausnahme anhand ihrer Meldung dem passenden
      * Updatefehler zu: Speichermangel (ENOSPC) oder sonst Netz/IO.
      */

@@ -43,10 +43,10 @@ class Updatelader(
     suspend fun manifestLaden(url: String): UpdateInfo? = withContext(Dispatchers.IO) {
         runCatching {
             klient.ausfuehren(Anfrage(url)).use { raw ->
-                if (!raw.erfolgreich) return@withContext null
+                if (!raw.erfolgreich) { Log.i("C62Update", "Manifest nicht geladen: ${Updatefehlertext.kuerzel(Updatefehler.HTTP, raw.code)}"); return@withContext null }
                 JSON.decodeFromString(UpdateInfo.serializer(), raw.text())
             }
-        }.getOrNull()
+        }.onFailure { e -> Log.i("C62Update", "Manifest nicht geladen: ${e::class.simpleName}") }.getOrNull()
     }
 
     /**

@@ -448,6 +448,10 @@ fun HilfeGeraet(
                     modifier = Modifier.padding(horizontal = 20.dp, vertical = 11.dp)
                 )
             }
+            // Das Ergebnis der Suche von Hand; ein Angebot zeigt der Update-Dialog.
+            if (state.update.info == null) state.update.hint?.let {
+                Text(it, color = goldLight, fontSize = 12.5.sp, modifier = Modifier.padding(top = 8.dp))
+            }
         }
         // Im Experiment wird der Tondekoder nebenher im Hintergrund geprüft,
         // sonst steht der statische Status da.
