@@ -4,7 +4,8 @@
 Ein Prozess spielt alle Gegenstellen der App: Xtream-Codes-Panel (player_api.php, Streams,
 timeshift.php, xmltv.php), M3U-Listen, ein Stalker/MAG-Portal, die Handy-Anmeldung des Betreibers,
 dessen Dienste (/api/tvsync, /api/ansage, /api/geraet, /api/diag) und einen Lizenzdienst, der
-immer ablehnt (/lizenz-api/...). Daten: stubs/daten/*.json; Medien: stubs/medien/ (macht
+immer ablehnt (/lizenz-api/...); mit --update-fassung dazu über HTTPS ein Update-Manifest samt
+ZIP-Paket (/update/...). Daten: stubs/daten/*.json; Medien: stubs/medien/ (macht
 stubs/medien.sh mit ffmpeg, beim ersten Start im Hintergrund). Siehe stubs/README.md.
 
 Start: python3 stubs/iptv.py --port 8088   (die erste Zeile auf stdout: "bereit http://127.0.0.1:8088")
@@ -15,14 +16,18 @@ import fcntl
 import gzip
 import hashlib
 import html
+import io
 import json
 import os
 import re
 import secrets
+import ssl
 import subprocess
 import sys
+import tempfile
 import threading
 import time
+import zipfile
 from datetime import datetime, timedelta, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, quote, unquote, urlsplit
@@ -55,6 +60,8 @@ MEDIEN_BEREIT = threading.Event()
 SYNC = {}                # X-C62-Key -> SyncBlob-JSON (Text)
 HANDY = {}               # Code -> Sitzung
 STALKER_TOKEN = {}       # Bearer-Token -> MAC
+UPDATE = {}              # "manifest"/"paket" -> Bytes, nur mit --update-fassung
+UPDATE_PAKET = "info.channel62.desktop"  # applicationId (BauInfoDesktop.PAKET_WINDOWS, auch Linux)
 SPERRE = threading.Lock()
 
 TYPEN = {"ts": "video/mp2t", "mp4": "video/mp4", "mkv": "video/x-matroska", "png": "image/png",
@@ -789,6 +796,58 @@ def lizenz(h, methode, q, rest):
     h.json({"ok": False, "fehler": "abgelehnt", "text": "Der Lizenzdienst lehnt ab."}, 403)
 
 
+# ---- Update-Kanal (HTTPS, Testzertifikat) ----
+
+def update_code(fassung):
+    """Wie BauInfoDesktop.codeAus: "1.2.3" -> 12003; eine Vorabmarke ("-beta1") zählt nicht."""
+    a, b, c = (int(x) for x in fassung.split("-")[0].split("."))
+    return a * 10000 + b * 1000 + c
+
+
+def update_bereitstellen(basis):
+    """Baut das ZIP-Paket (c62-fassung.txt mit paket= und code=) und das Manifest dazu."""
+    code = update_code(ARGS.update_fassung)
+    puffer = io.BytesIO()
+    with zipfile.ZipFile(puffer, "w", zipfile.ZIP_DEFLATED) as z:
+        z.writestr("c62-fassung.txt", f"paket={UPDATE_PAKET}\ncode={code}\n")
+    UPDATE["paket"] = puffer.getvalue()
+    UPDATE["manifest"] = json.dumps({
+        "versionCode": code, "versionName": ARGS.update_fassung,
+        "apkUrl": f"{basis}/update/c62-{ARGS.update_fassung}.zip",
+        "sha256": hashlib.sha256(UPDATE["paket"]).hexdigest(), "applicationId": UPDATE_PAKET,
+        "notes": f"Neu in {ARGS.update_fassung}: die Testfassung der IPTV-Attrappe.",
+    }, ensure_ascii=False).encode("utf-8")
+
+
+def update_server(port):
+    """HTTPS-Server des Update-Kanals; das selbstsignierte Zertifikat macht openssl beim Start."""
+    ordner = ARGS.update_ordner or tempfile.mkdtemp(prefix="c62-update-")
+    os.makedirs(ordner, exist_ok=True)
+    zertifikat, schluessel = os.path.join(ordner, "zertifikat.pem"), os.path.join(ordner, "schluessel.pem")
+    subprocess.run(["openssl", "req", "-x509", "-newkey", "rsa:2048", "-nodes", "-days", "30",
+                    "-keyout", schluessel, "-out", zertifikat, "-subj", "/CN=c62-attrappe",
+                    "-addext", f"subjectAltName=IP:{ARGS.host},DNS:localhost"],
+                   check=True, stdout=subprocess.DEVNULL, stderr=subprocess.DEVNULL)
+    kontext = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+    kontext.load_cert_chain(zertifikat, schluessel)
+    server = ThreadingHTTPServer((ARGS.host, port), Handler)
+    server.daemon_threads = True
+    # Der Handschlag läuft erst im Faden der Verbindung, nicht im Annahmefaden.
+    server.socket = kontext.wrap_socket(server.socket, server_side=True, do_handshake_on_connect=False)
+    basis = f"https://{ARGS.host}:{server.server_port}"
+    update_bereitstellen(basis)
+    threading.Thread(target=server.serve_forever, daemon=True).start()
+    return f"{basis}/update/version.json", zertifikat
+
+
+def update(h, methode, q, name):
+    if UPDATE and name == "version.json":
+        return h.senden(UPDATE["manifest"], "application/json; charset=utf-8")
+    if UPDATE and name == f"c62-{ARGS.update_fassung}.zip":
+        return h.senden(UPDATE["paket"], "application/zip")
+    h.json({"ok": False, "fehler": "unbekannt", "text": f"Kein Update: {name}"}, 404)
+
+
 def uebersicht(h, methode, q):
     h.text(__doc__ + "\nsiehe stubs/README.md\n")
 
@@ -815,6 +874,7 @@ WEGE = [
     (r"/api/ansage", ansage),
     (r"/api/(?:geraet|diag)", annehmen),
     (r"/lizenz-api(/.*)?", lizenz),
+    (r"/update/([\w.-]+)", update),
 ]
 
 
@@ -829,6 +889,10 @@ def main():
     p.add_argument("--ansage", default="", help="Text der Ansage unter /api/ansage (leer = keine)")
     p.add_argument("--medien", default=os.path.join(HIER, "medien"))
     p.add_argument("--leise", action="store_true", help="keine Zugriffszeilen auf stderr")
+    p.add_argument("--update-fassung", default="",
+                   help="Fassung des Update-Manifests über HTTPS, z. B. 4.6.0 (leer = kein Update-Kanal)")
+    p.add_argument("--update-port", type=int, default=0, help="HTTPS-Port des Update-Kanals (0 = frei)")
+    p.add_argument("--update-ordner", default="", help="Ordner für das Testzertifikat (leer = neuer Temp-Ordner)")
     ARGS = p.parse_args()
     MEDIEN = ARGS.medien
     server = ThreadingHTTPServer((ARGS.host, ARGS.port), Handler)
@@ -844,6 +908,8 @@ def main():
             print(f"iptv: {ARGS.zweit}:{port} nicht verfügbar ({fehler})", file=sys.stderr, flush=True)
     threading.Thread(target=medien_bereitstellen, daemon=True).start()
     print(f"bereit {HAUPT_BASIS}", flush=True)
+    if ARGS.update_fassung:
+        print("update %s %s" % update_server(ARGS.update_port), flush=True)
     try:
         server.serve_forever()
     except KeyboardInterrupt:
