@@ -339,14 +339,14 @@ class AppViewModel(
 
     /** Anmeldung mit einer M3U-Playlist-Adresse. */
     fun signInM3u(adresse: String) {
-        if (adresse.isBlank()) return
+        M3uQuelle.adressfehler(adresse)?.let { f -> _state.update { it.copy(error = f) }; return }
         _state.update { it.copy(busy = true, error = null, loginAdresse = adresse.trim(), loginArt = Zugangsart.M3U) }
         startJob = viewModelScope.launch { runM3uAnmelden(adresse.trim(), remember = true) }
     }
 
     /** Anmeldung an einem Stalker-Portal mit der MAC des Geräts. */
     fun signInStalker(adresse: String, mac: String) {
-        if (adresse.isBlank()) return
+        StalkerQuelle.eingabefehler(adresse, mac.trim().ifBlank { store.geraeteMac })?.let { f -> _state.update { it.copy(error = f) }; return }
         _state.update { it.copy(busy = true, error = null, loginAdresse = adresse.trim(), loginArt = Zugangsart.STALKER) }
         startJob = viewModelScope.launch { stalkerAnmelden(adresse.trim(), mac.trim().ifBlank { store.geraeteMac }, remember = true) }
     }
@@ -431,6 +431,7 @@ class AppViewModel(
         sitzungNr++
         api = null
         store.clearCredentials()
+        cache.clear()
         epgInFlight.clear(); epgAusDb.clear(); epgGeladenAm.clear()
         _state.update { neuerZustand(it.konto).copy(screen = Screen.Login, quellen = it.quellen) }
     }
@@ -758,6 +759,13 @@ class AppViewModel(
     fun lockAdult() {
         freigegebenBis = 0L
         aendern { it.copy(adultUnlocked = false) }
+        // Ein nun gesperrter Sender endet, eine nun verborgene Kategorie wird verlassen.
+        _state.update { s ->
+            s.copy(
+                currentChannel = s.currentChannel?.takeIf { !it.adult && it.id !in s.blocked },
+                selectedCategoryId = s.selectedCategoryId?.takeIf { k -> k.startsWith("__") || s.allowedCategories.any { it.id == k } },
+            )
+        }
     }
 
     private var freigegebenBis = 0L
@@ -775,7 +783,9 @@ class AppViewModel(
         }
         val fehl = store.pinFehlversuche + 1
         store.pinFehlversuche = fehl
-        store.pinSperreBis = jetzt + PinBremse.warteSekunden(fehl) * 1000
+        val warte = PinBremse.warteSekunden(fehl)
+        store.pinSperreBis = jetzt + warte * 1000
+        _state.update { it.copy(pinError = true, pinHinweis = if (warte > 0) t("Zu viele Fehlversuche — bitte {0} Sekunden warten.", warte) else null) }
         return false
     }
 
