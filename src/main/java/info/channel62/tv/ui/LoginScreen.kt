@@ -169,7 +169,7 @@ fun LoginScreen(
 private fun AbgelaufenKarte(z: ZugangAbgelaufen, onErneut: () -> Unit, onWeiter: () -> Unit) {
     Text(t("Ihr Abo ist abgelaufen"), color = textMain, fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
     Spacer(Modifier.height(8.dp))
-    Text(t("Ihr Zugang ist nicht aktiv ({0}). ", z.status) + (z.ablaufSek?.let { t("Gültig bis {0}, ", Zeitformat.ddMmYyyyHhmm(it * 1000)) } ?: "") +
+    Text(t("Ihr Zugang ist nicht aktiv ({0}). ", z.status) + (z.ablaufSek?.let { t("Gültig bis {0}. ", Zeitformat.ddMmYyyyHhmm(it * 1000)) } ?: "") +
         t("Zum Verlängern wenden Sie sich an den Anbieter Ihrer Playlist."), color = textMuted, fontSize = 13.sp)
     Spacer(Modifier.height(16.dp))
     Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {

@@ -168,9 +168,9 @@ fun SplashScreen(step: String, retry: Int = 0, onEditLogin: (() -> Unit)? = null
 
             Spacer(Modifier.height(10.dp))
 
-            // A blank step falls back to the translated default; " …" is always appended.
+            // A blank step falls back to the translated default; " …" is appended unless the step ends with it.
             Text(
-                (step.ifBlank { t("Einen Moment") } + " …"),
+                step.ifBlank { t("Einen Moment") }.let { if (it.endsWith("…")) it else "$it …" },
                 color = textMuted,
                 fontSize = 13.sp,
             )
