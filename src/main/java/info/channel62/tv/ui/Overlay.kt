@@ -102,6 +102,7 @@ import info.channel62.tv.Mediathekreihen
 import info.channel62.tv.Reihen
 import info.channel62.tv.Section
 import info.channel62.tv.Seitenliste
+import info.channel62.tv.SleepStufen
 import info.channel62.tv.UiState
 import info.channel62.tv.Zeitformat
 import info.channel62.tv.abspieler.Spurart
@@ -413,6 +414,8 @@ private fun LiveInhalt(
         ?: liste.firstOrNull()?.id
     val senderListe = rememberLazyListState()
     val onPlay = { ch: Channel -> if (ch.id == state.currentChannel?.id) onVollbild() else actions.onPlay(ch) }
+    val sleepMeldung = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(sleepMeldung.value) { if (sleepMeldung.value != null) { delay(3_000); sleepMeldung.value = null } }
     // Jeder Tick scrollt zum gemerkten Sender und gibt ihm den Fokus.
     LaunchedEffect(restoreTick) {
         if (restoreTick <= 0) return@LaunchedEffect
@@ -428,9 +431,15 @@ private fun LiveInhalt(
                     fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
                 if (state.currentChannel != null || state.currentMovie != null || state.currentEpisode != null) {
                     SmallAction(t("Ton & Untertitel"), { setShowTracks(showTracks, true) }, Modifier.width(170.dp))
+                    // Sleep-Timer per Klick: fester Durchlauf der Stufen, kurz bestätigt.
+                    SmallAction(t("Sleep (") + SleepStufen.beschriftung(state.sleepAt != null, state.sleepMinutes) + ")", {
+                        val min = SleepStufen.naechste(if (state.sleepAt != null) state.sleepMinutes else 0)
+                        actions.onSetSleep(min)
+                        sleepMeldung.value = SleepStufen.meldung(min)
+                    }, Modifier.width(130.dp))
                 }
             }
-            Text(Bedientexte.senderlisteHinweis(geraeteart), color = textMuted, fontSize = 11.sp,
+            Text(sleepMeldung.value ?: Bedientexte.senderlisteHinweis(geraeteart), color = textMuted, fontSize = 11.sp,
                 modifier = Modifier.padding(top = 2.dp, bottom = 8.dp))
             // Schnellzugriff: zuletzt gesehene Sender, solange sie nicht ohnehin die Liste sind.
             val zuletzt = state.recentChannels
@@ -2335,7 +2344,7 @@ fun ChannelRow(
     val laeuft = epg?.firstOrNull { it.isRunningAt(now) }
     FocusItem(
         onClick = onClick,
-        modifier = Modifier.fillMaxWidth(),
+        modifier = Modifier.fillMaxWidth().then(dpadPress(onClick, onLongClick)),
         onLongClick = onLongClick,
         focusRequester = rowFocus,
         selected = isPlaying,
