@@ -121,6 +121,9 @@ class MpvAbspieler(
             melde { it.spieltGeaendert(spielt) }
         }
 
+    /** Eine Spurwahl, die kam, als nichts geladen war; sie gilt, sobald die Datei geladen ist. */
+    private var offeneSpurwahl: Spurwahl? = null
+
     /** Letzter gemeldeter Spurenstand (Anzahl/vid/aid/sid) — für den Vergleich. */
     private var spurenStand: String? = null
 
@@ -381,7 +384,7 @@ class MpvAbspieler(
     override val playlist: PlaylistSicht? get() = null
 
     override fun spurwahl(aenderung: Spurwahl.() -> Unit) {
-        if (!geladen) return
+        if (!geladen) { offeneSpurwahl = bauplan(aenderung); return }
         Mpvspuren.anwenden(mpv, spuren, bauplan(aenderung))
     }
 
@@ -501,6 +504,7 @@ class MpvAbspieler(
                 }
                 melde { it.ladenFertig() }
                 melde { it.zeitachseGeaendert() }
+                offeneSpurwahl?.let { offeneSpurwahl = null; Mpvspuren.anwenden(mpv, spuren, it) }
                 spurenMelden()
                 decoderMelden()
             }

@@ -257,11 +257,11 @@ fun BrowseScreen(state: UiState, actions: BrowseActions, homeMode: Boolean) {
         }
         val titel = movie?.name ?: episode?.let { folgenTitel(state.openSeries?.name, it.title) } ?: archive?.title ?: current?.name
         player.setze(Medium(kennung = playingId, adresse = url, titel = titel, live = live), start)
-        player.bereite()
         player.spurwahl {
             tonSprache(state.audioLanguage.ifBlank { null })
             if (state.subtitleLanguage == "aus") textAus() else textSprache(state.subtitleLanguage)
         }
+        player.bereite()
         player.abspielwunsch = shouldStartPreparedPlayback(true, player.abspielwunsch, libraryOverlayNow.value)
     }
     // Die erreichte Stelle merken, bevor ein Neuaufbau das Medium ersetzt.
