@@ -608,6 +608,8 @@ fun BrowseScreen(state: UiState, actions: BrowseActions, homeMode: Boolean) {
                     actions.onExtendSleep()
                 },
                 onOff = {
+                    // Nach Ablauf bleibt die Wiedergabe angehalten.
+                    if (sleepDone.value) liefVorher[0] = false
                     sleepFrage.value = false
                     actions.onSetSleep(0)
                 },
