@@ -398,6 +398,7 @@ class AppViewModel(
             if (_state.value.quelleHinzufuegen && alt != null && Quellenschluessel.fuer(alt) != neu) {
                 store.persoenlichesSichern(Quellenschluessel.fuer(alt))
                 store.persoenlichesLaden(neu)
+                katalogLeeren()
                 _state.update { neuerZustand(it.konto) }
             }
         }
@@ -444,6 +445,13 @@ class AppViewModel(
     fun externeAnmeldung(anbieter: String): String? =
         Marke.aktiv.lizenzdienst?.let { "${it.trimEnd('/')}/anmeldung/extern/$anbieter" }
 
+    /** Die nächste Quelle beginnt ohne die Sender, Filme und Serien der bisherigen. */
+    private fun katalogLeeren() {
+        cache.clear()
+        store.setKatalogStand("filme", 0L); store.setKatalogStand("serien", 0L)
+        viewModelScope.launch { dbSicher("Katalog leeren") { AppViewModelKatalogLeerenLambda(this@AppViewModel)() } }
+    }
+
     /** Abmelden: Zugang vergessen, Sitzung beenden, zurück zur Anmeldung. */
     fun signOut() {
         startAbbrechen()
@@ -451,7 +459,7 @@ class AppViewModel(
         api = null
         abgleichJob?.cancel(); abgleich.end()
         store.clearCredentials()
-        cache.clear()
+        katalogLeeren()
         epgInFlight.clear(); epgAusDb.clear(); epgGeladenAm.clear()
         _state.update { neuerZustand(it.konto).copy(screen = Screen.Login, quellen = it.quellen) }
     }
@@ -1709,6 +1717,7 @@ class AppViewModel(
         abgleichJob?.cancel(); abgleich.end()
         sitzungNr++
         api = null
+        katalogLeeren()
         runCatching { store.speichereZugang(z) }
         _state.update { neuerZustand(it.konto).copy(screen = Screen.Splash, loadingStep = t("Anmeldung …")) }
         starten()

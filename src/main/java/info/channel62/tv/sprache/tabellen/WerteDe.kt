@@ -690,7 +690,7 @@ internal object WerteDe {
         "\n" +
         "Sicherung übernehmen\n" +
         "Sichtbarkeit verwalten …\n" +
-        "\n" +
+        "Sleep (\n" +
         "Sleep-Timer\n" +
         "Sleep-Timer abgelaufen\n" +
         "Sleep-Timer aus\n" +
