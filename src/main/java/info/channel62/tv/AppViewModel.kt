@@ -46,6 +46,7 @@ import info.channel62.tv.data.db.zuRow
 import info.channel62.tv.data.edit
 import info.channel62.tv.data.sicherheitskonsistent
 import info.channel62.tv.lizenz.Anmeldeschritt
+import info.channel62.tv.lizenz.Freigabe
 import info.channel62.tv.lizenz.Geraetangaben
 import info.channel62.tv.lizenz.Kaufdienst
 import info.channel62.tv.lizenz.KontoZustand
@@ -279,6 +280,7 @@ class AppViewModel(
     init {
         erinnerung.angleichen()
         viewModelScope.launch { periodicCheck() }
+        d?.let { lizenzStarten(it) }
         starten()
     }
 
@@ -498,6 +500,7 @@ class AppViewModel(
     // ---- Bereiche und Kategorien ----------------------------------------------------------
 
     fun selectSection(s: Section, zeigeFolgen: Boolean = false) {
+        if ((s == Section.MOVIES || s == Section.SERIES) && gesperrt(Freigabe::mediathek, if (s == Section.MOVIES) t("Filme") else t("Serien"))) return
         _state.update { it.copy(section = s, openSeries = if (zeigeFolgen) it.openSeries else null) }
         bereichLaden(s)
     }
@@ -508,6 +511,14 @@ class AppViewModel(
         Section.SERIES -> serienLaden()
         Section.LISTE -> { filmeLaden(); serienLaden() }
         else -> Unit
+    }
+
+    /** Ob das Konto die Funktion sperrt; dann zeigt die App den Hinweis aus [Freigabe.hinweis]. */
+    private fun gesperrt(frei: (KontoZustand) -> Boolean, funktion: String): Boolean {
+        val k = _state.value.konto
+        if (frei(k)) return false
+        _state.update { it.copy(error = Freigabe.hinweis(funktion, k)) }
+        return true
     }
 
     fun selectCategory(id: String?) {
@@ -561,6 +572,7 @@ class AppViewModel(
     }
 
     fun playArchive(ch: Channel, titel: String, startSec: Long, dauerMin: Int, positionMs: Long) {
+        if (gesperrt(Freigabe::catchup, t("Catch-up"))) return
         val url = api?.timeshiftUrl(ch, startSec, dauerMin)
         if (url == null) {
             _state.update { it.copy(archivFehler = true) }
@@ -643,7 +655,7 @@ class AppViewModel(
 
     fun openContext(ch: Channel) = _state.update { it.copy(contextChannel = ch) }
     fun closeContext() = _state.update { it.copy(contextChannel = null) }
-    fun openArchiv(ch: Channel) = _state.update { it.copy(archivSender = ch, archivFehler = false, contextChannel = null) }
+    fun openArchiv(ch: Channel) = if (gesperrt(Freigabe::catchup, t("Catch-up"))) Unit else _state.update { it.copy(archivSender = ch, archivFehler = false, contextChannel = null) }
     fun closeArchiv() = _state.update { it.copy(archivSender = null, archivFehler = false) }
     fun openCategoryContext(c: Category, bereich: String) = _state.update { it.copy(contextCategory = c, contextCategoryBereich = bereich) }
     fun closeCategoryContext() = _state.update { it.copy(contextCategory = null) }
@@ -1104,6 +1116,7 @@ class AppViewModel(
     }
 
     internal fun addReminder(ch: Channel, start: Long, ende: Long, titel: String) {
+        if (gesperrt(Freigabe::erinnerungen, t("Erinnerungen"))) return
         val r = Reminder(ch.id, ch.name, start, titel, ende)
         val neu = store.saveReminders((_state.value.reminders.filter { it.schluessel != r.schluessel } + r).sortedBy { it.start })
         _state.update { it.copy(reminders = neu) }
@@ -1385,6 +1398,7 @@ class AppViewModel(
     }
 
     fun playMovie(m: Movie) {
+        if (gesperrt(Freigabe::mediathek, t("Filme"))) return
         val (verlauf, fortschritt) = store.pushRecentVod(movieProgressKey(m.id))
         _state.update {
             it.copy(currentMovie = m, currentEpisode = null, currentArchive = null, playToken = it.playToken + 1, recentVod = verlauf, playbackProgress = fortschritt)
@@ -1418,6 +1432,7 @@ class AppViewModel(
     }
 
     fun openSeries(serie: Series) {
+        if (gesperrt(Freigabe::mediathek, t("Serien"))) return
         val client = api
         _state.update { it.copy(openSeries = serie, episodes = emptyList(), episodesLoading = true, episodesError = null) }
         viewModelScope.launch {
@@ -1449,6 +1464,7 @@ class AppViewModel(
     fun closeSeries() = _state.update { it.copy(openSeries = null, episodes = emptyList(), episodesError = null) }
 
     fun playEpisode(e: Episode) {
+        if (gesperrt(Freigabe::mediathek, t("Serien"))) return
         val serie = _state.value.openSeries
         if (serie != null) store.saveEpisodeMeta(e.id, EpisodeMeta(serie.id, e.season, e.number, e.extension, e.title))
         val (verlauf, fortschritt) = store.pushRecentVod(episodeProgressKey(e.id))
@@ -1543,6 +1559,7 @@ class AppViewModel(
     internal suspend fun multiviewAdresse(aktiv: String, start: Channel): String? = streamUrl(start, _state.value.streamFormat)
 
     fun multiviewStarten() {
+        if (gesperrt(Freigabe::multiview, t("Multiview"))) return
         val s = _state.value
         val aktiv = aktiveQuelleSchluessel()
         val verbindungen = Multiviewregeln.verbindungen(s.loginArt, s.account?.maxConnections)
@@ -1723,6 +1740,7 @@ class AppViewModel(
 
     /** Holt den Abgleich (Favoriten, Reihenfolgen, Einstellungen) vom Dienst und sendet den eigenen. */
     fun abgleichNachholen() {
+        if (!Freigabe.abgleich(_state.value.konto)) return
         val creds = store.credentials() ?: return
         val transport: Abgleichtransport = d?.let { KontoAbgleich(it) } ?: if (Marke.aktiv.betreiberdienste) BetreiberAbgleich() else return
         val key = Abgleichschluessel.fuer(creds, zugang?.host, zugang?.ersatzHost)
@@ -1765,7 +1783,6 @@ class AppViewModel(
     /** Meldet mit dem Code aus der E-Mail an. */
     fun kontoAnmelden(code: String) {
         kontoAnmelden(_state.value.konto.anmeldeEmail, code.trim())
-        _state.update { it.copy(konto = it.konto.copy(anmeldung = Anmeldeschritt.ZU)) }
     }
 
     fun kontoAbmelden() {
@@ -1878,6 +1895,19 @@ class AppViewModel(
                 a.schluessel?.let { store.macSchluessel = it }
                 _state.update { it.copy(macZugang = MacZugang(a.mac, store.macSchluessel, MAC_WEBSEITE)) }
             }
+    }
+
+    /**
+     * Beim Start: die Lizenz nachprüfen, wenn es fällig ist (täglich), den Stand übernehmen, die MAC
+     * melden und ohne eigenen Zugang die auf der Website zur MAC hinterlegte Quelle verwenden.
+     */
+    private fun lizenzStarten(l: Lizenzdienst) = viewModelScope.launch {
+        if (l.sollteNachpruefen()) lizenzNachpruefenFallsFaelligAblauf(store.einstellungsspeicher.getBoolean(KEY_BELEG_OFFEN, false), l)
+        _state.update { it.copy(konto = it.konto.mit(l.stand.value)) }
+        macZugangStartenMelden(l).join()
+        if (store.zugang() != null) return@launch
+        val q = runCatching { withContext(Dispatchers.IO) { macZugangStartenQuellen(l) } }.getOrNull()
+        q?.firstNotNullOfOrNull { it.alsZugang() }?.let { z -> store.quelleMerken(z); quellenAktualisieren(); quelleWechseln(Quellenschluessel.fuer(z)) }
     }
 
     internal fun belegOffenMerken(offen: Boolean) {

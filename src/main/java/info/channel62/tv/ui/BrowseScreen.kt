@@ -63,6 +63,7 @@ import info.channel62.tv.data.Channel
 import info.channel62.tv.data.EpgEntry
 import info.channel62.tv.deuteAbspielfehler
 import info.channel62.tv.episodeProgressKey
+import info.channel62.tv.lizenz.Freigabe
 import info.channel62.tv.laufzeitMs
 import info.channel62.tv.movieProgressKey
 import info.channel62.tv.shouldFallbackToPlaylist
@@ -574,7 +575,7 @@ fun BrowseScreen(state: UiState, actions: BrowseActions, homeMode: Boolean) {
         state.error?.let { KurzHinweis(it, Modifier.align(Alignment.BottomCenter).padding(bottom = 40.dp)) }
         if (nummer.value.isNotEmpty()) NummernEingabe(nummer.value, state)
         val pauseOhneArchiv = livePause.value && current != null &&
-            (current.archiveDays <= 0 || !state.konto.bezahlt)
+            (current.archiveDays <= 0 || !Freigabe.catchup(state.konto))
         BrowseHinweise(
             state, actions,
             erinnerungSichtbar = true,
