@@ -190,7 +190,7 @@ fun KontoBereich(
             )
         }
         // Offene Kopplung als Karte.
-        k.kopplung?.let { kp -> Spacer(Modifier.height(14.dp)); Koppelkarte(kp, a.koppelnStarten) }
+        k.kopplung?.let { kp -> Spacer(Modifier.height(14.dp)); Koppelkarte(kp, k.meldung, a.koppelnStarten) }
     } else {
         SectionTitle(t("Geräte dieses Kontos"))
         if (!k.geraeteGeladen) {
@@ -482,7 +482,7 @@ private fun GeraetZeile(
  * when the user asks for a new code.
  */
 @Composable
-private fun Koppelkarte(k: Kopplung, onNeuerCode: () -> Unit) {
+private fun Koppelkarte(k: Kopplung, fehler: String?, onNeuerCode: () -> Unit) {
     // QR asynchron rendern — und nur neu, wenn sich qrText geaendert hat
     // (z. B. nach „Neuer Code"), nicht bei jeder Aenderung am ganzen Objekt.
     val qrText = k.qrText
@@ -558,7 +558,8 @@ private fun Koppelkarte(k: Kopplung, onNeuerCode: () -> Unit) {
                 Koppelstatus.BESTAETIGT -> t("Bestätigt – dieses Gerät ist angemeldet.") to goldLight
                 Koppelstatus.ABGELEHNT -> t("Am Handy abgelehnt.") to MaterialTheme.colorScheme.error
                 Koppelstatus.ABGELAUFEN -> t("Der Code ist abgelaufen.") to textMuted
-                Koppelstatus.FEHLER -> t("Gerade nicht verfügbar – Internetverbindung prüfen.") to MaterialTheme.colorScheme.error
+                // The service's own text (a refusal or the offline text) when the model has one.
+                Koppelstatus.FEHLER -> (fehler ?: t("Gerade nicht verfügbar – Internetverbindung prüfen.")) to MaterialTheme.colorScheme.error
             }
             Text(
                 status,
@@ -568,9 +569,12 @@ private fun Koppelkarte(k: Kopplung, onNeuerCode: () -> Unit) {
                 maxLines = 2,
             )
             Spacer(Modifier.height(8.dp))
-            Schritt("1", "QR-Code mit der Handy-Kamera scannen – oder ${k.pruefAdresse.removePrefix("https://")} öffnen und den Code eingeben.")
-            Schritt("2", t("Am Handy mit Ihrer E-Mail-Adresse anmelden und das Gerät bestätigen."))
-            Schritt("3", t("Der Fernseher meldet sich von selbst an."))
+            // The steps need a code and its address; without them (loading, error) none is shown.
+            if (k.pruefAdresse.isNotEmpty()) {
+                Schritt("1", t("QR-Code mit der Handy-Kamera scannen – oder {0} öffnen und den Code eingeben.", k.pruefAdresse.removePrefix("https://")))
+                Schritt("2", t("Am Handy mit Ihrer E-Mail-Adresse anmelden und das Gerät bestätigen."))
+                Schritt("3", t("Der Fernseher meldet sich von selbst an."))
+            }
             // The button appears only in these end states. While the code is loading, waiting or
             // confirmed, no new code can be requested.
             if (k.status == Koppelstatus.ABGELAUFEN || k.status == Koppelstatus.ABGELEHNT
@@ -680,14 +684,15 @@ private fun FlowRowScope.anmeldeKnoepfe(k: KontoZustand, a: KontoAktionen) {
 @Composable
 private fun FlowRowScope.lizenzcodeFeld(k: KontoZustand, a: KontoAktionen, lizenzcodeState: MutableState<String>) {
     var lizenzcode by lizenzcodeState
-    TvTextField(lizenzcode, remember { { it: String ->
-        // Normalizes input to the form ZPF-XXXX-XXXX-XXXX
-        val roh = it.uppercase().filter(Char::isLetterOrDigit).removePrefix("ZPF").take(12)
-        // Empty input stays empty rather than a bare "ZPF-", so deleting back clears the field.
-        lizenzcode = if (roh.isEmpty()) "" else "ZPF-" + roh.chunked(4).joinToString("-")
-    } }, t("Lizenzcode"), Modifier.widthIn(min = 260.dp, max = 340.dp), isError = k.meldungIstFehler, onImeDone = remember(a) { { a.lizenzcodeEinloesen(lizenzcode) } })
-    // The remembered lambdas read the state when invoked, so they submit the current text.
-    SmallAction(t("Einlösen"), remember(a) { { a.lizenzcodeEinloesen(lizenzcode) } }, Modifier.width(150.dp))
+    // The field keeps what is typed; the code goes out normalized to the form ZPF-XXXX-XXXX-XXXX.
+    val einloesen = remember(a) { {
+        val roh = lizenzcode.uppercase().filter(Char::isLetterOrDigit).removePrefix("ZPF").take(12)
+        // Empty input stays empty rather than a bare "ZPF-".
+        a.lizenzcodeEinloesen(if (roh.isEmpty()) "" else "ZPF-" + roh.chunked(4).joinToString("-"))
+    } }
+    TvTextField(lizenzcode, { lizenzcode = it }, t("Lizenzcode"), Modifier.widthIn(min = 260.dp, max = 340.dp), isError = k.meldungIstFehler, onImeDone = einloesen)
+    // The remembered lambda reads the state when invoked, so it submits the current text.
+    SmallAction(t("Einlösen"), einloesen, Modifier.width(150.dp))
 }
 
 // This file holds part of the KontoBereich screen code: the legal-link entries and
