@@ -471,8 +471,9 @@ fun BrowseScreen(state: UiState, actions: BrowseActions, homeMode: Boolean) {
             val ziffer = zifferVonTaste(taste)
             val vollbild = !overlayOffen.value
             when {
-                taste == Key.ChannelUp -> { actions.onSwitchRelative(1); true }
-                taste == Key.ChannelDown -> { actions.onSwitchRelative(-1); true }
+                // Im Programmraster blättern Bild ↑/↓ die Seite (GuideKeyHandler).
+                taste == Key.ChannelUp && (vollbild || state.section != Section.GUIDE) -> { actions.onSwitchRelative(1); true }
+                taste == Key.ChannelDown && (vollbild || state.section != Section.GUIDE) -> { actions.onSwitchRelative(-1); true }
                 !plattform.lautstaerkeTastenSystem && taste == Key.VolumeUp -> { actions.onLautstaerke(1); lautTick.intValue++; true }
                 !plattform.lautstaerkeTastenSystem && taste == Key.VolumeDown -> { actions.onLautstaerke(-1); lautTick.intValue++; true }
                 !plattform.lautstaerkeTastenSystem && taste == Key.VolumeMute -> { actions.onLautstaerkeStumm(); lautTick.intValue++; true }
@@ -555,6 +556,7 @@ fun BrowseScreen(state: UiState, actions: BrowseActions, homeMode: Boolean) {
                 onDisableText = { player.spurwahl { textAus() } },
                 catScroll = catScroll,
                 onProgramme = { ch, e -> programmAuswahl.value = ch to e },
+                programmOffen = programmAuswahl.value != null,
                 onAskExit = { exitFrage.value = true },
                 onVollbild = { overlayOffen.value = false },
                 onZurueck = {

@@ -149,6 +149,7 @@ fun Overlay(
     onDisableText: () -> Unit,
     catScroll: MutableMap<Section, Pair<Int, Int>>,
     onProgramme: (Channel, EpgEntry) -> Unit,
+    programmOffen: Boolean,
     onAskExit: () -> Unit,
     onVollbild: () -> Unit,
     onZurueck: () -> Unit,
@@ -219,6 +220,10 @@ fun Overlay(
             runCatching { katMenueAnker.requestFocus() }
             setLetzteKatMenueId(letzteKatMenueId, null)
         }
+    }
+    // Nach dem Programm-Dialog zurück ins Raster.
+    LaunchedEffect(programmOffen) {
+        if (!programmOffen && section == Section.GUIDE) setLiveRestoreTick(liveRestoreTick, getLiveRestoreTick(liveRestoreTick) + 1)
     }
     // Im Programmraster weichen die Kategorien, sobald der Inhalt den Fokus hat.
     LaunchedEffect(section, contentFocused.value) {
