@@ -862,7 +862,12 @@ class AppViewModel(
     internal fun holeReplayEpg(client: Quelle, streamId: String): XResult<PanelProgramm> =
         if (archivTageFuer(streamId) != null) {
             when (val r = client.vollEpg(streamId)) {
-                is XResult.Ok -> XResult.Ok(PanelProgramm(r.value.take(EPG_VOLL_LIMIT), voll = true))
+                // Die Tabelle kommt älteste zuerst: behalten werden die Einträge ab dem Rückblick vor
+                // jetzt und voraus, davor Archiv, soweit EPG_VOLL_LIMIT reicht.
+                is XResult.Ok -> {
+                    val ab = wanduhrMs() / 1000 - EpgFenster.RUECKBLICK_SEK
+                    XResult.Ok(PanelProgramm(r.value.takeLast(maxOf(EPG_VOLL_LIMIT, r.value.count { it.endAt > ab })).take(EPG_VOLL_LIMIT), voll = true))
+                }
                 is XResult.Err -> r
             }
         } else {
@@ -968,7 +973,7 @@ class AppViewModel(
             val fenster = archivFenster(channels)
             val zuordnung = LinkedHashMap<String, String>()
             val quelleJe = HashMap<String, String>()
-            var fehler = false
+            var fehler: String? = null   // Name der ersten Quelle, die nicht lud
             for (url in quellen) {
                 val r = withContext(Dispatchers.IO) { epgGeladen(url, jetztSek, ids, namen, fenster, dao, EPG_ARBEITSNAME) }
                 val bisher = bisherigeSendungen(this@AppViewModel, dao, url) ?: 0
@@ -979,7 +984,7 @@ class AppViewModel(
                         if (sid !in zuordnung) { zuordnung[sid] = xid; quelleJe[sid] = url }
                     }
                 } else {
-                    fehler = fehler || r is XResult.Err
+                    if (r is XResult.Err) fehler = fehler ?: quellenName(url)
                     withContext(Dispatchers.IO) { arbeitProgrammeLoeschenSicher(dao, EPG_ARBEITSNAME) }
                     for (alt in alteZuordnungenLaden(dao, url)) {
                         if (alt.senderId !in zuordnung) { zuordnung[alt.senderId] = alt.xmltvId; quelleJe[alt.senderId] = url }
@@ -988,7 +993,7 @@ class AppViewModel(
                 }
             }
             epgZuordnungSpeichern(dao, zuordnung, quellen, quelleJe)
-            val stand = EpgStand(wanduhrMs(), quellen.joinToString("|"), EPG_SCHEMA, zuordnung.size, fehler)
+            val stand = EpgStand(wanduhrMs(), quellen.joinToString("|"), EPG_SCHEMA, zuordnung.size, fehler != null)
             store.setEpgStand(stand)
             epgGeladenAm.clear(); epgAusDb.clear(); epgInFlight.clear()
             val ausDb = epgAusDatenbank(channels.map { it.id })
@@ -996,8 +1001,8 @@ class AppViewModel(
                 it.copy(
                     epg = mitEpgDeckel(it.epg + ausDb),
                     epgQuellen = it.epgQuellen.copy(
-                        laeuft = false, stand = stand.stand, standFehler = fehler,
-                        meldung = t("Programm für {0} Sender geladen.", zuordnung.size),
+                        laeuft = false, stand = stand.stand, standFehler = fehler != null,
+                        meldung = fehler?.let { q -> t("Quelle nicht erreichbar: ") + q } ?: t("Programm für {0} Sender geladen.", zuordnung.size),
                     ),
                 )
             }

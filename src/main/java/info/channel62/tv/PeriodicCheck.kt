@@ -1,5 +1,7 @@
 package info.channel62.tv
 
+import info.channel62.tv.data.EpgFrische
+import info.channel62.tv.data.EpgListe
 import kotlinx.coroutines.delay
 
 /**
@@ -11,7 +13,13 @@ internal suspend fun AppViewModel.periodicCheck() {
         // One clock reading keeps both checks on the same instant.
         val jetztMs = wanduhrMs()
         jugendschutzPruefen(jetztMs)
-        _state.value.currentChannel?.let { ensureEpgFor(listOf(it.id)) }
+        // Nur eine veraltete Liste neu laden; fehlt sie (Fehler), erst nach der Fehlerpause.
+        _state.value.currentChannel?.let { ch ->
+            val liste = _state.value.epg[ch.id]
+            val faellig = if (liste.isNullOrEmpty()) EpgFrische.erneutNachFehler(epgGeladenAm[ch.id], jetztMs)
+                else EpgFrische.veraltet(epgGeladenAm[ch.id], EpgListe.letztesEnde(liste), jetztMs)
+            if (faellig) ensureEpgFor(listOf(ch.id))
+        }
         // Integer division truncates, so 45_999 ms becomes 45 s.
         erinnerungenPruefen(jetztMs / 1000L)
         delay(20_000)

@@ -23,6 +23,7 @@ import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -1065,7 +1066,7 @@ private fun SettingsScreenSection(
                     }
                 }
                 state.epgQuellen.meldung?.let {
-                    Text(it, color = goldLight, fontSize = 12.sp, modifier = Modifier.padding(top = 9.dp))
+                    Text(it, color = if (state.epgQuellen.standFehler && !state.epgQuellen.laeuft) MaterialTheme.colorScheme.error else goldLight, fontSize = 12.sp, modifier = Modifier.padding(top = 9.dp))
                 }
             }
 
