@@ -1119,8 +1119,10 @@ class AppViewModel(
     internal fun erinnerungenPruefen(jetztSek: Long) {
         val s = _state.value
         if (s.reminderDue != null) return
-        val faellig = Erinnerungsregeln.faellig(s.reminders, jetztSek, emptySet())
-        val vorbei = Erinnerungsregeln.verfallen(s.reminders, jetztSek)
+        // Was auf dem laufenden Live-Sender gleich beginnt oder läuft, ist erledigt.
+        val liveSenderId = s.currentChannel?.id?.takeIf { s.currentMovie == null && s.currentEpisode == null && s.currentArchive == null }
+        val vorbei = Erinnerungsregeln.verfallen(s.reminders, jetztSek) + Erinnerungsregeln.erledigt(s.reminders, jetztSek, liveSenderId)
+        val faellig = Erinnerungsregeln.faellig(s.reminders - vorbei.toSet(), jetztSek, emptySet())
         if (vorbei.isNotEmpty()) {
             val neu = store.saveReminders(s.reminders - vorbei.toSet())
             _state.update { it.copy(reminders = neu) }

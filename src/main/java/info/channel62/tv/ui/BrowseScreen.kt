@@ -435,6 +435,10 @@ fun BrowseScreen(state: UiState, actions: BrowseActions, homeMode: Boolean) {
         delay(4_000)
         hinweisSichtbar.value = false
     }
+    // Nach der Erinnerung im Vollbild den Tastenfokus zurück aufs Bild.
+    LaunchedEffect(state.reminderDue == null) {
+        if (state.reminderDue == null && !overlayOffen.value) runCatching { playerFocus.requestFocus() }
+    }
     LaunchedEffect(state.error) {
         if (state.error == null) return@LaunchedEffect
         delay(5_000)
@@ -482,6 +486,8 @@ fun BrowseScreen(state: UiState, actions: BrowseActions, homeMode: Boolean) {
                 // Die Leertaste gehört außerhalb des Vollbilds den Textfeldern.
                 taste == Key.MediaPlayPause && playingId != null && (vollbild || e.key != Key.Spacebar) -> { umschalten(); true }
                 !vollbild -> false
+                // Die fällige Erinnerung hält den Fokus: OK gilt „Umschalten“.
+                state.reminderDue != null -> false
                 ziffer != null && druck.ersterDruck -> { nummer.value = (nummer.value + ziffer).takeLast(4); true }
                 taste == Key.Info || taste == Key.Menu -> { oeffnen(null); true }
                 taste == Key.DirectionCenter || taste == Key.Enter || taste == Key.NumPadEnter -> {
