@@ -506,7 +506,7 @@ class AppViewModel(
     private fun bereichLaden(s: Section) = when (s) {
         Section.MOVIES -> filmeLaden()
         Section.SERIES -> serienLaden()
-        Section.LISTE -> { filmeLaden(); serienLaden() }
+        Section.LISTE, Section.SEARCH -> { filmeLaden(); serienLaden() }
         else -> Unit
     }
 
@@ -1243,6 +1243,7 @@ class AppViewModel(
             dbSicher("Filme speichern") { speichereFilme(prepared, db.katalog(), kat.value) }
             _state.update { it.copy(movieCategories = kat.value, moviesLoaded = true, filmeLaden = false, filmeVersion = it.filmeVersion + 1) }
             mediathekAufbauen()
+            setQuery(_state.value.suche.query) // eine schon getippte Suche findet jetzt auch Filme
         }
     }
 
@@ -1266,6 +1267,7 @@ class AppViewModel(
             dbSicher("Serien speichern") { speichereSerien(prepared, kat.value) }
             _state.update { it.copy(seriesCategories = kat.value, seriesLoaded = true, serienLaden = false, serienVersion = it.serienVersion + 1) }
             mediathekAufbauen()
+            setQuery(_state.value.suche.query) // eine schon getippte Suche findet jetzt auch Serien
         }
     }
 

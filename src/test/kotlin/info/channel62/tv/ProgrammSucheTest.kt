@@ -1,0 +1,69 @@
+package info.channel62.tv
+
+import androidx.lifecycle.ViewModelStore
+import info.channel62.tv.data.db.DatenbankDesktop
+import info.channel62.tv.desktop.Desktopteile
+import info.channel62.tv.desktop.desktopAnsichtsmodell
+import java.nio.file.Files
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlin.test.AfterTest
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertTrue
+
+/** Programm des Anbieters, Erinnerungen und Suche über das Ansichtsmodell, gegen die IPTV-Attrappe. */
+class ProgrammSucheTest {
+    private val heim = Files.createTempDirectory("c62-programm").toString()
+    private val modelle = ViewModelStore()
+
+    private suspend fun angemeldet(): Pair<AppViewModel, UiState> {
+        val vm = desktopAnsichtsmodell(Desktopteile(DesktopAblage("c62-test", { null }, "Linux", heim)), pruefPanel = Attrappe.basis)
+            .also { modelle.put("vm${System.nanoTime()}", it) }
+        vm.login("", "demo", "demo123")
+        return vm to withTimeout(30_000) { vm.state.first { it.screen == Screen.Browse && it.channels.isNotEmpty() } }
+    }
+
+    @AfterTest
+    fun ende() {
+        modelle.clear()
+        DatenbankDesktop.schliessen()
+    }
+
+    @Test
+    fun theProviderGuideOfAnArchiveChannelKeepsNowAndTheDaysAhead(): Unit = runBlocking {
+        val (vm, s) = angemeldet()
+        val jetzt = wanduhrMs() / 1000
+        // C62 Kinder: zwei Tage Archiv, drei Sendungen je Stunde, also mehr als EPG_VOLL_LIMIT Einträge.
+        vm.play(s.channels.single { it.id == "105" })
+        val epg = withTimeout(30_000) { vm.state.first { !it.epg["105"].isNullOrEmpty() } }.epg.getValue("105")
+        assertTrue(epg.any { it.isRunningAt(jetzt) })
+        assertTrue(epg.maxOf { it.endAt } > jetzt + 24 * 3600)
+    }
+
+    @Test
+    fun aReminderOnTheChannelAlreadyPlayingIsDoneAndTheOtherOneIsDue(): Unit = runBlocking {
+        val (vm, s) = angemeldet()
+        val sport = s.channels.single { it.id == "102" }
+        val start = wanduhrMs() / 1000 + 3600
+        vm.play(sport)
+        vm.addReminder(sport, start, start + 1800, "Sportschau")
+        vm.addReminder(s.channels.single { it.id == "103" }, start, start + 1800, "Kurzfilmnacht")
+        vm.erinnerungenPruefen(start)
+        assertEquals("103", vm.state.value.reminderDue?.channelId)
+        assertEquals(listOf("103"), vm.state.value.reminders.map { it.channelId })
+    }
+
+    @Test
+    fun aQueryTypedBeforeTheLibraryIsLoadedFindsTheFilmOnceTheSearchOpens(): Unit = runBlocking {
+        val (vm, _) = angemeldet()
+        vm.setQuery("Blaue")
+        delay(1_000)
+        assertTrue(vm.state.value.suche.movies.isEmpty())
+        vm.selectSection(Section.SEARCH)
+        val s = withTimeout(30_000) { vm.state.first { it.suche.movies.isNotEmpty() } }
+        assertEquals(listOf("Blaue Stunde"), s.suche.movies.map { it.name })
+    }
+}
