@@ -538,7 +538,7 @@ class AppViewModel(
     private fun bereichLaden(s: Section) = when (s) {
         Section.MOVIES -> filmeLaden()
         Section.SERIES -> serienLaden()
-        Section.LISTE -> { filmeLaden(); serienLaden() }
+        Section.LISTE, Section.SEARCH -> { filmeLaden(); serienLaden() }
         else -> Unit
     }
 
@@ -923,7 +923,12 @@ class AppViewModel(
     internal fun holeReplayEpg(client: Quelle, streamId: String): XResult<PanelProgramm> =
         if (archivTageFuer(streamId) != null) {
             when (val r = client.vollEpg(streamId)) {
-                is XResult.Ok -> XResult.Ok(PanelProgramm(r.value.take(EPG_VOLL_LIMIT), voll = true))
+                // Die Tabelle kommt älteste zuerst: behalten werden die Einträge ab dem Rückblick vor
+                // jetzt und voraus, davor Archiv, soweit EPG_VOLL_LIMIT reicht.
+                is XResult.Ok -> {
+                    val ab = wanduhrMs() / 1000 - EpgFenster.RUECKBLICK_SEK
+                    XResult.Ok(PanelProgramm(r.value.takeLast(maxOf(EPG_VOLL_LIMIT, r.value.count { it.endAt > ab })).take(EPG_VOLL_LIMIT), voll = true))
+                }
                 is XResult.Err -> r
             }
         } else {
@@ -1029,7 +1034,7 @@ class AppViewModel(
             val fenster = archivFenster(channels)
             val zuordnung = LinkedHashMap<String, String>()
             val quelleJe = HashMap<String, String>()
-            var fehler = false
+            var fehler: String? = null   // Name der ersten Quelle, die nicht lud
             for (url in quellen) {
                 val r = withContext(Dispatchers.IO) { epgGeladen(url, jetztSek, ids, namen, fenster, dao, EPG_ARBEITSNAME) }
                 val bisher = bisherigeSendungen(this@AppViewModel, dao, url) ?: 0
@@ -1040,7 +1045,7 @@ class AppViewModel(
                         if (sid !in zuordnung) { zuordnung[sid] = xid; quelleJe[sid] = url }
                     }
                 } else {
-                    fehler = fehler || r is XResult.Err
+                    if (r is XResult.Err) fehler = fehler ?: quellenName(url)
                     withContext(Dispatchers.IO) { arbeitProgrammeLoeschenSicher(dao, EPG_ARBEITSNAME) }
                     for (alt in alteZuordnungenLaden(dao, url)) {
                         if (alt.senderId !in zuordnung) { zuordnung[alt.senderId] = alt.xmltvId; quelleJe[alt.senderId] = url }
@@ -1049,7 +1054,7 @@ class AppViewModel(
                 }
             }
             epgZuordnungSpeichern(dao, zuordnung, quellen, quelleJe)
-            val stand = EpgStand(wanduhrMs(), quellen.joinToString("|"), EPG_SCHEMA, zuordnung.size, fehler)
+            val stand = EpgStand(wanduhrMs(), quellen.joinToString("|"), EPG_SCHEMA, zuordnung.size, fehler != null)
             store.setEpgStand(stand)
             epgGeladenAm.clear(); epgAusDb.clear(); epgInFlight.clear()
             val ausDb = epgAusDatenbank(channels.map { it.id })
@@ -1057,8 +1062,8 @@ class AppViewModel(
                 it.copy(
                     epg = mitEpgDeckel(it.epg + ausDb),
                     epgQuellen = it.epgQuellen.copy(
-                        laeuft = false, stand = stand.stand, standFehler = fehler,
-                        meldung = t("Programm für {0} Sender geladen.", zuordnung.size),
+                        laeuft = false, stand = stand.stand, standFehler = fehler != null,
+                        meldung = fehler?.let { q -> t("Quelle nicht erreichbar: ") + q } ?: t("Programm für {0} Sender geladen.", zuordnung.size),
                     ),
                 )
             }
@@ -1176,8 +1181,10 @@ class AppViewModel(
     internal fun erinnerungenPruefen(jetztSek: Long) {
         val s = _state.value
         if (s.reminderDue != null) return
-        val faellig = Erinnerungsregeln.faellig(s.reminders, jetztSek, emptySet())
-        val vorbei = Erinnerungsregeln.verfallen(s.reminders, jetztSek)
+        // Was auf dem laufenden Live-Sender gleich beginnt oder läuft, ist erledigt.
+        val liveSenderId = s.currentChannel?.id?.takeIf { s.currentMovie == null && s.currentEpisode == null && s.currentArchive == null }
+        val vorbei = Erinnerungsregeln.verfallen(s.reminders, jetztSek) + Erinnerungsregeln.erledigt(s.reminders, jetztSek, liveSenderId)
+        val faellig = Erinnerungsregeln.faellig(s.reminders - vorbei.toSet(), jetztSek, emptySet())
         if (vorbei.isNotEmpty()) {
             val neu = store.saveReminders(s.reminders - vorbei.toSet())
             _state.update { it.copy(reminders = neu) }
@@ -1306,6 +1313,7 @@ class AppViewModel(
             dbSicher("Filme speichern") { speichereFilme(prepared, db.katalog(), kat.value); store.setKatalogStand("filme", wanduhrMs()) }
             _state.update { it.copy(movieCategories = kat.value, moviesLoaded = true, filmeLaden = false, filmeVersion = it.filmeVersion + 1) }
             mediathekAufbauen()
+            setQuery(_state.value.suche.query) // eine schon getippte Suche findet jetzt auch Filme
         }
     }
 
@@ -1337,6 +1345,7 @@ class AppViewModel(
             dbSicher("Serien speichern") { speichereSerien(prepared, kat.value); store.setKatalogStand("serien", wanduhrMs()) }
             _state.update { it.copy(seriesCategories = kat.value, seriesLoaded = true, serienLaden = false, serienVersion = it.serienVersion + 1) }
             mediathekAufbauen()
+            setQuery(_state.value.suche.query) // eine schon getippte Suche findet jetzt auch Serien
         }
     }
 

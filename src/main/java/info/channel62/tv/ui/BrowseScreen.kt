@@ -436,6 +436,10 @@ fun BrowseScreen(state: UiState, actions: BrowseActions, homeMode: Boolean) {
         delay(4_000)
         hinweisSichtbar.value = false
     }
+    // Nach der Erinnerung im Vollbild den Tastenfokus zurück aufs Bild.
+    LaunchedEffect(state.reminderDue == null) {
+        if (state.reminderDue == null && !overlayOffen.value) runCatching { playerFocus.requestFocus() }
+    }
     LaunchedEffect(state.error) {
         if (state.error == null) return@LaunchedEffect
         delay(5_000)
@@ -472,8 +476,9 @@ fun BrowseScreen(state: UiState, actions: BrowseActions, homeMode: Boolean) {
             val ziffer = zifferVonTaste(taste)
             val vollbild = !overlayOffen.value
             when {
-                taste == Key.ChannelUp -> { actions.onSwitchRelative(1); true }
-                taste == Key.ChannelDown -> { actions.onSwitchRelative(-1); true }
+                // Im Programmraster blättern Bild ↑/↓ die Seite (GuideKeyHandler).
+                taste == Key.ChannelUp && (vollbild || state.section != Section.GUIDE) -> { actions.onSwitchRelative(1); true }
+                taste == Key.ChannelDown && (vollbild || state.section != Section.GUIDE) -> { actions.onSwitchRelative(-1); true }
                 !plattform.lautstaerkeTastenSystem && taste == Key.VolumeUp -> { actions.onLautstaerke(1); lautTick.intValue++; true }
                 !plattform.lautstaerkeTastenSystem && taste == Key.VolumeDown -> { actions.onLautstaerke(-1); lautTick.intValue++; true }
                 !plattform.lautstaerkeTastenSystem && taste == Key.VolumeMute -> { actions.onLautstaerkeStumm(); lautTick.intValue++; true }
@@ -482,6 +487,8 @@ fun BrowseScreen(state: UiState, actions: BrowseActions, homeMode: Boolean) {
                 // Die Leertaste gehört außerhalb des Vollbilds den Textfeldern.
                 taste == Key.MediaPlayPause && playingId != null && (vollbild || e.key != Key.Spacebar) -> { umschalten(); true }
                 !vollbild -> false
+                // Die fällige Erinnerung hält den Fokus: OK gilt „Umschalten“.
+                state.reminderDue != null -> false
                 ziffer != null && druck.ersterDruck -> { nummer.value = (nummer.value + ziffer).takeLast(4); true }
                 taste == Key.Info || taste == Key.Menu -> { oeffnen(null); true }
                 taste == Key.DirectionCenter || taste == Key.Enter || taste == Key.NumPadEnter -> {
@@ -556,6 +563,7 @@ fun BrowseScreen(state: UiState, actions: BrowseActions, homeMode: Boolean) {
                 onDisableText = { player.spurwahl { textAus() } },
                 catScroll = catScroll,
                 onProgramme = { ch, e -> programmAuswahl.value = ch to e },
+                programmOffen = programmAuswahl.value != null,
                 onAskExit = { exitFrage.value = true },
                 onVollbild = { overlayOffen.value = false },
                 onZurueck = {
