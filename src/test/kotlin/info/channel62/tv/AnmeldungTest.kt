@@ -1,17 +1,11 @@
 package info.channel62.tv
 
-import androidx.lifecycle.ViewModelStore
-import info.channel62.tv.data.db.DatenbankDesktop
-import info.channel62.tv.desktop.Desktopteile
-import info.channel62.tv.desktop.desktopAnsichtsmodell
 import info.channel62.tv.zugang.Zugangsart
 import java.net.HttpURLConnection
 import java.net.URI
-import java.nio.file.Files
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertNotNull
@@ -19,22 +13,7 @@ import kotlin.test.assertNull
 import kotlin.test.assertTrue
 
 /** Die Anmeldewege bis zum veröffentlichten Live-Katalog, gegen die IPTV-Attrappe. */
-class AnmeldungTest {
-    private val heim = Files.createTempDirectory("c62-anmeldung").toString()
-    private val modelle = ViewModelStore()
-    private fun modell(): AppViewModel =
-        desktopAnsichtsmodell(Desktopteile(DesktopAblage("c62-test", { null }, "Linux", heim)), pruefPanel = Attrappe.basis)
-            .also { modelle.put("vm${System.nanoTime()}", it) }
-
-    private suspend fun AppViewModel.katalog(): UiState =
-        withTimeout(30_000) { state.first { it.screen == Screen.Browse && it.channels.isNotEmpty() } }
-
-    @AfterTest
-    fun ende() {
-        modelle.clear()
-        DatenbankDesktop.schliessen()
-    }
-
+class AnmeldungTest : Modelltest("c62-anmeldung") {
     @Test
     fun xtreamSignInPublishesTheLiveCatalogueAndSignsInAgainAfterARestart(): Unit = runBlocking {
         val vm = modell()

@@ -1,16 +1,10 @@
 package info.channel62.tv
 
-import androidx.lifecycle.ViewModelStore
 import info.channel62.tv.data.Episode
 import info.channel62.tv.data.Movie
 import info.channel62.tv.data.Series
-import info.channel62.tv.data.db.DatenbankDesktop
-import info.channel62.tv.desktop.Desktopteile
-import info.channel62.tv.desktop.desktopAnsichtsmodell
-import java.nio.file.Files
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -19,9 +13,7 @@ import kotlin.test.assertNull
 import kotlin.test.assertTrue
 
 /** Die freie Stufe: was das Konto sperrt, je Marke, durch das Ansichtsmodell wie die App es baut. */
-class FreigabeTest {
-    private val heim = Files.createTempDirectory("c62-freigabe").toString()
-    private val modelle = ViewModelStore()
+class FreigabeTest : Modelltest("c62-freigabe") {
     private val film = Movie("201", "Film", null, null, "mp4", null, null)
     private val serie = Series("301", "Serie", null, null, null, null)
     private val folge = Episode("3011", "Folge", 1, 1, "mkv", null, null)
@@ -31,19 +23,16 @@ class FreigabeTest {
         marke?.let { System.setProperty("c62.marke", it) }
         System.setProperty("c62.dienste", Attrappe.basis)
         System.setProperty("c62.lizenzdienst", "${Attrappe.basis}/lizenz-api")
-        val vm = desktopAnsichtsmodell(Desktopteile(DesktopAblage("c62-test", { null }, "Linux", heim)), pruefPanel = Attrappe.basis)
-            .also { modelle.put("vm", it) }
+        val vm = modell()
         vm.login("", "demo", "demo123")
-        withTimeout(30_000) { vm.state.first { it.screen == Screen.Browse && it.channels.isNotEmpty() } }
+        vm.katalog()
         // The guide is written to the database after sign-in; the test ends only after that.
-        withTimeout(30_000) { vm.state.first { it.epgQuellen.stand != null } }
+        vm.warte { it.epgQuellen.stand != null }
         return vm
     }
 
     @AfterTest
-    fun ende() {
-        modelle.clear()
-        DatenbankDesktop.schliessen()
+    fun markeZuruecksetzen() {
         listOf("c62.marke", "c62.dienste", "c62.lizenzdienst").forEach(System::clearProperty)
         Marke.waehlen(null)
     }

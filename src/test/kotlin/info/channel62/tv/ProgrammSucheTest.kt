@@ -1,35 +1,20 @@
 package info.channel62.tv
 
-import androidx.lifecycle.ViewModelStore
-import info.channel62.tv.data.db.DatenbankDesktop
-import info.channel62.tv.desktop.Desktopteile
-import info.channel62.tv.desktop.desktopAnsichtsmodell
-import java.nio.file.Files
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertTrue
 
 /** Programm des Anbieters, Erinnerungen und Suche über das Ansichtsmodell, gegen die IPTV-Attrappe. */
-class ProgrammSucheTest {
-    private val heim = Files.createTempDirectory("c62-programm").toString()
-    private val modelle = ViewModelStore()
+class ProgrammSucheTest : Modelltest("c62-programm") {
 
     private suspend fun angemeldet(): Pair<AppViewModel, UiState> {
-        val vm = desktopAnsichtsmodell(Desktopteile(DesktopAblage("c62-test", { null }, "Linux", heim)), pruefPanel = Attrappe.basis)
-            .also { modelle.put("vm${System.nanoTime()}", it) }
+        val vm = modell()
         vm.login("", "demo", "demo123")
-        return vm to withTimeout(30_000) { vm.state.first { it.screen == Screen.Browse && it.channels.isNotEmpty() } }
-    }
-
-    @AfterTest
-    fun ende() {
-        modelle.clear()
-        DatenbankDesktop.schliessen()
+        return vm to vm.katalog()
     }
 
     @Test

@@ -1,35 +1,15 @@
 package info.channel62.tv
 
-import androidx.lifecycle.ViewModelStore
-import info.channel62.tv.data.db.DatenbankDesktop
-import info.channel62.tv.desktop.Desktopteile
-import info.channel62.tv.desktop.desktopAnsichtsmodell
 import info.channel62.tv.zugang.Zugangsart
-import java.nio.file.Files
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
 
 /** Mehrere Quellen: hinzufügen, wechseln, entfernen, gegen die IPTV-Attrappe. */
-class QuellenTest {
-    private val heim = Files.createTempDirectory("c62-quellen").toString()
-    private val modelle = ViewModelStore()
-    private fun modell(): AppViewModel =
-        desktopAnsichtsmodell(Desktopteile(DesktopAblage("c62-test", { null }, "Linux", heim)), pruefPanel = Attrappe.basis)
-            .also { modelle.put("vm${System.nanoTime()}", it) }
-
+class QuellenTest : Modelltest("c62-quellen") {
     private suspend fun AppViewModel.katalog(art: Zugangsart): UiState =
-        withTimeout(30_000) { state.first { it.screen == Screen.Browse && it.channels.isNotEmpty() && it.loginArt == art } }
-
-    @AfterTest
-    fun ende() {
-        modelle.clear()
-        DatenbankDesktop.schliessen()
-    }
+        warte { it.screen == Screen.Browse && it.channels.isNotEmpty() && it.loginArt == art }
 
     @Test
     fun anAddedSourceStaysListedAndEachSourceKeepsItsOwnFavourites(): Unit = runBlocking {

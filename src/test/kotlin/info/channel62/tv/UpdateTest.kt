@@ -1,8 +1,5 @@
 package info.channel62.tv
 
-import androidx.lifecycle.ViewModelStore
-import info.channel62.tv.data.db.DatenbankDesktop
-import info.channel62.tv.desktop.Desktopteile
 import info.channel62.tv.desktop.desktopAnsichtsmodell
 import info.channel62.tv.netz.Netz
 import info.channel62.tv.netz.OkHttpKlient
@@ -17,7 +14,6 @@ import javax.net.ssl.X509TrustManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
@@ -26,10 +22,7 @@ import kotlin.test.assertNull
 import kotlin.test.assertTrue
 
 /** Update-Suche und -Download gegen Manifest und Paket der IPTV-Attrappe (HTTPS mit Testzertifikat). */
-class UpdateTest {
-    private val heim = Files.createTempDirectory("c62-update").toString()
-    private val modelle = ViewModelStore()
-    private fun teile() = Desktopteile(DesktopAblage("c62-test", { null }, "Linux", heim))
+class UpdateTest : Modelltest("c62-update") {
 
     /** Der Transport der eigenen Dienste, der zusätzlich dem Testzertifikat der Attrappe traut. */
     private fun klientMitTestzertifikat(): OkHttpKlient {
@@ -39,12 +32,6 @@ class UpdateTest {
             .trustManagers.single() as X509TrustManager
         val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(vertrauen), null) }
         return OkHttpKlient(Netz.eigeneDienste.okhttp.newBuilder().sslSocketFactory(tls.socketFactory, vertrauen).build())
-    }
-
-    @AfterTest
-    fun ende() {
-        modelle.clear()
-        DatenbankDesktop.schliessen()
     }
 
     @Test
@@ -68,7 +55,7 @@ class UpdateTest {
 
     @Test
     fun withoutAnInstalledImageTheAppOffersNoUpdateSearch() {
-        val vm = desktopAnsichtsmodell(teile(), pruefPanel = Attrappe.basis).also { modelle.put("vm", it) }
+        val vm = modell()
         assertFalse(vm.state.value.update.moeglich)
     }
 

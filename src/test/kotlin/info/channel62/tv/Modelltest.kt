@@ -1,0 +1,31 @@
+package info.channel62.tv
+
+import androidx.lifecycle.ViewModelStore
+import info.channel62.tv.data.db.DatenbankDesktop
+import info.channel62.tv.desktop.Desktopteile
+import info.channel62.tv.desktop.desktopAnsichtsmodell
+import java.nio.file.Files
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+import kotlin.test.AfterTest
+
+/** Ansichtsmodelle, wie die App sie baut, in einem Heimordner je Testklasse gegen die IPTV-Attrappe; nach jedem Test geschlossen. */
+abstract class Modelltest(name: String) {
+    protected val heim: String = Files.createTempDirectory(name).toString()
+    protected val modelle = ViewModelStore()
+
+    protected fun teile(ordner: String = heim) = Desktopteile(DesktopAblage("c62-test", { null }, "Linux", ordner))
+
+    protected fun modell(teile: Desktopteile = teile()): AppViewModel =
+        desktopAnsichtsmodell(teile, pruefPanel = Attrappe.basis).also { modelle.put("vm${System.nanoTime()}", it) }
+
+    protected suspend fun AppViewModel.warte(bis: (UiState) -> Boolean): UiState = withTimeout(30_000) { state.first(bis) }
+
+    protected suspend fun AppViewModel.katalog(): UiState = warte { it.screen == Screen.Browse && it.channels.isNotEmpty() }
+
+    @AfterTest
+    fun ende() {
+        modelle.clear()
+        DatenbankDesktop.schliessen()
+    }
+}
