@@ -89,7 +89,7 @@ internal object WerteDe {
         "Aktuelle PIN falsch.\n" +
         "Albanisch\n" +
         "\n" +
-        "\n" +
+        "Alle Filme\n" +
         "Alle Genres\n" +
         "\n" +
         "Alle Sender\n" +
@@ -133,18 +133,18 @@ internal object WerteDe {
         "Arabisch\n" +
         "Architektur\n" +
         "Archiv\n" +
-        "\n" +
+        "Archiv – was zuletzt lief\n" +
         "Auf Fire TV sind die Lautstärketasten der Fernbedienung fest für den \n" +
         "Auf Fire TV übernimmt Fire OS diese Einstellung.\n" +
         "Auf Google-/Android-TV-Sticks regeln die Lautstärketasten direkt mit.\n" +
         "Auf diesem Gerät gibt es keinen Store. Schließen Sie Premium in der {0}-App auf Handy, Tablet oder Fernseher ab \n" +
         "\n" +
         "Aus\n" +
-        "\n" +
+        "Aus Favoriten entfernen\n" +
         "Aus dem Archiv abspielen\n" +
         "Aus lässt Untertitel weg. Größe und Stil stehen unter „Lesbarkeit & Bild“.\n" +
         "Aus „Weiterschauen“ entfernen\n" +
-        "\n" +
+        "Aus „Zuletzt gesehen“ entfernen\n" +
         "Ausfüllen\n" +
         "Ausgeblendete Sender  ·  \n" +
         "Ausgeblendete Sender (\n" +
@@ -179,7 +179,7 @@ internal object WerteDe {
         "Bild-auf/Bild-ab wechseln den Sender · Klick schließt\n" +
         "Bildformat\n" +
         "Bildwiederholrate anpassen\n" +
-        "\n" +
+        "Bitte Benutzername und Passwort ausfüllen.\n" +
         "\n" +
         "Bitte die Internetverbindung prüfen und es gleich noch einmal versuchen.\n" +
         "Bitte die Playlist-Adresse (M3U) eintragen.\n" +
@@ -192,7 +192,7 @@ internal object WerteDe {
         "Bulgarisch\n" +
         "Chinesisch\n" +
         "Code\n" +
-        "\n" +
+        "Code abgelaufen\n" +
         "Code anfordern\n" +
         "Code aus der E-Mail an {0} eingeben.\n" +
         "Code senden\n" +
@@ -200,10 +200,10 @@ internal object WerteDe {
         "Dafür fehlt noch die Erlaubnis „Über anderen Apps anzeigen“ — \n" +
         "\n" +
         "\n" +
-        "\n" +
+        "Danke — der Support ist informiert.\n" +
         "Das Abo ist abgelaufen\n" +
         "Das Gerät hat die Änderung nicht angenommen — bitte erneut versuchen.\n" +
-        "\n" +
+        "Das Konto wurde gelöscht.\n" +
         "Das Programm konnte gerade nicht geladen werden.\n" +
         "\n" +
         "\n" +
@@ -221,22 +221,22 @@ internal object WerteDe {
         "Der Code ist abgelaufen.\n" +
         "\n" +
         "Der Fernseher meldet sich von selbst an.\n" +
-        "\n" +
+        "Der Gerätespeicher macht Probleme ({0}). Bitte den freien Platz auf dem Gerät prüfen.\n" +
         "Der Hinweis verschwindet von selbst.\n" +
         "Der Kauf ist angenommen, die Lizenz aber noch nicht aktiv. Bitte später „Käufe wiederherstellen“ wählen.\n" +
         "Der Kauf ist auf diesem Gerät gerade nicht möglich.\n" +
         "Der Kauf ist beim Store erfasst, der Lizenzdienst war aber nicht erreichbar. Die App reicht den Beleg nach – sonst „Käufe wiederherstellen“.\n" +
         "Der Lizenzdienst meldet einen Fehler.\n" +
-        "\n" +
+        "Der Server antwortet nicht wie erwartet ({0}).\n" +
         "Der Server ist nicht erreichbar.\n" +
         "Der Sleep-Timer beendet die Wiedergabe in einer Minute.\n" +
         "Deutsch\n" +
-        "Diagnose an Support senden\n" +
+        "Diagnose an den Support senden\n" +
         "Diagnose senden\n" +
         "Diagnose senden?\n" +
         "Die Adresse liefert eine Webseite, keine Playlist.\n" +
         "Die Adresse liefert keine M3U-Playlist.\n" +
-        "\n" +
+        "Die Antwort des Servers war unverständlich.\n" +
         "Die App beendet die Wiedergabe; den Rechner schaltet sie nicht aus. \n" +
         "Die App meldet dieses Gerät (Modell, System, App-Version) beim {0}-Lizenzdienst an. \n" +
         "Die Freigabe „Bildschirm sperren“ wird nur zum Ausschalten nach Timer oder Serienende genutzt.\n" +
@@ -252,7 +252,7 @@ internal object WerteDe {
         "Die Quelle wird von diesem Gerät UND aus Ihrem Konto entfernt – auch andere Geräte verlieren sie. \n" +
         "Die Quelle wird von diesem Gerät entfernt. \n" +
         "Die Reihenfolge wird sofort gespeichert und mit den übrigen Einstellungen abgeglichen.\n" +
-        "\n" +
+        "Die Sicherung wurde nicht übernommen.\n" +
         "Die Verbindung zum Anbieter wird neu aufgebaut. Einen Moment …\n" +
         "\n" +
         "\n" +
@@ -283,7 +283,7 @@ internal object WerteDe {
         "Dieses Gerät kann das Bild dieses Films nicht anzeigen – Auflösung oder Bildrate sind zu hoch. Der Ton läuft weiter.\n" +
         "Dieses Gerät kann das Bildformat dieses Films nicht anzeigen (zum Beispiel Dolby Vision). Der Ton läuft weiter.\n" +
         "\n" +
-        "\n" +
+        "Dieses Gerät wurde vom Konto abgemeldet.\n" +
         "Dolby-Ton\n" +
         "Durchreichen\n" +
         "Durchreichen schickt Dolby Digital unverändert an Fernseher oder Receiver.\n" +
@@ -329,11 +329,11 @@ internal object WerteDe {
         "Fernseher reserviert und lassen sich nicht umlenken — dort hier regeln. \n" +
         "Fertig\n" +
         "\n" +
-        "\n" +
+        "Filme\n" +
         "\n" +
         "Filme und Serien anzeigen\n" +
-        "Filme: Weiterschauen\n" +
         "\n" +
+        "Filme: Weiterschauen\n" +
         "Filmkategorien sortieren\n" +
         "Filmkategorien: Sichtbarkeit\n" +
         "Fire TV\n" +
@@ -342,7 +342,7 @@ internal object WerteDe {
         "Folge {0}\n" +
         "Folgen\n" +
         "\n" +
-        "\n" +
+        "Folgen werden geladen …\n" +
         "Fragen zur App? Die Hilfeseite beantwortet die häufigsten – sonst schreiben Sie an {0}. Anbieter und Anschrift stehen im Impressum unter „Konto“ → „Rechtliches“.\n" +
         "Fragen zur App? Kontakt und Anbieter stehen im Impressum unter „Konto“ → „Rechtliches“.\n" +
         "Französisch\n" +
@@ -350,15 +350,15 @@ internal object WerteDe {
         "Frei: eine Quelle, Live-TV mit Programm, Favoriten und Verlauf auf diesem Gerät. \n" +
         "Freischalten\n" +
         "Für Benutzerwechsel sichern\n" +
+        "\n" +
+        "Für diesen Sender gibt es keine Stream-Adresse.\n" +
         "Für diesen Sender sind keine vergangenen Sendungen bekannt.\n" +
-        "\n" +
-        "\n" +
         "Für dieses Store-Konto wurde kein Kauf gefunden.\n" +
         "Für ein zweites Gerät oder eine Neuinstallation. \n" +
         "Für einen Monitor ohne Fernbedienung „App“ wählen.\n" +
         "Gelb\n" +
         "Gelten für Live-TV, Filme und Serien gemeinsam.\n" +
-        "\n" +
+        "Gemerkt\n" +
         "Gemerkt ✓\n" +
         "Gemerkte Sendungen aus dem Programmführer. Die App meldet sich kurz vor dem \n" +
         "\n" +
@@ -375,11 +375,11 @@ internal object WerteDe {
         "Gesendet werden App-Version, Geräteinformationen, Messwerte, das letzte \n" +
         "\n" +
         "Gesendet werden App-Version, Geräteinformationen, Messwerte, das letzte Fehlerprotokoll und die letzten Ereignisse der App — darunter Ihr Benutzername und die zuletzt gespielten Titel. Passwort und PIN werden nicht gesendet.\n" +
-        "\n" +
-        "\n" +
+        "Gesendet — der Support meldet sich.\n" +
+        "Gespeichert in: \n" +
         "Gesperrte Inhalte\n" +
         "Gesperrte Inhalte freischalten (\n" +
-        "\n" +
+        "Gesperrte Sender sind erst nach Eingabe der PIN sichtbar.\n" +
         "Gestern\n" +
         "Gilt für Text-Untertitel; eingebrannte Untertitel bleiben unverändert.\n" +
         "Gilt für die laufende Wiedergabe\n" +
@@ -409,7 +409,7 @@ internal object WerteDe {
         "Ihr Zugang erlaubt ein Gerät zur selben Zeit.\n" +
         "\n" +
         "\n" +
-        "\n" +
+        "Ihr Zugang ist nicht aktiv ({0}). \n" +
         "Ihr Zugang wird gerade über einen anderen Internetanschluss genutzt (zum Beispiel Handy im Mobilfunk, zweite Wohnung oder VPN). Beenden Sie die Wiedergabe dort — nach etwa 20 Sekunden geht es hier weiter.\n" +
         "Ihr Zugang wird vom Anbieter gerade nicht angenommen. Bitte prüfen Sie unter Einstellungen → „Hilfe & Kontakt“, ob er noch gültig ist.\n" +
         "Ihre E-Mail-Adresse\n" +
@@ -492,7 +492,7 @@ internal object WerteDe {
         "Kroatisch\n" +
         "Kundenbereich\n" +
         "Kurdisch\n" +
-        "\n" +
+        "Käufe geprüft.\n" +
         "Käufe wiederherstellen\n" +
         "\n" +
         "\n" +
@@ -507,14 +507,14 @@ internal object WerteDe {
         "Links/Rechts auf der Zeitleiste spult (halten: schneller) · OK: Pause/Weiter · \n" +
         "Links: andere Kategorie wählen\n" +
         "Live ansehen\n" +
-        "\n" +
+        "Live-TV\n" +
         "Live-TV: Zuletzt gesehen\n" +
         "Läuft bis \n" +
         "Läuft gerade\n" +
         "Läuft heute ab\n" +
         "Löschen\n" +
         "M3U-Playlist\n" +
-        "\n" +
+        "MIT DEM HANDY ANMELDEN\n" +
         "MIT DEM HANDY KOPPELN\n" +
         "Macht Menüs, Senderliste und Programmführer größer.\n" +
         "\n" +
@@ -523,7 +523,7 @@ internal object WerteDe {
         "\n" +
         "Mehrere Quellen gehören zu Premium.\n" +
         "\n" +
-        "\n" +
+        "Meine Liste\n" +
         "Melden Sie oben ein anderes Gerät ab – oder wechseln Sie zu einer größeren Stufe.\n" +
         "Melden Sie sich auf weiteren Geräten mit demselben Konto an.\n" +
         "\n" +
@@ -587,7 +587,7 @@ internal object WerteDe {
         "OK: umschalten  ·  OK halten: Sendermenü  ·  Links: Kategorien\n" +
         "OK: umschalten  ·  OK halten: Sendermenü mit Archiv  ·  Links: Kategorien\n" +
         "Ob das klappt, entscheidet das Gerät — am zuverlässigsten ist \n" +
-        "\n" +
+        "Ohne Antwort geht das Gerät in den Ruhezustand.\n" +
         "\n" +
         "Ohne Gerätefreigabe beendet die App die Wiedergabe. Fire TV schläft danach nach eigener Ruhezeit.\n" +
         "Open-Source-Komponenten\n" +
@@ -607,7 +607,7 @@ internal object WerteDe {
         "\n" +
         "\n" +
         "Playlist und Zugangsdaten bleiben auf dem Gerät, bis Sie sie in Ihr Konto übernehmen. Mehr unter Einstellungen → Konto → Rechtliches.\n" +
-        "\n" +
+        "Playlist-Adresse (M3U)\n" +
         "\n" +
         "Playlist-Zugang\n" +
         "Polnisch\n" +
@@ -621,15 +621,15 @@ internal object WerteDe {
         "Programm\n" +
         "Programm wird geladen …\n" +
         "Programmquellen\n" +
-        "\n" +
+        "Programmquellen werden geladen …\n" +
         "Puffer, Decoder, EPG-Quellen\n" +
         "Puffergröße\n" +
         "QR nicht verfügbar\n" +
-        "\n" +
+        "QR-Code für die Anmeldung mit dem Handy\n" +
         "QR-Code zum Koppeln mit dem Handy\n" +
-        "\n" +
+        "Quelle entfernt.\n" +
         "Quelle hinzufügen\n" +
-        "\n" +
+        "Quelle ins Konto übernommen – Ihre anderen Geräte holen sie beim nächsten Start.\n" +
         "Quelle nicht erreichbar: \n" +
         "Quellen\n" +
         "Quellen im Konto\n" +
@@ -645,33 +645,34 @@ internal object WerteDe {
         "Rumänisch\n" +
         "Russisch\n" +
         "\n" +
-        "Scannen Sie einen Code mit dem Handy — dann schreiben Sie uns direkt.\n" +
-        "Schließen\n" +
+        "Scannen Sie einen Code mit dem Handy — dann schreiben Sie uns direkt.")
+
+    private const val T1 = ("Schließen\n" +
         "Schrift, Untertitel, Bildformat\n" +
         "Schriftgröße\n" +
         "Sehr groß\n" +
         "Sehr gut — reicht auch für 4K.\n" +
         "Sekunden. Geht dabei etwas schief, kommt die bisherige \n" +
-        "\n" +
+        "Senden fehlgeschlagen. Bitte später erneut versuchen.\n" +
         "Sender\n" +
         "Sender & Inhalte\n" +
         "Sender anklicken zum Umschalten · Esc schließt\n" +
         "Sender antippen zum Umschalten\n" +
-        "\n" +
+        "Sender ausblenden\n" +
         "Sender für Kachel {0}\n" +
         "Sender sortieren\n" +
-        "\n" +
-        "\n" +
-        "\n" +
+        "Sender sortieren …\n" +
+        "Sender sperren\n" +
+        "Sender werden geladen\n" +
         "Sender {0}\n" +
         "Sender, Filme und Serien neu laden\n" +
         "\n" +
-        "\n" +
+        "Senderliste nicht erreichbar — neuer Versuch in {0} s\n" +
         "Senderliste wird geladen …\n" +
         "\n" +
-        "\n" +
+        "Sendungen\n" +
         "Serbisch\n" +
-        "\n" +
+        "Serien\n" +
         "\n" +
         "Serien: Weiterschauen\n" +
         "Serienkategorien sortieren\n" +
@@ -679,13 +680,13 @@ internal object WerteDe {
         "\n" +
         "\n" +
         "Server nicht erreichbar — neuer Versuch in {0} s\n" +
-        "\n" +
+        "Server-Adresse\n" +
         "\n" +
         "Sicherheit\n" +
         "Sichern\n" +
         "Sicherung\n" +
-        "\n" +
-        "\n" +
+        "Sicherung fehlgeschlagen — kein beschreibbarer Speicher gefunden.\n" +
+        "Sicherung gelöscht.\n" +
         "\n" +
         "\n" +
         "Sicherung übernehmen\n" +
@@ -698,7 +699,7 @@ internal object WerteDe {
         "Sleep-Timer, Autostart, Startseite\n" +
         "Sleep-Timer: {0} Minuten\n" +
         "Software\n" +
-        "\n" +
+        "Software-Dekoder für diesen Sender\n" +
         "\n" +
         "\n" +
         "Sortieren …\n" +
@@ -706,7 +707,7 @@ internal object WerteDe {
         "Spanisch\n" +
         "Speichern\n" +
         "\n" +
-        "\n" +
+        "Sperre aufheben\n" +
         "Sprache der App\n" +
         "Sprache der Tonspur und Untertitel\n" +
         "Sprache und Lautstärke\n" +
@@ -714,9 +715,8 @@ internal object WerteDe {
         "\n" +
         "Später\n" +
         "Staffel \n" +
-        "Staffel {0}")
-
-    private const val T1 = ("Staffel {0}, Folge {1}\n" +
+        "Staffel {0}\n" +
+        "Staffel {0}, Folge {1}\n" +
         "Staffeln\n" +
         "\n" +
         "Standard\n" +
@@ -731,9 +731,9 @@ internal object WerteDe {
         "Strecken verzerrt auf Vollbild.\n" +
         "Stumm\n" +
         "\n" +
-        "\n" +
-        "\n" +
-        "\n" +
+        "Suchbegriff\n" +
+        "Suche\n" +
+        "Suche läuft …\n" +
         "Sucht in Filmen und Serien, in Sendern und im Programm der nächsten zwei Tage.\n" +
         "Support\n" +
         "Support, Diagnose, Updates\n" +
@@ -772,7 +772,7 @@ internal object WerteDe {
         "Verbindung steht, aber der Stream ließ sich nicht messen.\n" +
         "Verbindung testen\n" +
         "\n" +
-        "\n" +
+        "Verbindungsfehler (HTTP {0}).\n" +
         "Verfügbar\n" +
         "\n" +
         "Verlauf\n" +
@@ -784,7 +784,7 @@ internal object WerteDe {
         "Von diesem Gerät abmelden\n" +
         "Von diesem Gerät abmelden?\n" +
         "\n" +
-        "\n" +
+        "Warte auf das Handy …\n" +
         "Warten auf das Handy … (noch {0} Min.)\n" +
         "Wechseln\n" +
         "Weiter\n" +
@@ -794,7 +794,7 @@ internal object WerteDe {
         "\n" +
         "Wenn Sie das Passwort nicht zur Hand haben: unter „Kindersicherung“ eine eigene PIN vergeben — danach genügt diese PIN.\n" +
         "Widerruf\n" +
-        "\n" +
+        "Wieder einblenden\n" +
         "\n" +
         "Windows-PC\n" +
         "\n" +
@@ -813,25 +813,25 @@ internal object WerteDe {
         "Wirklich entfernen?\n" +
         "Wählen Sie einen Eintrag – der QR-Code führt am Handy zum Text.\n" +
         "Xtream\n" +
-        "\n" +
+        "Xtream-Zugang\n" +
         "Zeitleiste ziehen spult · Doppeltipp links oder rechts: 10 Sekunden\n" +
         "Zeitleiste ziehen spult · Pfeiltasten: 10 Sekunden · Leertaste: Pause/Weiter\n" +
         "\n" +
         "Ziffern oder OK\n" +
-        "\n" +
+        "Zu Favoriten hinzufügen\n" +
         "Zu den Filmen\n" +
         "Zu langsam — hier ruckelt es zwangsläufig.\n" +
-        "\n" +
-        "\n" +
+        "Zu viele Fehlversuche — bitte {0} Sekunden warten.\n" +
+        "Zugang abgelehnt. Bitte die Zugangsdaten prüfen.\n" +
         "Zugang abmelden\n" +
         "Zugang aktiv\n" +
         "Zugang eintragen und direkt weiterschauen — Xtream-Zugang, M3U-Playlist oder Stalker-Portal Ihres Anbieters.\n" +
+        "Zugang wird geprüft …\n" +
         "\n" +
         "Zugangsdaten\n" +
         "\n" +
-        "\n" +
-        "\n" +
-        "\n" +
+        "Zugangsdaten empfangen – Anmeldung läuft …\n" +
+        "Zugangsdaten ändern\n" +
         "\n" +
         "Zuletzt gesehen\n" +
         "Zum Aufdecken das bestehende Kontopasswort eingeben. Die Standard-PIN 1111 gilt nur für Jugendschutz.\n" +
@@ -854,7 +854,7 @@ internal object WerteDe {
         "Zurück fragt, ob Sie die Wiedergabe verlassen\n" +
         "Zurück schließt · Hoch und Runter schaltet um\n" +
         "Zwischen Ihren Quellen wechseln Sie ohne Neuanmeldung. Favoriten, Verlauf und Programmquellen gehören jeweils zur Quelle.\n" +
-        "\n" +
+        "abgelaufen\n" +
         "aktiv\n" +
         "\n" +
         "aus dem Archiv\n" +
@@ -955,7 +955,7 @@ internal object WerteDe {
         "Auf dem Gerät bleiben: die Adresse Ihrer Playlist, die Zugangsdaten zu Ihrem Anbieter, Ihre PIN, Favoriten, Verlauf und was Sie ansehen. Nur wenn Sie eine Quelle in Ihr Konto übernehmen (hier oder im Kundenbereich), liegt sie beim Lizenzdienst – Passwörter verschlüsselt –, damit Ihre anderen Geräte sie ohne Tippen bekommen. Mit Premium gleicht die App außerdem Favoriten, Reihenfolgen und Einstellungen über Ihr Konto ab. Beides können Sie jederzeit löschen.\n" +
         "Es gibt keine Werbung, keine Zählpixel und keine fremden Analysedienste in dieser App. Die vollständige Datenschutzerklärung finden Sie unter Einstellungen → Konto → Rechtliches.\n" +
         "{0} meldet dieses Gerät beim Lizenzdienst an: eine beim ersten Start gewürfelte Installationskennung, Gerätemodell, Systemname und die App-Version. So weiß der Dienst, auf welchen Geräten Ihr Premium gilt, und prüft das einmal am Tag. Mit einem Konto kommt Ihre E-Mail-Adresse dazu, bei einem Kauf der Beleg des Stores (Google Play, Amazon Appstore oder App Store) – nie Ihre Zahlungsdaten.\n" +
-        "\n" +
+        "Auf {0} MAC-Adresse und Geräteschlüssel eintragen und dort die Playlist hinzufügen. Dieses Gerät meldet sich danach von selbst an.\n" +
         "Auf {0} MAC-Adresse und Geräteschlüssel eingeben und dort Xtream-Zugang, M3U-Playlist oder Stalker-Portal hinterlegen – dieses Gerät holt sie sich von selbst.\n" +
         "Bitte die Portal-Adresse eintragen.\n" +
         "Das Portal kennt diese MAC-Adresse nicht. Bitte beim Anbieter freischalten lassen.\n" +
@@ -967,7 +967,7 @@ internal object WerteDe {
         "MAC-Adresse\n" +
         "Neuen Schlüssel erzeugen\n" +
         "Playlist über die Website\n" +
-        "\n" +
+        "Portal-Adresse\n" +
         "Stalker-Portal\n" +
         "Unter dieser Adresse antwortet kein Stalker-Portal.\n" +
         "Die Anmeldung öffnet sich im Browser. Danach zurück in die App – sie meldet sich von selbst an.\n" +
@@ -978,8 +978,8 @@ internal object WerteDe {
         "Einlösen\n" +
         "Lizenzcode\n" +
         "Lizenzcode einlösen\n" +
-        "\n" +
-        "\n" +
+        "Anmeldung eingeben\n" +
+        "Playlist-Adresse\n" +
         "\n" +
         "\n" +
         "\n" +
