@@ -3,7 +3,9 @@ package info.channel62.tv.sprache.tabellen
 /**
  * Die Schlüsselliste zu den Werte-Tabellen: jede Zeile ist der deutsche Text, den `t()` in derselben
  * Zeile jeder Tabelle findet. Die ersten vier Zeilen sind die Schlüssel der Wochentags- und
- * Monatsnamen; eine leere Zeile hat keinen Text, nach dem die App fragt.
+ * Monatsnamen. Die Zeilen ab 4 folgen den deutschen Texten in der Sortierung, mit der die Tabellen
+ * entstanden (dahinter später angehängte Gruppen); ein seither umformulierter Text steht in der Zeile,
+ * die dasselbe sagt. Eine leere Zeile hat keinen Text, nach dem die App fragt.
  */
 @Suppress("ktlint:standard:max-line-length")
 internal object WerteDe {
@@ -98,7 +100,7 @@ internal object WerteDe {
         "Alle einblenden\n" +
         "Als Startseite verwenden\n" +
         "Am Handy abgelehnt.\n" +
-        "\n" +
+        "Die Zugangsdaten am Handy eingeben. Mit dem QR-Code aus Ihrem Zugangs-PDF entfällt das Tippen ganz.\n" +
         "Am Handy mit Ihrer E-Mail-Adresse anmelden und das Gerät bestätigen.\n" +
         "\n" +
         "Am meisten bringt ein LAN-Kabel. Sonst: näher an den Router oder auf das 5-GHz-WLAN wechseln.\n" +
@@ -254,8 +256,8 @@ internal object WerteDe {
         "Die Reihenfolge wird sofort gespeichert und mit den übrigen Einstellungen abgeglichen.\n" +
         "Die Sicherung wurde nicht übernommen.\n" +
         "Die Verbindung zum Anbieter wird neu aufgebaut. Einen Moment …\n" +
-        "\n" +
-        "\n" +
+        "Premium gilt auf diesem Gerät danach nicht mehr, bis Sie sich erneut anmelden. \n" +
+        "Premium muss online bestätigt werden – bitte Internetverbindung prüfen.\n" +
         "\n" +
         "Die Wiedergabe wird beendet.\n" +
         "Die Wiedergabe wird beendet. Mit der Home-Taste der Fernbedienung \n" +
@@ -270,14 +272,14 @@ internal object WerteDe {
         "\n" +
         "\n" +
         "Diese Sicherung enthält oder ersetzt Zugangsdaten. Bitte das bestehende Kontopasswort eingeben.\n" +
-        "\n" +
+        "Diese Art der Anmeldung kennt dieser Fernseher noch nicht. Bitte am Fernseher anmelden.\n" +
         "Dieser Film\n" +
         "Dieser Film ist kopiergeschützt und lässt sich auf diesem Gerät nicht anzeigen. Der Ton läuft weiter.\n" +
         "Dieser Sender\n" +
         "Dieser Sender beendet die Wiedergabe wiederholt. \n" +
         "\n" +
-        "\n" +
-        "\n" +
+        "Diese Anmeldung wurde nicht angenommen\n" +
+        "Diese Anmeldung zeigt auf eine andere Adresse. Bitte am Fernseher anmelden.\n" +
         "Dieses Gerät\n" +
         "\n" +
         "Dieses Gerät kann das Bild dieses Films nicht anzeigen – Auflösung oder Bildrate sind zu hoch. Der Ton läuft weiter.\n" +
@@ -341,7 +343,7 @@ internal object WerteDe {
         "Folge \n" +
         "Folge {0}\n" +
         "Folgen\n" +
-        "\n" +
+        "Die Folgen konnten nicht geladen werden.\n" +
         "Folgen werden geladen …\n" +
         "Fragen zur App? Die Hilfeseite beantwortet die häufigsten – sonst schreiben Sie an {0}. Anbieter und Anschrift stehen im Impressum unter „Konto“ → „Rechtliches“.\n" +
         "Fragen zur App? Kontakt und Anbieter stehen im Impressum unter „Konto“ → „Rechtliches“.\n" +
@@ -408,7 +410,7 @@ internal object WerteDe {
         "Ihr Zugang\n" +
         "Ihr Zugang erlaubt ein Gerät zur selben Zeit.\n" +
         "\n" +
-        "\n" +
+        "Ihr Abo ist abgelaufen\n" +
         "Ihr Zugang ist nicht aktiv ({0}). \n" +
         "Ihr Zugang wird gerade über einen anderen Internetanschluss genutzt (zum Beispiel Handy im Mobilfunk, zweite Wohnung oder VPN). Beenden Sie die Wiedergabe dort — nach etwa 20 Sekunden geht es hier weiter.\n" +
         "Ihr Zugang wird vom Anbieter gerade nicht angenommen. Bitte prüfen Sie unter Einstellungen → „Hilfe & Kontakt“, ob er noch gültig ist.\n" +
@@ -464,9 +466,9 @@ internal object WerteDe {
         "\n" +
         "\n" +
         "Keine Verbindung zum Lizenzdienst. Bitte Internetverbindung prüfen.\n" +
-        "\n" +
+        "Keine Verbindung. Bitte die Internetverbindung prüfen.\n" +
         "Keine Verbindung. Bitte Netzwerk prüfen oder erneut versuchen.\n" +
-        "\n" +
+        "Kein Premium.\n" +
         "\n" +
         "\n" +
         "Keine verfügbar.\n" +
@@ -526,7 +528,7 @@ internal object WerteDe {
         "Meine Liste\n" +
         "Melden Sie oben ein anderes Gerät ab – oder wechseln Sie zu einer größeren Stufe.\n" +
         "Melden Sie sich auf weiteren Geräten mit demselben Konto an.\n" +
-        "\n" +
+        "Die Meldung konnte nicht gesendet werden. Bitte später erneut versuchen.\n" +
         "Merken\n" +
         "Merkliste\n" +
         "Merkliste und Einstellungen bleiben unberührt.\n" +
@@ -588,7 +590,7 @@ internal object WerteDe {
         "OK: umschalten  ·  OK halten: Sendermenü mit Archiv  ·  Links: Kategorien\n" +
         "Ob das klappt, entscheidet das Gerät — am zuverlässigsten ist \n" +
         "Ohne Antwort geht das Gerät in den Ruhezustand.\n" +
-        "\n" +
+        "Ohne Antwort endet die Wiedergabe und die App schließt.\n" +
         "Ohne Gerätefreigabe beendet die App die Wiedergabe. Fire TV schläft danach nach eigener Ruhezeit.\n" +
         "Open-Source-Komponenten\n" +
         "\n" +
@@ -608,7 +610,7 @@ internal object WerteDe {
         "\n" +
         "Playlist und Zugangsdaten bleiben auf dem Gerät, bis Sie sie in Ihr Konto übernehmen. Mehr unter Einstellungen → Konto → Rechtliches.\n" +
         "Playlist-Adresse (M3U)\n" +
-        "\n" +
+        "Geben Sie Ihre Playlist-Adresse, den Xtream-Zugang oder das Stalker-Portal ein – die Angaben kommen von Ihrem Anbieter.\n" +
         "Playlist-Zugang\n" +
         "Polnisch\n" +
         "Portugiesisch\n" +
@@ -616,8 +618,9 @@ internal object WerteDe {
         "Premium\n" +
         "Premium Familie\n" +
         "Premium Familie+\n" +
-        "\n" +
-        "Premium schaltet Filme und Serien, Catch-up, Erinnerungen, mehrere Quellen und weitere Geräte frei – auf allen Geräten Ihres Kontos.\n" +
+        "")
+
+    private const val T1 = ("Premium schaltet Filme und Serien, Catch-up, Erinnerungen, mehrere Quellen und weitere Geräte frei – auf allen Geräten Ihres Kontos.\n" +
         "Programm\n" +
         "Programm wird geladen …\n" +
         "Programmquellen\n" +
@@ -645,9 +648,8 @@ internal object WerteDe {
         "Rumänisch\n" +
         "Russisch\n" +
         "\n" +
-        "Scannen Sie einen Code mit dem Handy — dann schreiben Sie uns direkt.")
-
-    private const val T1 = ("Schließen\n" +
+        "Scannen Sie einen Code mit dem Handy — dann schreiben Sie uns direkt.\n" +
+        "Schließen\n" +
         "Schrift, Untertitel, Bildformat\n" +
         "Schriftgröße\n" +
         "Sehr groß\n" +
@@ -688,7 +690,7 @@ internal object WerteDe {
         "Sicherung fehlgeschlagen — kein beschreibbarer Speicher gefunden.\n" +
         "Sicherung gelöscht.\n" +
         "\n" +
-        "\n" +
+        "Die Sicherung konnte nicht gelöscht werden.\n" +
         "Sicherung übernehmen\n" +
         "Sichtbarkeit verwalten …\n" +
         "Sleep (\n" +
@@ -700,7 +702,7 @@ internal object WerteDe {
         "Sleep-Timer: {0} Minuten\n" +
         "Software\n" +
         "Software-Dekoder für diesen Sender\n" +
-        "\n" +
+        "Software-Dekoder: an (bei Bildfehlern)\n" +
         "\n" +
         "Sortieren …\n" +
         "Sortieren: OK greift, Hoch/Runter verschiebt, Links/Rechts an den Anfang oder ans Ende. \n" +
@@ -832,7 +834,7 @@ internal object WerteDe {
         "\n" +
         "Zugangsdaten empfangen – Anmeldung läuft …\n" +
         "Zugangsdaten ändern\n" +
-        "\n" +
+        "Zugang abgelehnt ({0}). Bitte die Zugangsdaten prüfen.\n" +
         "Zuletzt gesehen\n" +
         "Zum Aufdecken das bestehende Kontopasswort eingeben. Die Standard-PIN 1111 gilt nur für Jugendschutz.\n" +
         "Zum Aufdecken das bestehende Kontopasswort eingeben. Die Standard-PIN 1111 gilt nur für Jugendschutz. \n" +
@@ -848,7 +850,7 @@ internal object WerteDe {
         "Zum Verlängern den Telegram-Code scannen.\n" +
         "Zur Bestätigung haben wir einen Code an {0} geschickt. Mit dem Code wird das \n" +
         "\n" +
-        "\n" +
+        "Zum Verlängern wenden Sie sich an den Anbieter Ihrer Playlist.\n" +
         "\n" +
         "Zurück\n" +
         "Zurück fragt, ob Sie die Wiedergabe verlassen\n" +
