@@ -766,18 +766,18 @@ class AppViewModel(
 
     // ---- Einstellungen --------------------------------------------------------------------
 
-    fun setBufferTier(v: Int) { store.bufferTier = v; _state.update { it.copy(bufferTier = v) } }
-    fun setDecoderMode(v: String) { store.decoderMode = v; _state.update { it.copy(decoderMode = v) } }
+    fun setBufferTier(v: Int) { store.bufferTier = v; _state.update { it.copy(bufferTier = v) }; abgleichVormerken() }
+    fun setDecoderMode(v: String) { store.decoderMode = v; _state.update { it.copy(decoderMode = v) }; abgleichVormerken() }
     fun setTunneling(v: Boolean) { store.tunneling = v; _state.update { it.copy(tunneling = v) } }
     fun setDolbyDurchreichen(v: Boolean) { store.dolbyDurchreichen = v; _state.update { it.copy(dolbyDurchreichen = v) } }
-    fun setStreamFormat(v: String) { store.streamFormat = v; _state.update { it.copy(streamFormat = v, playToken = it.playToken + 1) } }
+    fun setStreamFormat(v: String) { store.streamFormat = v; _state.update { it.copy(streamFormat = v, playToken = it.playToken + 1) }; abgleichVormerken() }
     fun setFrameRateMatch(v: Boolean) { store.frameRateMatch = v; _state.update { it.copy(frameRateMatch = v) } }
-    fun setResizeMode(v: String) { store.resizeMode = v; _state.update { it.copy(resizeMode = v) } }
-    fun setSubtitleSize(v: String) { store.subtitleSize = v; _state.update { it.copy(subtitleSize = v) } }
-    fun setSubtitleStyle(v: String) { store.subtitleStyle = v; _state.update { it.copy(subtitleStyle = v) } }
-    fun setSchriftgroesse(v: String) { store.schriftgroesse = v; _state.update { it.copy(schriftgroesse = v) } }
-    fun setAudioLanguage(v: String) { store.audioLanguage = v; _state.update { it.copy(audioLanguage = v) } }
-    fun setSubtitleLanguage(v: String) { store.subtitleLanguage = v; _state.update { it.copy(subtitleLanguage = v) } }
+    fun setResizeMode(v: String) { store.resizeMode = v; _state.update { it.copy(resizeMode = v) }; abgleichVormerken() }
+    fun setSubtitleSize(v: String) { store.subtitleSize = v; _state.update { it.copy(subtitleSize = v) }; abgleichVormerken() }
+    fun setSubtitleStyle(v: String) { store.subtitleStyle = v; _state.update { it.copy(subtitleStyle = v) }; abgleichVormerken() }
+    fun setSchriftgroesse(v: String) { store.schriftgroesse = v; _state.update { it.copy(schriftgroesse = v) }; abgleichVormerken() }
+    fun setAudioLanguage(v: String) { store.audioLanguage = v; _state.update { it.copy(audioLanguage = v) }; abgleichVormerken() }
+    fun setSubtitleLanguage(v: String) { store.subtitleLanguage = v; _state.update { it.copy(subtitleLanguage = v) }; abgleichVormerken() }
     fun setAutostart(v: Boolean) { store.autostart = v; _state.update { it.copy(autostart = v) } }
     fun setSoftwareLautstaerke(v: Boolean) { store.softwareLautstaerke = v; _state.update { it.copy(softwareLautstaerke = v) } }
     fun setzeMediathekReihen(v: Boolean) { store.mediathekReihen = v; _state.update { it.copy(mediathekReihen = v) } }
@@ -794,8 +794,8 @@ class AppViewModel(
         _state.update { it.copy(sprache = kennung) }
     }
 
-    fun setMovieSort(v: String) { store.movieSort = v; _state.update { it.copy(movieSort = v) }; mediathekAufbauen() }
-    fun setSeriesSort(v: String) { store.seriesSort = v; _state.update { it.copy(seriesSort = v) }; mediathekAufbauen() }
+    fun setMovieSort(v: String) { store.movieSort = v; _state.update { it.copy(movieSort = v) }; mediathekAufbauen(); abgleichVormerken() }
+    fun setSeriesSort(v: String) { store.seriesSort = v; _state.update { it.copy(seriesSort = v) }; mediathekAufbauen(); abgleichVormerken() }
     fun setSeriesGenre(g: String?) {
         _state.update { it.copy(seriesGenre = g?.takeIf { n -> n.isNotBlank() }) }
         mediathekAufbauen()
@@ -1002,6 +1002,7 @@ class AppViewModel(
         store.setEpgQuellen(neu)
         _state.update { it.copy(epgQuellen = it.epgQuellen.copy(quellen = neu)) }
         epgAktualisieren()
+        abgleichVormerken()
     }
 
     fun epgQuelleEntfernen(url: String) {
@@ -1009,12 +1010,14 @@ class AppViewModel(
         store.setEpgQuellen(neu)
         _state.update { it.copy(epgQuellen = it.epgQuellen.copy(quellen = neu)) }
         epgAktualisieren()
+        abgleichVormerken()
     }
 
     fun epgQuellenZuruecksetzen() {
         store.epgQuellenZuruecksetzen()
         _state.update { it.copy(epgQuellen = it.epgQuellen.copy(quellen = store.epgQuellen())) }
         epgAktualisieren()
+        abgleichVormerken()
     }
 
     /**
@@ -1167,6 +1170,7 @@ class AppViewModel(
         val neu = store.saveReminders(_state.value.reminders.filter { it.schluessel != r.schluessel })
         erinnerung.wegnehmen(r.schluessel)
         _state.update { it.copy(reminders = neu, reminderDue = if (it.reminderDue?.schluessel == r.schluessel) null else it.reminderDue) }
+        abgleichVormerken()
     }
 
     internal fun addReminder(ch: Channel, start: Long, ende: Long, titel: String) {
@@ -1175,6 +1179,7 @@ class AppViewModel(
         val neu = store.saveReminders((_state.value.reminders.filter { it.schluessel != r.schluessel } + r).sortedBy { it.start })
         _state.update { it.copy(reminders = neu) }
         erinnerung.angleichen()
+        abgleichVormerken()
     }
 
     /** Zeigt eine fällige Erinnerung an. */
@@ -1489,6 +1494,7 @@ class AppViewModel(
         val w = store.toggleWatch(key)
         _state.update { it.copy(watchlist = w) }
         mediathekAufbauen()
+        abgleichVormerken()
     }
 
     fun entferneFilmAusWeiterschauen(id: String) = entferneAusWeiterschauen(listOf(movieProgressKey(id)))
@@ -1818,6 +1824,8 @@ class AppViewModel(
                 sicherung = s.sicherung.copy(meldung = t("Die Sicherung wurde übernommen.")),
             )
         }
+        // Eine übernommene Sicherung ist eine lokale Änderung: das Holen setzt sie auf den neueren Stand und sendet sie.
+        abgleichVormerken()
         if (paket.zugang != null) starten()
     }
 
@@ -1837,7 +1845,7 @@ class AppViewModel(
         abgleichNachholen()
     }
 
-    /** Eine lokale Änderung (Favoriten, Ausblenden, Sperren, Reihenfolgen) wartet auf den automatischen Versand. */
+    /** Eine lokale Änderung (Favoriten, Ausblenden, Sperren, Reihenfolgen, Merkliste, Erinnerungen, Einstellungen, Sicherung) wartet auf den automatischen Versand. */
     private fun abgleichVormerken() {
         val key = abgleich.operation()?.key ?: return
         store.markSyncDirty(key)
@@ -1855,10 +1863,12 @@ class AppViewModel(
         val key = op.key
         _state.update { it.copy(syncStatus = it.syncStatus.copy(aktiv = true, laeuft = true)) }
         abgleichJob = viewModelScope.launch {
+            var geholt = false
             val ok = withContext(Dispatchers.IO) {
                 when (val stand = transport.holen(key)) {
                     // Wartende eigene Änderungen werden auf den neueren Stand gesetzt statt von ihm überschrieben.
                     is Abgleichstand.Vorhanden -> if (stand.blob.shouldImportOver(store.syncStamp)) {
+                        geholt = true
                         if (store.syncDirty) store.rebaseSyncRemote(stand.blob) else store.syncImport(stand.blob, zusammenfuehren = darfZusammenfuehren(store.syncStamp))
                     }
                     Abgleichstand.Leer -> Unit
@@ -1874,13 +1884,22 @@ class AppViewModel(
             if (ok) store.syncErfolgAm = wanduhrMs()
             if (ok && abgleich.isCurrent(op)) store.clearSyncDirty(key)
             abgleichFehler = if (ok) 0 else abgleichFehler + 1
+            // Der Zustand nimmt alles, was der Speicher nach dem Import hält (wie bei der Sicherung).
+            val g = grundzustand(store)
             aendern { s ->
                 s.copy(
                     favorites = store.favorites(), favoriteOrder = store.favoriteOrder(), hidden = store.hidden(),
                     blocked = store.blocked(), channelOrder = store.channelOrder(), categoryOrder = store.categoryOrder(),
+                    watchlist = g.watchlist, reminders = g.reminders, playbackProgress = g.playbackProgress, recentVod = g.recentVod,
+                    episodeMeta = g.episodeMeta, bufferTier = g.bufferTier, decoderMode = g.decoderMode, tunneling = g.tunneling,
+                    frameRateMatch = g.frameRateMatch, streamFormat = g.streamFormat, swDecoderChannels = g.swDecoderChannels,
+                    epgQuellen = s.epgQuellen.copy(quellen = g.epgQuellen.quellen), movieSort = g.movieSort, seriesSort = g.seriesSort,
+                    resizeMode = g.resizeMode, subtitleSize = g.subtitleSize, subtitleStyle = g.subtitleStyle,
+                    schriftgroesse = g.schriftgroesse, audioLanguage = g.audioLanguage, subtitleLanguage = g.subtitleLanguage,
                     syncStatus = s.syncStatus.copy(laeuft = false, ausstehend = store.syncDirty, wiederholung = !ok, letzterErfolgAm = store.syncErfolgAm),
                 )
             }
+            if (geholt) mediathekAufbauen()
             // Fehlgeschlagen: nach syncRetryDelayMs erneut; eine während des Versands gemachte Änderung gleich hinterher.
             if (!ok) delay(syncRetryDelayMs(abgleichFehler))
             if (!ok || abgleich.hasNewerLocalRevision(op)) abgleichNachholen()

@@ -1,5 +1,6 @@
 package info.channel62.tv
 
+import info.channel62.tv.data.UMFANG_KOMPLETT
 import java.nio.file.Files
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -32,5 +33,39 @@ class AbgleichTest : Modelltest("c62-abgleich") {
         val zweiter = eigenesModell()
         zweiter.login("", "demo", "demo123")
         withTimeout(30_000) { zweiter.state.first { sport.id in it.favorites } }
+    }
+
+    @Test
+    fun aWatchListEntryAndASettingReachASecondDataFolderAndShowThere(): Unit = runBlocking {
+        System.setProperty("c62.dienste", Attrappe.basis)
+        val erster = eigenesModell()
+        erster.login("", "demo", "demo123")
+        erster.katalog()
+        erster.warte { it.syncStatus.letzterErfolgAm > 0L && !it.syncStatus.laeuft }
+        erster.toggleWatch("m:202")
+        erster.setMovieSort("name")
+        erster.warte { !it.syncStatus.laeuft && !it.syncStatus.ausstehend }
+
+        val zweiter = eigenesModell()
+        zweiter.login("", "demo", "demo123")
+        zweiter.warte { "m:202" in it.watchlist && it.movieSort == "name" }
+    }
+
+    @Test
+    fun aFullRestoreKeepsItsFavouritesAfterTheReSignInPullsANewerServerCopy(): Unit = runBlocking {
+        System.setProperty("c62.dienste", Attrappe.basis)
+        val vm = eigenesModell()
+        vm.login("", "demo", "demo123")
+        val musik = vm.katalog().channels.single { it.id == "104" }
+        vm.warte { it.syncStatus.letzterErfolgAm > 0L && !it.syncStatus.laeuft }
+        vm.toggleFavorite(musik)
+        vm.warte { !it.syncStatus.laeuft && !it.syncStatus.ausstehend }
+        vm.sicherungSchreiben(UMFANG_KOMPLETT)
+        vm.toggleFavorite(musik)
+        val vorher = vm.warte { !it.syncStatus.laeuft && !it.syncStatus.ausstehend }.syncStatus.letzterErfolgAm
+
+        vm.sicherungUebernehmen(vm.state.value.sicherung.liste.first().pfad)
+        val s = vm.warte { it.syncStatus.letzterErfolgAm > vorher && !it.syncStatus.laeuft && it.screen == Screen.Browse }
+        assertTrue(musik.id in s.favorites)
     }
 }
