@@ -640,6 +640,7 @@ class AppViewModel(
     fun toggleSwDecoder(ch: Channel) {
         val neu = store.toggleSwDecoder(ch.id)
         _state.update { it.copy(swDecoderChannels = neu, playToken = if (it.currentChannel?.id == ch.id) it.playToken + 1 else it.playToken) }
+        abgleichVormerken()
     }
 
     // ---- Favoriten, Ausblenden, Sperren, Verlauf ------------------------------------------
@@ -768,10 +769,10 @@ class AppViewModel(
 
     fun setBufferTier(v: Int) { store.bufferTier = v; _state.update { it.copy(bufferTier = v) }; abgleichVormerken() }
     fun setDecoderMode(v: String) { store.decoderMode = v; _state.update { it.copy(decoderMode = v) }; abgleichVormerken() }
-    fun setTunneling(v: Boolean) { store.tunneling = v; _state.update { it.copy(tunneling = v) } }
+    fun setTunneling(v: Boolean) { store.tunneling = v; _state.update { it.copy(tunneling = v) }; abgleichVormerken() }
     fun setDolbyDurchreichen(v: Boolean) { store.dolbyDurchreichen = v; _state.update { it.copy(dolbyDurchreichen = v) } }
     fun setStreamFormat(v: String) { store.streamFormat = v; _state.update { it.copy(streamFormat = v, playToken = it.playToken + 1) }; abgleichVormerken() }
-    fun setFrameRateMatch(v: Boolean) { store.frameRateMatch = v; _state.update { it.copy(frameRateMatch = v) } }
+    fun setFrameRateMatch(v: Boolean) { store.frameRateMatch = v; _state.update { it.copy(frameRateMatch = v) }; abgleichVormerken() }
     fun setResizeMode(v: String) { store.resizeMode = v; _state.update { it.copy(resizeMode = v) }; abgleichVormerken() }
     fun setSubtitleSize(v: String) { store.subtitleSize = v; _state.update { it.copy(subtitleSize = v) }; abgleichVormerken() }
     fun setSubtitleStyle(v: String) { store.subtitleStyle = v; _state.update { it.copy(subtitleStyle = v) }; abgleichVormerken() }
