@@ -3,7 +3,8 @@
 
 Ein Prozess spielt alle Gegenstellen der App: Xtream-Codes-Panel (player_api.php, Streams,
 timeshift.php, xmltv.php), M3U-Listen, ein Stalker/MAG-Portal, die Handy-Anmeldung des Betreibers,
-dessen Dienste (/api/tvsync, /api/ansage, /api/geraet, /api/diag) und einen Lizenzdienst, der
+dessen Dienste (/api/tvsync, /api/ansage, /api/geraet, /api/diag, das eingebaute Programm
+/programm-de.xml.gz) und einen Lizenzdienst, der
 immer ablehnt (/lizenz-api/...); mit --update-fassung dazu über HTTPS ein Update-Manifest samt
 ZIP-Paket (/update/...). Daten: stubs/daten/*.json; Medien: stubs/medien/ (macht
 stubs/medien.sh mit ffmpeg, beim ersten Start im Hintergrund). Siehe stubs/README.md.
@@ -859,7 +860,7 @@ WEGE = [
     (r"/hls/(\d+)/(\d+)\.ts", hls_stueck),
     (r"/streaming/timeshift\.php", timeshift),
     (r"/xmltv\.php", xmltv_php),
-    (r"/epg\.xml\.gz", epg_gz),
+    (r"/(?:epg|programm-de)\.xml\.gz", epg_gz),
     (r"/get\.php", get_php),
     (r"/playlist\.m3u", playlist),
     (r"/playlist/([^/]+)\.m3u", lambda h, m, q, t: playlist(h, m, q, t)),

@@ -403,6 +403,8 @@ class AppViewModel(
                 katalogLeeren()
                 _state.update { neuerZustand(it.konto) }
             }
+            // Nach dem Abmelden bekommt die Quelle ihre dabei gesicherten Listen zurück.
+            if (alt == null && store.persoenlichesLaden(neu)) _state.update { neuerZustand(it.konto) }
         }
         Startmessung.marke("Angemeldet")
         _state.update {
@@ -460,6 +462,8 @@ class AppViewModel(
         sitzungNr++
         api = null
         abgleichJob?.cancel(); abgleich.end()
+        store.persoenlichesSichern(aktiveQuelleSchluessel())
+        store.persoenlichesLaden("")
         store.clearCredentials()
         katalogLeeren()
         epgInFlight.clear(); epgAusDb.clear(); epgGeladenAm.clear()
@@ -1382,8 +1386,8 @@ class AppViewModel(
                     val topSerien = lader.serienReihe(s, TOP_ID, TOP_ANZAHL).size
                     val festFilm = s.selectedMovieCategoryId?.takeIf { it in Mediathekladen.FESTE_REIHEN }
                     val festSerie = s.selectedSeriesCategoryId?.takeIf { it in Mediathekladen.FESTE_REIHEN }
-                    val gemerktFilme = s.watchlist.count { it.startsWith("m:") }
-                    val gemerktSerien = s.watchlist.count { it.startsWith("s:") }
+                    val gemerktFilme = lader.filmReihe(s, WATCH_ID, Int.MAX_VALUE).size
+                    val gemerktSerien = lader.serienReihe(s, WATCH_ID, Int.MAX_VALUE).size
                     val generation = s.mediathek.generation + 1
                     val filmKoepfe = Mediathekreihen.koepfe(filmKat, filmZaehler, weiterFilme.size, gemerktFilme, filmeGesamt, s.selectedMovieCategoryId, topFilme)
                     val serienKoepfe = Mediathekreihen.koepfe(serienKat, serienZaehler, weiterSerien.size, gemerktSerien, serienGesamt, s.selectedSeriesCategoryId, topSerien)

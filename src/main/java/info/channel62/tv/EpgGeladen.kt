@@ -27,9 +27,10 @@ suspend fun AppViewModel.epgGeladen(
     // Eingebaute EPG-Quellen laufen über die eigenen Dienste, alle anderen über den normalen HTTP-Klienten.
     val netzklient: Netzklient =
         if (url in Brand.EPG_EINGEBAUT) Netz.eigeneDienste else Netz.http
+    // Die eingebaute Quelle ist ein Dienst des Betreibers: dienstadresse lenkt sie wie die anderen um.
     // The window runs from 6 h before to 60 h after now: jetztSek = 100000 gives 78400 to 316000.
     return Xmltv.laden(
-        url = url, http = netzklient,
+        url = if (url in Brand.EPG_EINGEBAUT) dienstadresse(url) else url, http = netzklient,
         vonSek = jetztSek - 6 * 3600L,
         bisSek = jetztSek + 60 * 3600L,
         gesuchteIds = ids, gesuchteNamen = namen,

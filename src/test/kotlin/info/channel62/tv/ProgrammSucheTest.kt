@@ -6,6 +6,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFalse
 import kotlin.test.assertTrue
 
 /** Programm des Anbieters, Erinnerungen und Suche über das Ansichtsmodell, gegen die IPTV-Attrappe. */
@@ -26,6 +27,20 @@ class ProgrammSucheTest : Modelltest("c62-programm") {
         val epg = withTimeout(30_000) { vm.state.first { !it.epg["105"].isNullOrEmpty() } }.epg.getValue("105")
         assertTrue(epg.any { it.isRunningAt(jetzt) })
         assertTrue(epg.maxOf { it.endAt } > jetzt + 24 * 3600)
+    }
+
+    @Test
+    fun theBuiltInGuideLoadsFromTheOperatorsServiceAndAFailingAddedSourceIsNamed(): Unit = runBlocking {
+        System.setProperty("c62.dienste", Attrappe.basis)
+        try {
+            val (vm, _) = angemeldet()
+            assertFalse(vm.warte { it.epgQuellen.stand != null }.epgQuellen.standFehler)
+            vm.epgQuelleHinzufuegen("${Attrappe.basis}/fehlt.xml")
+            val meldung = vm.warte { !it.epgQuellen.laeuft }.epgQuellen.meldung
+            assertEquals("Quelle nicht erreichbar: ${Attrappe.basis.substringAfter("//")}/\u2026/fehlt.xml", meldung)
+        } finally {
+            System.clearProperty("c62.dienste")
+        }
     }
 
     @Test

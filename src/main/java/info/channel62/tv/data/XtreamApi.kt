@@ -138,6 +138,7 @@ class XtreamApi(
                     extension = text(o, "container_extension") ?: "mp4",
                     rating = text(o, "rating"),
                     added = number(o, "added"),
+                    year = text(o, "year"),
                     adult = text(o, "is_adult") == "1",
                 )
             }
