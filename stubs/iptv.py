@@ -806,11 +806,14 @@ def update_code(fassung):
 
 
 def update_bereitstellen(basis):
-    """Baut das ZIP-Paket (c62-fassung.txt mit paket= und code=) und das Manifest dazu."""
+    """Baut das ZIP-Paket und das Manifest dazu. Das Paket ist ein Programmbild wie von jpackage, wie
+    InstallationswegDesktop es erwartet: ein Wurzelordner mit dem Starter (.exe) und app/, darin
+    c62-fassung.txt mit paket= und code=. Der Starter ist nur ein Platzhalter, kein Windows-Programm."""
     code = update_code(ARGS.update_fassung)
     puffer = io.BytesIO()
     with zipfile.ZipFile(puffer, "w", zipfile.ZIP_DEFLATED) as z:
-        z.writestr("c62-fassung.txt", f"paket={UPDATE_PAKET}\ncode={code}\n")
+        z.writestr("Channel62/Channel62.exe", f"Starter der Testfassung {ARGS.update_fassung}\n")
+        z.writestr("Channel62/app/c62-fassung.txt", f"paket={UPDATE_PAKET}\ncode={code}\n")
     UPDATE["paket"] = puffer.getvalue()
     UPDATE["manifest"] = json.dumps({
         "versionCode": code, "versionName": ARGS.update_fassung,
