@@ -3,7 +3,8 @@
 
 Ein Prozess spielt alle Gegenstellen der App: Xtream-Codes-Panel (player_api.php, Streams,
 timeshift.php, xmltv.php), M3U-Listen, ein Stalker/MAG-Portal, die Handy-Anmeldung des Betreibers,
-dessen Dienste (/api/tvsync, /api/ansage, /api/geraet, /api/diag) und einen Lizenzdienst, der
+dessen Dienste (/api/tvsync, /api/ansage, /api/geraet, /api/diag, das eingebaute Programm
+/programm-de.xml.gz) und einen Lizenzdienst, der
 immer ablehnt (/lizenz-api/...); mit --update-fassung dazu über HTTPS ein Update-Manifest samt
 ZIP-Paket (/update/...). Daten: stubs/daten/*.json; Medien: stubs/medien/ (macht
 stubs/medien.sh mit ffmpeg, beim ersten Start im Hintergrund). Siehe stubs/README.md.
@@ -805,11 +806,14 @@ def update_code(fassung):
 
 
 def update_bereitstellen(basis):
-    """Baut das ZIP-Paket (c62-fassung.txt mit paket= und code=) und das Manifest dazu."""
+    """Baut das ZIP-Paket und das Manifest dazu. Das Paket ist ein Programmbild wie von jpackage, wie
+    InstallationswegDesktop es erwartet: ein Wurzelordner mit dem Starter (.exe) und app/, darin
+    c62-fassung.txt mit paket= und code=. Der Starter ist nur ein Platzhalter, kein Windows-Programm."""
     code = update_code(ARGS.update_fassung)
     puffer = io.BytesIO()
     with zipfile.ZipFile(puffer, "w", zipfile.ZIP_DEFLATED) as z:
-        z.writestr("c62-fassung.txt", f"paket={UPDATE_PAKET}\ncode={code}\n")
+        z.writestr("Channel62/Channel62.exe", f"Starter der Testfassung {ARGS.update_fassung}\n")
+        z.writestr("Channel62/app/c62-fassung.txt", f"paket={UPDATE_PAKET}\ncode={code}\n")
     UPDATE["paket"] = puffer.getvalue()
     UPDATE["manifest"] = json.dumps({
         "versionCode": code, "versionName": ARGS.update_fassung,
@@ -859,7 +863,7 @@ WEGE = [
     (r"/hls/(\d+)/(\d+)\.ts", hls_stueck),
     (r"/streaming/timeshift\.php", timeshift),
     (r"/xmltv\.php", xmltv_php),
-    (r"/epg\.xml\.gz", epg_gz),
+    (r"/(?:epg|programm-de)\.xml\.gz", epg_gz),
     (r"/get\.php", get_php),
     (r"/playlist\.m3u", playlist),
     (r"/playlist/([^/]+)\.m3u", lambda h, m, q, t: playlist(h, m, q, t)),
