@@ -85,7 +85,8 @@ fun LoginScreen(
         if (!busy) when (art) {
             Zugangsart.M3U -> onM3u(adresse)
             Zugangsart.STALKER, Zugangsart.MAC -> onStalker(adresse, mac)
-            Zugangsart.XTREAM -> onLogin(adresse, user, pass)
+            // Ohne Adressfeld (fester Zugang) kommt keine Adresse mit, die App nimmt ihren Server.
+            Zugangsart.XTREAM -> onLogin(if (adresseNoetig) adresse else "", user, pass)
         }
     }
 

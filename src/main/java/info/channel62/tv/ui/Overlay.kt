@@ -224,6 +224,10 @@ fun Overlay(
             setLetzteKatMenueId(letzteKatMenueId, null)
         }
     }
+    // Nach dem Sender-Menü zurück auf die Zeile bzw. ins Raster.
+    LaunchedEffect(state.contextChannel == null) {
+        if (state.contextChannel == null && (section == Section.LIVE || section == Section.GUIDE)) setLiveRestoreTick(liveRestoreTick, getLiveRestoreTick(liveRestoreTick) + 1)
+    }
     // Nach dem Programm-Dialog zurück ins Raster.
     LaunchedEffect(programmOffen) {
         if (!programmOffen && section == Section.GUIDE) setLiveRestoreTick(liveRestoreTick, getLiveRestoreTick(liveRestoreTick) + 1)
