@@ -491,6 +491,9 @@ class MpvAbspieler(
             }
             // Datei geladen.
             8 -> {
+                // Auch der nächste Eintrag einer Playlist (Live-HLS ohne lavf) ist geladen: sonst
+                // blieben Stelle, Puffern und Stillstand nach dem ersten Ende ungemeldet.
+                geladen = true
                 val d = sekunden("duration")
                 letzteDauer = if (d != null && d > 0) d else -9223372036854775807L
                 // BEREIT comes before the edge jump and before ladenFertig, so listeners already

@@ -19,6 +19,9 @@ import info.channel62.tv.abspieler.Spurliste
 import info.channel62.tv.abspieler.Spurwahl
 import info.channel62.tv.abspieler.Tonformat
 import info.channel62.tv.data.Channel
+import info.channel62.tv.desktop.MpvAbspieler
+import info.channel62.tv.desktop.Mpvzugriff
+import info.channel62.tv.desktop.Proxy
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -71,7 +74,7 @@ class PlaybackListenerTest {
         val failure = mutableStateOf<String?>(null)
         val vodEnde = mutableIntStateOf(0)
         val retryJob = mutableStateOf<Job?>(null)
-        fun zuhoerer(scope: kotlinx.coroutines.CoroutineScope) = PlaybackListener(
+        fun zuhoerer(scope: kotlinx.coroutines.CoroutineScope, spieler: Abspieler = this.spieler) = PlaybackListener(
             lease, spieler, id, aktuelleLease, sender, mutableStateOf(false), BooleanArray(1),
             mutableStateOf("m3u8"), BooleanArray(1), scope, arrayOfNulls(1),
             { k, p, d, fertig -> gesichert += listOf(k, p, d, fertig) }, EndedLiveRecovery(),
@@ -93,6 +96,37 @@ class PlaybackListenerTest {
         delay(1_000)
         assertEquals(1, a.neuGeoeffnet)
         assertNull(a.retryJob.value)
+    }
+
+    /** libmpv without lavf-HLS: as a playlist, each piece ends and mpv loads the next. */
+    private class Mpv : Mpvzugriff {
+        var cache = "no"
+        override fun eigenschaft(name: String) = if (name == "paused-for-cache") cache else null
+        override fun setzeEigenschaft(name: String, wert: String) = 0
+        override fun setzeOption(name: String, wert: String) = 0
+        override fun befehl(vararg argumente: String) = 0
+        override val gezeichneteBilder = 0L
+        override var aufEreignis: ((Int) -> Unit)? = null
+        override val letzterEndeGrund = 0
+    }
+
+    @Test
+    fun afterAnEndedPieceTheNextPieceOfTheLivePlaylistStillReportsItsStall() = runBlocking {
+        val a = Aufbau(sender, "ch1", null)
+        val mpv = Mpv()
+        val proxy = Proxy().also { it.start() }
+        val abspieler = MpvAbspieler(mpv, proxy)
+        abspieler.setze(Medium("ch1", "http://127.0.0.1:9/live/104.m3u8", "Eins", live = true))
+        abspieler.hoere(a.zuhoerer(this, abspieler))
+        abspieler.bereite()
+        // Piece loaded, ended (the listener schedules the recheck), next piece loaded, then it stalls.
+        listOf(8, 7, 8).forEach { mpv.aufEreignis!!(it) }
+        mpv.cache = "yes"
+        mpv.aufEreignis!!(22)
+        delay(1_000)
+        assertEquals(0, a.neuGeoeffnet)
+        assertEquals(Abspielzustand.PUFFERT, abspieler.zustand)
+        proxy.close()
     }
 
     @Test
