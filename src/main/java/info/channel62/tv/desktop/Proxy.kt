@@ -143,7 +143,10 @@ class Proxy(private val http: OkHttpClient = Upstream.klient()) : Closeable {
         // Registering the same address again gives the same mark and moves it to the most recently
         // used position.
         synchronized(markenSperre) { marken[marke] = upstream }
-        return "http://127.0.0.1:$port/m/$marke"
+        // The upstream's last path segment follows the mark, so the HLS demuxer of ffmpeg sees
+        // the segment's extension (allowed_segment_extensions); the proxy ignores it.
+        return "http://127.0.0.1:$port/m/$marke/" + upstream.substringAfter("://").substringBefore('?')
+            .substringBefore('#').substringAfter('/', "").substringAfterLast('/')
     }
 
     /** Anzahl der abgelehnten Adressen. */
@@ -374,7 +377,7 @@ class Proxy(private val http: OkHttpClient = Upstream.klient()) : Closeable {
 
     /** Letzte fertige oder fehlerhafte Meldung zur Marke in einer Proxy-Adresse. */
     fun letzteAntwort(proxyAdresse: String): Meldung? {
-        val marke = proxyAdresse.substringAfterLast('/').substringBefore('?')
+        val marke = proxyAdresse.substringAfter("/m/").substringBefore('/').substringBefore('?')
         if (marke.isEmpty()) return null
         return synchronized(markenSperre) { letzteAntworten[marke] }
     }

@@ -1,6 +1,7 @@
 package info.channel62.tv.desktop
 
 import info.channel62.tv.Attrappe
+import info.channel62.tv.abspieler.Abspielereignisse
 import info.channel62.tv.abspieler.Abspielzustand
 import info.channel62.tv.abspieler.Medium
 import info.channel62.tv.abspieler.Spurart
@@ -13,7 +14,7 @@ import kotlin.test.assertIs
 import kotlin.test.assertNotNull
 import kotlin.test.assertTrue
 
-/** Ein Live-Sender der Attrappe läuft über Proxy und libmpv an; Tonspur und Lautstärke wechseln in mpv. */
+/** Ein Live-Sender der Attrappe läuft über Proxy und libmpv an; Tonspur und Lautstärke wechseln in mpv, als HLS spielt er weiter. */
 class WiedergabeTest {
     @Test
     fun aLiveChannelOfTheStandInReachesThePlayingState() {
@@ -43,6 +44,17 @@ class WiedergabeTest {
             abspieler.lautstaerke = 0.4f
             assertEquals(listOf(false, true), abspieler.spuren.derArt(Spurart.TON).map { it.gewaehlt.single() })
             assertEquals(0.4f, abspieler.lautstaerke)
+
+            // Als HLS läuft der Sender über den Proxy an seinen ersten Stücken (je 2 s) vorbei, ohne zu enden.
+            var enden = 0
+            abspieler.hoere(object : Abspielereignisse {
+                override fun zustandGeaendert(zustand: Abspielzustand) { if (zustand == Abspielzustand.ENDE) enden++ }
+            })
+            abspieler.setze(Medium(sender.id, assertNotNull(quelle.streamUrl(sender, "m3u8")), sender.name, live = true))
+            abspieler.bereite()
+            Thread.sleep(9_000)
+            assertEquals(0, enden, "Enden")
+            assertTrue(abspieler.spielt && abspieler.zustand == Abspielzustand.BEREIT, "${abspieler.zustand}")
         } finally {
             abspieler.freigeben()
             proxy.close()
