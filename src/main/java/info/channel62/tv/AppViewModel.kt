@@ -1804,7 +1804,7 @@ class AppViewModel(
             umfang = umfang, erstellt = wanduhrMs(), app = "${Marke.aktiv.name} ${bau.versionName}",
             benutzer = creds?.username.orEmpty(),
             zugang = if (komplett) creds?.let { SicherungsZugang(it.host, it.username, it.password) } else null,
-            daten = store.syncExport(mitPin = komplett),
+            daten = if (komplett) store.syncExport(mitPin = true) else store.einstellungenExport(),
         )
         val orte = runCatching { sicherungSchreibenOrte(paket) }.getOrDefault(emptyList())
         _state.update {
@@ -1820,7 +1820,7 @@ class AppViewModel(
             _state.update { it.copy(sicherung = it.sicherung.copy(meldung = t("Die Sicherung wurde nicht übernommen."))) }
             return
         }
-        store.syncImport(paket.daten, mitPin = paket.umfang == UMFANG_KOMPLETT)
+        if (paket.umfang == UMFANG_KOMPLETT) store.syncImport(paket.daten, mitPin = true) else store.einstellungenImport(paket.daten)
         paket.zugang?.let { z -> runCatching { store.saveCredentials(Credentials(z.host, z.username, z.password)) } }
         aendern { s ->
             neuerZustand(s.konto).copy(

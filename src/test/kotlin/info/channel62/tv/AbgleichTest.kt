@@ -1,15 +1,17 @@
 package info.channel62.tv
 
 import info.channel62.tv.data.UMFANG_KOMPLETT
+import info.channel62.tv.data.UMFANG_WECHSEL
 import java.nio.file.Files
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlin.test.AfterTest
 import kotlin.test.Test
+import kotlin.test.assertEquals
 import kotlin.test.assertTrue
 
-/** Der Betreiber-Abgleich zwischen zwei Datenordnern über /api/tvsync der IPTV-Attrappe. */
+/** Der Betreiber-Abgleich zwischen zwei Datenordnern über /api/tvsync der IPTV-Attrappe, und die Datensicherung. */
 class AbgleichTest : Modelltest("c62-abgleich") {
     /** Jedes Ansichtsmodell mit einem Datenordner für sich. */
     private fun eigenesModell(): AppViewModel = modell(teile(Files.createTempDirectory("c62-abgleich").toString()))
@@ -67,5 +69,24 @@ class AbgleichTest : Modelltest("c62-abgleich") {
         vm.sicherungUebernehmen(vm.state.value.sicherung.liste.first().pfad)
         val s = vm.warte { it.syncStatus.letzterErfolgAm > vorher && !it.syncStatus.laeuft && it.screen == Screen.Browse }
         assertTrue(musik.id in s.favorites)
+    }
+
+    @Test
+    fun aUserSwitchRestoreBringsBackFavouritesAndASettingAndKeepsTheCurrentWatchList(): Unit = runBlocking {
+        val vm = eigenesModell()
+        vm.login("", "demo", "demo123")
+        val sport = vm.katalog().channels.single { it.id == "102" }
+        vm.toggleFavorite(sport)
+        vm.setMovieSort("name")
+        vm.sicherungSchreiben(UMFANG_WECHSEL)
+        vm.toggleFavorite(sport)
+        vm.setMovieSort("year")
+        vm.toggleWatch("s:301")
+
+        vm.sicherungUebernehmen(vm.state.value.sicherung.liste.first().pfad)
+        val s = vm.state.value
+        assertEquals("Die Sicherung wurde übernommen.", s.sicherung.meldung)
+        assertTrue(sport.id in s.favorites && s.movieSort == "name")
+        assertEquals(listOf("s:301"), s.watchlist.toList())
     }
 }

@@ -339,6 +339,9 @@ class XtreamApi(
             klient.ausfuehren(Anfrage(apiAdresse(h, aktion, *zusatz))).use { it.code to it.text() }
         } catch (e: IOException) {
             return XResult.Err(ErrKind.NETWORK, e.message ?: e::class.simpleName)
+        } catch (e: IllegalArgumentException) {
+            // An address that is no http(s) URL, e.g. an empty server address, reaches no server.
+            return XResult.Err(ErrKind.NETWORK, e.message)
         }
         if (code == 401 || code == 403) return XResult.Err(ErrKind.AUTH, "HTTP $code", http = code)
         if (code !in 200..299) return XResult.Err(ErrKind.SERVER, "HTTP $code", http = code)

@@ -62,6 +62,12 @@ class XtreamApiTest {
     }
 
     @Test
+    fun leereServeradresseIstEinFehlerStattEinerAusnahme() {
+        val fehler = assertIs<XResult.Err>(XtreamApi(Credentials(XtreamApi.normalizeHost(""), "demo", "demo123"), null).login())
+        assertEquals("Keine Verbindung. Bitte die Internetverbindung prüfen.", fehler.message())
+    }
+
+    @Test
     fun abgelaufenerZugangMeldetStatusUndEndeInSekunden() {
         val fehler = assertIs<XResult.Err>(XtreamApi(Credentials(basis, "abgelaufen", "abgelaufen123"), null).login())
         assertEquals(ErrKind.EXPIRED, fehler.kind)
