@@ -3,9 +3,7 @@ package info.channel62.tv
 import info.channel62.tv.data.UMFANG_KOMPLETT
 import info.channel62.tv.data.UMFANG_WECHSEL
 import java.nio.file.Files
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -26,15 +24,15 @@ class AbgleichTest : Modelltest("c62-abgleich") {
         System.setProperty("c62.dienste", Attrappe.basis)
         val erster = eigenesModell()
         erster.login("", "demo", "demo123")
-        val s = withTimeout(30_000) { erster.state.first { it.screen == Screen.Browse && it.channels.isNotEmpty() } }
+        val s = erster.katalog()
         val sport = s.channels.single { it.id == "102" }
         erster.toggleFavorite(sport)
-        val gesendet = withTimeout(30_000) { erster.state.first { !it.syncStatus.laeuft && !it.syncStatus.ausstehend } }
+        val gesendet = erster.warte { !it.syncStatus.laeuft && !it.syncStatus.ausstehend }
         assertTrue(gesendet.syncStatus.aktiv && gesendet.syncStatus.letzterErfolgAm > 0L)
 
         val zweiter = eigenesModell()
         zweiter.login("", "demo", "demo123")
-        withTimeout(30_000) { zweiter.state.first { sport.id in it.favorites } }
+        zweiter.warte { sport.id in it.favorites }
     }
 
     @Test

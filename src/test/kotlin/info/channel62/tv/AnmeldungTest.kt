@@ -3,9 +3,7 @@ package info.channel62.tv
 import info.channel62.tv.zugang.Zugangsart
 import java.net.HttpURLConnection
 import java.net.URI
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertNotNull
@@ -34,7 +32,7 @@ class AnmeldungTest : Modelltest("c62-anmeldung") {
     fun aWrongPasswordShowsTheRefusalOnTheLoginScreen(): Unit = runBlocking {
         val vm = modell()
         vm.login("", "demo", "falsch")
-        val s = withTimeout(20_000) { vm.state.first { !it.busy && it.error != null } }
+        val s = vm.warte { !it.busy && it.error != null }
         assertEquals(Screen.Login, s.screen)
         assertEquals("Zugang abgelehnt. Bitte die Zugangsdaten prüfen.", s.error)
         assertNull(vm.state.value.account)
@@ -44,7 +42,7 @@ class AnmeldungTest : Modelltest("c62-anmeldung") {
     fun anExpiredAccessShowsTheExpiryInsteadOfAnError(): Unit = runBlocking {
         val vm = modell()
         vm.login("", "abgelaufen", "abgelaufen123")
-        val s = withTimeout(20_000) { vm.state.first { it.zugangAbgelaufen != null } }
+        val s = vm.warte { it.zugangAbgelaufen != null }
         assertEquals("Expired", s.zugangAbgelaufen?.status)
         assertNotNull(s.zugangAbgelaufen?.ablaufSek)
     }
@@ -56,10 +54,10 @@ class AnmeldungTest : Modelltest("c62-anmeldung") {
         val s = vm.katalog()
         assertEquals(Zugangsart.M3U, s.loginArt)
         assertTrue(s.channels.size >= 5)
-        withTimeout(30_000) { vm.state.first { it.epg.values.any { e -> e.isNotEmpty() } } }
+        vm.warte { it.epg.values.any { e -> e.isNotEmpty() } }
         vm.signOut()
         vm.signInM3u("${Attrappe.basis}/playlist/falsch.m3u")
-        assertTrue(withTimeout(20_000) { vm.state.first { !it.busy && it.error != null } }.error!!.startsWith("Zugang abgelehnt"))
+        assertTrue(vm.warte { !it.busy && it.error != null }.error!!.startsWith("Zugang abgelehnt"))
     }
 
     @Test
@@ -70,7 +68,7 @@ class AnmeldungTest : Modelltest("c62-anmeldung") {
         assertEquals(Zugangsart.STALKER, s.loginArt)
         vm.signOut()
         vm.signInStalker("${Attrappe.basis}/stalker_portal/c/", "00:1A:79:00:00:99")
-        assertTrue(withTimeout(20_000) { vm.state.first { !it.busy && it.error != null } }.error!!.startsWith("Zugang abgelehnt"))
+        assertTrue(vm.warte { !it.busy && it.error != null }.error!!.startsWith("Zugang abgelehnt"))
     }
 
     @Test
@@ -79,7 +77,7 @@ class AnmeldungTest : Modelltest("c62-anmeldung") {
         try {
             val vm = modell()
             vm.handyStarten()
-            val code = withTimeout(20_000) { vm.state.first { it.handy.status == HandyStatus.WARTET } }.handy.code
+            val code = vm.warte { it.handy.status == HandyStatus.WARTET }.handy.code
             val telefon = URI("${Attrappe.basis}/tv/$code").toURL().openConnection() as HttpURLConnection
             telefon.requestMethod = "POST"
             assertEquals(200, telefon.responseCode)

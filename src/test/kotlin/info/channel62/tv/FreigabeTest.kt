@@ -3,7 +3,6 @@ package info.channel62.tv
 import info.channel62.tv.data.Episode
 import info.channel62.tv.data.Movie
 import info.channel62.tv.data.Series
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlin.test.AfterTest
 import kotlin.test.Test

@@ -1,9 +1,7 @@
 package info.channel62.tv
 
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
@@ -24,7 +22,7 @@ class ProgrammSucheTest : Modelltest("c62-programm") {
         val jetzt = wanduhrMs() / 1000
         // C62 Kinder: zwei Tage Archiv, drei Sendungen je Stunde, also mehr als EPG_VOLL_LIMIT Einträge.
         vm.play(s.channels.single { it.id == "105" })
-        val epg = withTimeout(30_000) { vm.state.first { !it.epg["105"].isNullOrEmpty() } }.epg.getValue("105")
+        val epg = vm.warte { !it.epg["105"].isNullOrEmpty() }.epg.getValue("105")
         assertTrue(epg.any { it.isRunningAt(jetzt) })
         assertTrue(epg.maxOf { it.endAt } > jetzt + 24 * 3600)
     }
@@ -63,7 +61,7 @@ class ProgrammSucheTest : Modelltest("c62-programm") {
         delay(1_000)
         assertTrue(vm.state.value.suche.movies.isEmpty())
         vm.selectSection(Section.SEARCH)
-        val s = withTimeout(30_000) { vm.state.first { it.suche.movies.isNotEmpty() } }
+        val s = vm.warte { it.suche.movies.isNotEmpty() }
         assertEquals(listOf("Blaue Stunde"), s.suche.movies.map { it.name })
     }
 }

@@ -2,7 +2,6 @@ package info.channel62.tv
 
 import info.channel62.tv.zugang.Zugangsart
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlin.test.Test
@@ -20,7 +19,7 @@ class SitzungTest : Modelltest("c62-sitzung") {
         withTimeout(30_000) { while (vm.cache.loadLive() == null) delay(100) }
         vm.signOut()
         vm.signInM3u("${Attrappe.basis}/playlist/c62demo.m3u")
-        val s = withTimeout(30_000) { vm.state.first { it.loginArt == Zugangsart.M3U && it.channels.isNotEmpty() } }
+        val s = vm.warte { it.loginArt == Zugangsart.M3U && it.channels.isNotEmpty() }
         assertTrue(s.channels.all { it.id.startsWith("l") }, s.channels.map { it.id }.toString())
         assertNull(vm.state.value.currentChannel)
     }

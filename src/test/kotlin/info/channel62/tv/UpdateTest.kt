@@ -11,9 +11,7 @@ import java.security.cert.CertificateFactory
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
@@ -68,7 +66,7 @@ class UpdateTest : Modelltest("c62-update") {
             .also { modelle.put("vm", it) }
         assertTrue(vm.state.value.update.moeglich)
         vm.updateJetztSuchen()
-        return withTimeout(20_000) { vm.state.first { it.update.info != null || it.update.hint != null } }.update
+        return vm.warte { it.update.info != null || it.update.hint != null }.update
     }
 
     @Test
