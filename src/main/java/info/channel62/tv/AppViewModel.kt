@@ -1820,15 +1820,11 @@ class AppViewModel(
             _state.update { it.copy(sicherung = it.sicherung.copy(meldung = t("Die Sicherung wurde nicht übernommen."))) }
             return
         }
-        if (paket.umfang == UMFANG_KOMPLETT) store.syncImport(paket.daten, mitPin = true) else store.einstellungenImport(paket.daten)
+        // Der Stand bleibt nicht älter als der jetzige, damit der folgende Abgleich die Sicherung sendet statt sie einzumischen.
+        if (paket.umfang == UMFANG_KOMPLETT) store.syncImport(paket.daten.copy(stamp = maxOf(paket.daten.stamp, store.syncStamp)), mitPin = true) else store.einstellungenImport(paket.daten)
         paket.zugang?.let { z -> runCatching { store.saveCredentials(Credentials(z.host, z.username, z.password)) } }
-        aendern { s ->
-            neuerZustand(s.konto).copy(
-                screen = s.screen, loggedIn = s.loggedIn, account = s.account, categories = s.categories, channels = s.channels,
-                currentChannel = s.currentChannel, quellen = s.quellen,
-                sicherung = s.sicherung.copy(meldung = t("Die Sicherung wurde übernommen.")),
-            )
-        }
+        aendern { s -> speicherStand(s).copy(sicherung = s.sicherung.copy(meldung = t("Die Sicherung wurde übernommen."))) }
+        mediathekAufbauen()
         // Eine übernommene Sicherung ist eine lokale Änderung: das Holen setzt sie auf den neueren Stand und sendet sie.
         abgleichVormerken()
         if (paket.zugang != null) starten()
@@ -1889,18 +1885,8 @@ class AppViewModel(
             if (ok) store.syncErfolgAm = wanduhrMs()
             if (ok && abgleich.isCurrent(op)) store.clearSyncDirty(key)
             abgleichFehler = if (ok) 0 else abgleichFehler + 1
-            // Der Zustand nimmt alles, was der Speicher nach dem Import hält (wie bei der Sicherung).
-            val g = grundzustand(store)
             aendern { s ->
-                s.copy(
-                    favorites = store.favorites(), favoriteOrder = store.favoriteOrder(), hidden = store.hidden(),
-                    blocked = store.blocked(), channelOrder = store.channelOrder(), categoryOrder = store.categoryOrder(),
-                    watchlist = g.watchlist, reminders = g.reminders, playbackProgress = g.playbackProgress, recentVod = g.recentVod,
-                    episodeMeta = g.episodeMeta, bufferTier = g.bufferTier, decoderMode = g.decoderMode, tunneling = g.tunneling,
-                    frameRateMatch = g.frameRateMatch, streamFormat = g.streamFormat, swDecoderChannels = g.swDecoderChannels,
-                    epgQuellen = s.epgQuellen.copy(quellen = g.epgQuellen.quellen), movieSort = g.movieSort, seriesSort = g.seriesSort,
-                    resizeMode = g.resizeMode, subtitleSize = g.subtitleSize, subtitleStyle = g.subtitleStyle,
-                    schriftgroesse = g.schriftgroesse, audioLanguage = g.audioLanguage, subtitleLanguage = g.subtitleLanguage,
+                speicherStand(s).copy(
                     syncStatus = s.syncStatus.copy(laeuft = false, ausstehend = store.syncDirty, wiederholung = !ok, letzterErfolgAm = store.syncErfolgAm),
                 )
             }
@@ -1909,6 +1895,22 @@ class AppViewModel(
             if (!ok) delay(syncRetryDelayMs(abgleichFehler))
             if (!ok || abgleich.hasNewerLocalRevision(op)) abgleichNachholen()
         }
+    }
+
+    /** [s] mit allem, was der Speicher nach einem Import hält (Abgleich und Sicherung); Geladenes und Laufendes bleiben. */
+    private fun speicherStand(s: UiState): UiState {
+        val g = grundzustand(store)
+        return s.copy(
+            favorites = store.favorites(), favoriteOrder = store.favoriteOrder(), hidden = store.hidden(),
+            blocked = store.blocked(), channelOrder = store.channelOrder(), categoryOrder = store.categoryOrder(),
+            watchlist = g.watchlist, reminders = g.reminders, playbackProgress = g.playbackProgress, recentVod = g.recentVod,
+            episodeMeta = g.episodeMeta, bufferTier = g.bufferTier, decoderMode = g.decoderMode, tunneling = g.tunneling,
+            frameRateMatch = g.frameRateMatch, streamFormat = g.streamFormat, swDecoderChannels = g.swDecoderChannels,
+            epgQuellen = s.epgQuellen.copy(quellen = g.epgQuellen.quellen), movieSort = g.movieSort, seriesSort = g.seriesSort,
+            resizeMode = g.resizeMode, subtitleSize = g.subtitleSize, subtitleStyle = g.subtitleStyle,
+            schriftgroesse = g.schriftgroesse, audioLanguage = g.audioLanguage, subtitleLanguage = g.subtitleLanguage,
+            pinIstWerkseinstellung = g.pinIstWerkseinstellung,
+        )
     }
 
     // ---- Konto (Marken mit Lizenzdienst) --------------------------------------------------

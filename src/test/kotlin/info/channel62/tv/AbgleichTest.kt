@@ -52,28 +52,35 @@ class AbgleichTest : Modelltest("c62-abgleich") {
     }
 
     @Test
-    fun aFullRestoreKeepsItsFavouritesAfterTheReSignInPullsANewerServerCopy(): Unit = runBlocking {
+    fun aFullRestoreKeepsItsFavouritesAndWatchListAfterTheNextSyncAndOnASecondDataFolder(): Unit = runBlocking {
         System.setProperty("c62.dienste", Attrappe.basis)
         val vm = eigenesModell()
         vm.login("", "demo", "demo123")
         val musik = vm.katalog().channels.single { it.id == "104" }
         vm.warte { it.syncStatus.letzterErfolgAm > 0L && !it.syncStatus.laeuft }
         vm.toggleFavorite(musik)
+        vm.toggleWatch("m:203")
         vm.warte { !it.syncStatus.laeuft && !it.syncStatus.ausstehend }
         vm.sicherungSchreiben(UMFANG_KOMPLETT)
         vm.toggleFavorite(musik)
+        vm.toggleWatch("m:203")
         val vorher = vm.warte { !it.syncStatus.laeuft && !it.syncStatus.ausstehend }.syncStatus.letzterErfolgAm
 
         vm.sicherungUebernehmen(vm.state.value.sicherung.liste.first().pfad)
         val s = vm.warte { it.syncStatus.letzterErfolgAm > vorher && !it.syncStatus.laeuft && it.screen == Screen.Browse }
-        assertTrue(musik.id in s.favorites)
+        assertTrue(musik.id in s.favorites && "m:203" in s.watchlist)
+        val zweiter = eigenesModell()
+        zweiter.login("", "demo", "demo123")
+        zweiter.warte { musik.id in it.favorites && "m:203" in it.watchlist }
     }
 
     @Test
-    fun aUserSwitchRestoreBringsBackFavouritesAndASettingAndKeepsTheCurrentWatchList(): Unit = runBlocking {
+    fun aUserSwitchRestoreBringsBackFavouritesAndASettingAndKeepsTheCurrentWatchListAndGuide(): Unit = runBlocking {
         val vm = eigenesModell()
         vm.login("", "demo", "demo123")
         val sport = vm.katalog().channels.single { it.id == "102" }
+        vm.ensureEpgFor(sport.id)
+        vm.warte { sport.id in it.epg }
         vm.toggleFavorite(sport)
         vm.setMovieSort("name")
         vm.sicherungSchreiben(UMFANG_WECHSEL)
@@ -86,5 +93,6 @@ class AbgleichTest : Modelltest("c62-abgleich") {
         assertEquals("Die Sicherung wurde übernommen.", s.sicherung.meldung)
         assertTrue(sport.id in s.favorites && s.movieSort == "name")
         assertEquals(listOf("s:301"), s.watchlist.toList())
+        assertTrue(sport.id in s.epg)
     }
 }
