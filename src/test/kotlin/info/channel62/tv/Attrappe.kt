@@ -1,12 +1,14 @@
 package info.channel62.tv
 
+import java.io.File
 import java.net.URI
 
 /** Die IPTV-Attrappe (stubs/iptv.py) auf einem freien Port, einmal je Testlauf gestartet. */
 object Attrappe {
     private val prozess: Process by lazy {
         ProcessBuilder("python3", "stubs/iptv.py", "--port", "0", "--leise", "--update-fassung", "4.6.0")
-            .redirectError(ProcessBuilder.Redirect.INHERIT).start()
+            // Kein Strom der Test-JVM: stirbt sie, hält die Attrappe mvn test nicht offen.
+            .redirectError(File("target/iptv-attrappe.log")).start()
             .also { p -> Runtime.getRuntime().addShutdownHook(Thread { p.destroy() }) }
     }
     private val ausgabe by lazy { prozess.inputStream.bufferedReader() }
