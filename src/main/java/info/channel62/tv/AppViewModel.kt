@@ -1825,7 +1825,7 @@ class AppViewModel(
         paket.zugang?.let { z -> runCatching { store.saveCredentials(Credentials(z.host, z.username, z.password)) } }
         aendern { s -> speicherStand(s).copy(sicherung = s.sicherung.copy(meldung = t("Die Sicherung wurde übernommen."))) }
         mediathekAufbauen()
-        // Eine übernommene Sicherung ist eine lokale Änderung: das Holen setzt sie auf den neueren Stand und sendet sie.
+        // Eine übernommene Sicherung ist eine lokale Änderung, die der folgende Abgleich sendet.
         abgleichVormerken()
         if (paket.zugang != null) starten()
     }
