@@ -486,7 +486,11 @@ class AppViewModel(
                     if (!cacheVorabVeroeffentlicht || kennung != cacheKennung) publishLive(kat.value, sender.value)
                     withContext(Dispatchers.IO) { runCatching { saveLiveCatalog(kat.value, sender.value, kennung) } }
                     Startmessung.marke("Senderliste geladen, ${sender.value.size} Sender")
-                    if (epgFaellig()) epgAktualisieren()
+                    if (epgFaellig()) epgAktualisieren() else {
+                        // Frisches Programm: das gespeicherte aller Sender kommt in den Zustand wie nach dem Laden.
+                        val ausDb = epgAusDatenbank(_state.value.channels.map { it.id })
+                        _state.update { it.copy(epg = mitEpgDeckel(it.epg + ausDb)) }
+                    }
                     return@launch
                 }
                 val fehler = (sender as? XResult.Err) ?: (kat as XResult.Err)
@@ -1853,6 +1857,11 @@ class AppViewModel(
         abgleich.localChanged()
         _state.update { it.copy(syncStatus = it.syncStatus.copy(ausstehend = true)) }
         // Ein laufender Abgleich sendet sie danach, ein wartender beim nächsten Versuch.
+        if (abgleichJob?.isActive != true) abgleichNachholen()
+    }
+
+    /** Holt den Abgleich, wenn die Senderliste nach vorn kommt; ein laufender oder wartender bleibt allein. */
+    fun abgleichHolen() {
         if (abgleichJob?.isActive != true) abgleichNachholen()
     }
 

@@ -5,6 +5,7 @@ import kotlinx.coroutines.runBlocking
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
+import kotlin.test.assertNull
 import kotlin.test.assertTrue
 
 /** Programm des Anbieters, Erinnerungen und Suche über das Ansichtsmodell, gegen die IPTV-Attrappe. */
@@ -36,6 +37,22 @@ class ProgrammSucheTest : Modelltest("c62-programm") {
             vm.epgQuelleHinzufuegen("${Attrappe.basis}/fehlt.xml")
             val meldung = vm.warte { !it.epgQuellen.laeuft }.epgQuellen.meldung
             assertEquals("Quelle nicht erreichbar: ${Attrappe.basis.substringAfter("//")}/\u2026/fehlt.xml", meldung)
+        } finally {
+            System.clearProperty("c62.dienste")
+        }
+    }
+
+    @Test
+    fun aRestartWithinTheGuidesFreshnessShowsTheStoredGuideOfEveryChannel(): Unit = runBlocking {
+        System.setProperty("c62.dienste", Attrappe.basis)
+        try {
+            val (vm, _) = angemeldet()
+            val mitProgramm = vm.warte { it.epgQuellen.stand != null && !it.epgQuellen.laeuft }.epg.filterValues { it.isNotEmpty() }.keys
+            assertTrue(mitProgramm.size > 1)
+            val zweiter = modell()
+            zweiter.warte { z -> mitProgramm.all { !z.epg[it].isNullOrEmpty() } }
+            // Der zweite Start hat das Programm nicht neu geladen.
+            assertNull(zweiter.state.value.epgQuellen.stand)
         } finally {
             System.clearProperty("c62.dienste")
         }

@@ -136,7 +136,7 @@ private fun AppOberflaecheInhalt(vm: AppViewModel) {
             onVerwirfFortschritt = vm::entferneAusWeiterschauen,
             onSetSeriesGenre = vm::setSeriesGenre,
             onCheckConnection = vm::checkConnection,
-            onPullSync = vm::abgleichNachholen,
+            onPullSync = vm::abgleichHolen,
             onClearConnectionBusy = vm::clearConnectionBusy,
             onReportContent = vm::reportContent,
             onSelectSeriesCategory = vm::selectSeriesCategory,

@@ -184,6 +184,7 @@ fun BrowseScreen(state: UiState, actions: BrowseActions, homeMode: Boolean) {
     val playbackStartTracker = remember { PlaybackStartTracker() }
     val canRecover = rememberUpdatedState(foreground.value && !sleepDone.value && !libraryOverlay)
     val libraryOverlayNow = rememberUpdatedState(libraryOverlay)
+    val liefVorher = remember { booleanArrayOf(false) }
     val vodKeyNow = rememberUpdatedState(vodKey)
     val playingIdNow = rememberUpdatedState(playingId)
     val playTokenNow = rememberUpdatedState(state.playToken)
@@ -264,6 +265,8 @@ fun BrowseScreen(state: UiState, actions: BrowseActions, homeMode: Boolean) {
         }
         player.bereite()
         player.abspielwunsch = shouldStartPreparedPlayback(true, player.abspielwunsch, libraryOverlayNow.value)
+        // Eine neue Auswahl, die nur die Mediathek zurückhält, läuft danach weiter wie eine, die vorher lief.
+        if (libraryOverlayNow.value) liefVorher[0] = true
     }
     // Die erreichte Stelle merken, bevor ein Neuaufbau das Medium ersetzt.
     DisposableEffect(player, reopenTick.intValue, extension.value) {
@@ -322,6 +325,8 @@ fun BrowseScreen(state: UiState, actions: BrowseActions, homeMode: Boolean) {
     // Vordergrund: im Hintergrund hält das Bild an.
     DisposableEffect(lifecycleOwner) {
         val beobachter = LifecycleEventObserver { _, ereignis ->
+            // Nach vorn gekommen: was ein anderes Gerät inzwischen abgeglichen hat, holen.
+            if (ereignis == Lifecycle.Event.ON_START) actions.onPullSync()
             when (ereignis) {
                 Lifecycle.Event.ON_START -> foreground.value = true
                 Lifecycle.Event.ON_STOP -> foreground.value = false
@@ -334,10 +339,9 @@ fun BrowseScreen(state: UiState, actions: BrowseActions, homeMode: Boolean) {
     // Angehalten wird im Hintergrund, nach dem Sleep-Timer und unter der Mediathek; danach
     // läuft weiter, was vorher lief.
     val blockiert = !foreground.value || sleepDone.value || libraryOverlay
-    val liefVorher = remember { booleanArrayOf(false) }
     LaunchedEffect(player, blockiert) {
         if (blockiert) {
-            liefVorher[0] = player.abspielwunsch
+            liefVorher[0] = liefVorher[0] || player.abspielwunsch
             player.abspielwunsch = false
         } else if (liefVorher[0]) {
             liefVorher[0] = false
