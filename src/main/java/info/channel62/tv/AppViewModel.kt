@@ -1857,10 +1857,10 @@ class AppViewModel(
         abgleich.localChanged()
         _state.update { it.copy(syncStatus = it.syncStatus.copy(ausstehend = true)) }
         // Ein laufender Abgleich sendet sie danach, ein wartender beim nächsten Versuch.
-        if (abgleichJob?.isActive != true) abgleichNachholen()
+        abgleichHolen()
     }
 
-    /** Holt den Abgleich, wenn die Senderliste nach vorn kommt; ein laufender oder wartender bleibt allein. */
+    /** Holt den Abgleich, wenn keiner läuft oder auf seinen nächsten Versuch wartet. */
     fun abgleichHolen() {
         if (abgleichJob?.isActive != true) abgleichNachholen()
     }
