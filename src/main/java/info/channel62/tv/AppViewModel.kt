@@ -1752,6 +1752,7 @@ class AppViewModel(
         val aktiv = aktiveQuelleSchluessel()
         if (id == aktiv) return
         val z = store.quellen().firstOrNull { Quellenschluessel.fuer(it) == id } ?: return
+        if (runCatching { store.speichereZugang(z) }.isFailure) return
         store.persoenlichesSichern(aktiv)
         store.persoenlichesLaden(id)
         startAbbrechen()
@@ -1759,7 +1760,6 @@ class AppViewModel(
         sitzungNr++
         api = null
         katalogLeeren()
-        runCatching { store.speichereZugang(z) }
         _state.update { neuerZustand(it.konto).copy(screen = Screen.Splash, loadingStep = t("Anmeldung …")) }
         starten()
     }
@@ -1968,6 +1968,7 @@ class AppViewModel(
         _state.update { it.copy(konto = it.konto.copy(kopplung = Kopplung())) }
         koppelJob = viewModelScope.launch {
             val code = runCatching { withContext(Dispatchers.IO) { koppelnCodeAufruf(l) } }.getOrElse { e ->
+                if (e is CancellationException) throw e
                 _state.update { it.copy(konto = it.konto.copy(kopplung = Kopplung(status = Koppelstatus.FEHLER), meldung = Lizenztexte.fehlertext(e as? Exception ?: Exception(e)), meldungIstFehler = true)) }
                 return@launch
             }
@@ -1977,7 +1978,10 @@ class AppViewModel(
                 if (rest <= 0) { _state.update { it.copy(konto = it.konto.copy(kopplung = it.konto.kopplung?.copy(status = Koppelstatus.ABGELAUFEN, restS = 0))) }; return@launch }
                 _state.update { it.copy(konto = it.konto.copy(kopplung = Kopplung(code.userCode, code.pruefAdresseMitCode, code.pruefAdresse, Koppelstatus.WARTET, rest))) }
                 delay(code.abfrageAlleS.coerceAtLeast(2) * 1000L)
-                val stand = runCatching { withContext(Dispatchers.IO) { koppelnStandAufruf(l, code) } }.getOrNull() ?: continue
+                val stand = runCatching { withContext(Dispatchers.IO) { koppelnStandAufruf(l, code) } }.getOrElse { e ->
+                    if (e is CancellationException) throw e
+                    null
+                } ?: continue
                 when (stand) {
                     is LizenzApi.Koppelstand.Wartet -> Unit
                     is LizenzApi.Koppelstand.Bestaetigt -> {
