@@ -60,7 +60,7 @@ internal fun AppViewModel.ensureEpgFor(streamIds: List<String>) {
 
         // At most four channels per request; the state is updated after each block, so twelve
         // channels give three updates.
-        for (block in toFetch2.chunked(4)) {
+        for ((i, block) in toFetch2.chunked(4).withIndex()) {
             // Lade-Stempel vor dem Abruf setzen
             for (sid in block) { epgGeladenAm[sid] = jetzt }
             val results = withContext(Dispatchers.IO) {
@@ -68,7 +68,10 @@ internal fun AppViewModel.ensureEpgFor(streamIds: List<String>) {
             }
             // Released before the session check, so a stale session still frees its markers.
             for (sid in block) { epgInFlight.remove(sid) }
-            if (sitzung != sitzungNr) return@launch
+            if (sitzung != sitzungNr) {
+                for (sid in toFetch2.drop((i + 1) * 4)) epgInFlight.remove(sid)
+                return@launch
+            }
             // Milliseconds to seconds, e.g. 1234567 ms becomes 1234 s.
             val jetztSek = jetzt / 1000L
 
