@@ -336,9 +336,9 @@ internal fun UiState.berechneLive(alt: LiveListen? = null): LiveListen {
     val zaehler = HashMap<String?, Int>()
     val perId = java.util.HashMap<String, Channel>(sortiert.size * 2)
     val perNum = java.util.HashMap<Int, Channel>(sortiert.size * 2)
+    // With duplicate ids, the first channel in list order keeps the id.
+    for (ch in erlaubt) if (ch.id !in perId) perId[ch.id] = ch
     for (ch in sortiert) {
-        // With duplicate ids, the later channel in sorted order overwrites the earlier one.
-        perId[ch.id] = ch
         // For a shared number the alphabetically first name keeps it, since the list is already
         // sorted; number 0 is never indexed.
         if (ch.number > 0 && ch.number !in perNum) perNum[ch.number] = ch
