@@ -19,7 +19,10 @@ class GlfwKontext : GlKontext {
         GLFW.glfwWindowHint(GLFW.GLFW_CONTEXT_VERSION_MINOR, 3)
         // The 64x64 size has no effect because the window is hidden.
         fenster = GLFW.glfwCreateWindow(64, 64, "c62-mpv", 0L, 0L)
-        if (fenster == 0L) error("verstecktes GL-Fenster liess sich nicht anlegen")
+        if (fenster == 0L) {
+            GLFW.glfwTerminate()
+            error("verstecktes GL-Fenster liess sich nicht anlegen")
+        }
         // The context is current only on the calling thread, and procAdresse lookups rely on it
         // there.
         GLFW.glfwMakeContextCurrent(fenster)
@@ -29,7 +32,10 @@ class GlfwKontext : GlKontext {
 
     override fun schliessen() {
         // A second call, or a call before oeffnen, does nothing.
-        if (fenster != 0L) GLFW.glfwDestroyWindow(fenster)
+        if (fenster != 0L) {
+            GLFW.glfwDestroyWindow(fenster)
+            GLFW.glfwTerminate()
+        }
         fenster = 0L
     }
 }
