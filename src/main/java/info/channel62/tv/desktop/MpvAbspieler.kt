@@ -237,7 +237,7 @@ class MpvAbspieler(
         startMs = -9223372036854775807L
         lebtLive = false
         geladen = false
-        mpv.befehl(*arrayOf("playlist-clear"))
+        mpv.befehl(*arrayOf("stop"))
         setzeZustand(Abspielzustand.LEER)
     }
 
