@@ -220,7 +220,10 @@ class MpvSpieler(private val lib: Mpv, val weg: Zeichenweg = Zeichenweg.BITMAP) 
         setzeStartOption("osd-level", "0")
 
         val r = lib.mpv_initialize(handle)
-        if (r < 0) error("mpv_initialize: ${lib.mpv_error_string(r)}")
+        if (r < 0) {
+            lib.mpv_terminate_destroy(handle)
+            error("mpv_initialize: ${lib.mpv_error_string(r)}")
+        }
 
         // Protokoll nur anfordern, wenn c62.mpvLog gesetzt ist.
         System.getProperty("c62.mpvLog")?.takeIf { it.isNotBlank() }?.let { level ->
