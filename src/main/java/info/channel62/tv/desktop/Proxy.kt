@@ -19,6 +19,7 @@ import java.util.HashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
+import java.util.zip.GZIPInputStream
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -200,6 +201,7 @@ class Proxy(private val http: OkHttpClient = Upstream.klient()) : Closeable {
         // Counted up here and down in finally, so offen stays balanced on every path, early
         // returns included.
         _stand.update { it.copy(offen = it.offen + 1) }
+        eigeneLetzte.remove()
         var call: Call? = null
         try {
             socket.tcpNoDelay = true
@@ -323,17 +325,22 @@ class Proxy(private val http: OkHttpClient = Upstream.klient()) : Closeable {
             var gesamt: Long = 0
             // Nur eine ganz gelieferte Playlist wird umgeschrieben.
             val ganz = code == 200 ||
-                (code == 206 && apfelDutsch.header("Content-Range")?.startsWith("bytes 0-") == true)
+                (code == 206 && ganzerBereich(apfelDutsch.header("Content-Range")))
+            val kodierung = apfelDutsch.header("Content-Encoding")
             val playlist = anfrage.methode == "GET" && ganz && körper != null &&
-                istPlaylist(ct, zielJetzt)
+                istPlaylist(ct, zielJetzt) && (kodierung == null ||
+                    kodierung.equals("identity", true) || kodierung.equals("gzip", true))
             if (playlist && körper != null) {
-                val text = String(körper.bytes(), Charsets.UTF_8)
+                val roh = körper.bytes()
+                val text = String(if (kodierung.equals("gzip", true))
+                    GZIPInputStream(roh.inputStream()).use { it.readBytes() } else roh, Charsets.UTF_8)
                 val neu = schreibePlaylistUm(text, zielJetzt).toByteArray(Charsets.UTF_8)
                 // The rewritten text has a different length, so Content-Range is removed and the
                 // status becomes 200. Content-Length comes from the new byte count, because
                 // schreibeKopf drops the upstream one.
                 val kopf = apfelDutsch.headers.newBuilder()
                     .removeAll("Content-Range")
+                    .removeAll("Content-Encoding")
                     .build()
                 schreibeKopf(aus, 200, "OK", kopf, laenge = neu.size.toLong(), chunked = false)
                 aus.write(neu)
@@ -387,7 +394,11 @@ class Proxy(private val http: OkHttpClient = Upstream.klient()) : Closeable {
             size > MAX_MARKEN
     }
 
+    /** Letzte Meldung des eigenen Verbindungsfadens. */
+    private val eigeneLetzte = ThreadLocal<Meldung?>()
+
     private fun melde(m: Meldung) {
+        eigeneLetzte.set(m)
         _stand.update { it.copy(letzte = m) }
         // Only final or failed messages are kept per mark; progress messages appear only in stand.
         if (m.fertig || m.fehler != null) synchronized(markenSperre) { letzteAntworten[m.marke] = m }
@@ -400,8 +411,8 @@ class Proxy(private val http: OkHttpClient = Upstream.klient()) : Closeable {
      * letzten Meldung, mit maskierten Adressen.
      */
     private fun stoerungMelden(e: Throwable) {
-        // The base is the most recent message of any connection.
-        val letzte = _stand.value.letzte
+        // The base is the most recent message of this connection.
+        val letzte = eigeneLetzte.get()
         melde((letzte ?: Meldung("-", "-", null, null, 0, 0)).copy(
             fehler = ohneZugangsdaten(e.toString()),
             fertig = true,
@@ -418,6 +429,12 @@ class Proxy(private val http: OkHttpClient = Upstream.klient()) : Closeable {
      * 1_500_000_000 ns gives 1500 ms.
      */
     private fun msSeit(startNs: Long) = (System.nanoTime() - startNs) / 1_000_000
+
+    private fun ganzerBereich(contentRange: String?): Boolean {
+        val m = Regex("bytes 0-(\\d+)/(\\d+)").matchEntire(contentRange?.trim() ?: return false) ?: return false
+        val ende = m.groupValues[1].toLongOrNull() ?: return false
+        return ende + 1 == m.groupValues[2].toLongOrNull()
+    }
 
     private fun markeAusPfad(pfad: String): String? {
         // The path must be "/m/" followed by exactly 22 mark characters; the query and any further
