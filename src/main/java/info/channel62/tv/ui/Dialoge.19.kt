@@ -81,9 +81,9 @@ fun ArchivDialog(channel: Channel, eintraege: List<EpgEntry>, now: Long, fehler:
                             Text(
                                 text = when (tagStart) {
                                     heute -> t("Heute")
-                                    // Day keys are epoch seconds, so subtracting 86400 gives the
-                                    // previous day's key.
-                                    heute - 86400L -> t("Gestern")
+                                    // Day keys are epoch seconds; the previous day's key is built
+                                    // from the local calendar date, like the group keys.
+                                    Instant.ofEpochMilli(now).atZone(zone).toLocalDate().minusDays(1).atStartOfDay(zone).toEpochSecond() -> t("Gestern")
                                     else -> Zeitformat.eeeeDMmmm(tagStart * 1000L)
                                 },
                                 color = textMuted,
@@ -117,7 +117,7 @@ private fun ExitDialog(onApply: (Boolean) -> Unit, onDismiss: () -> Unit) {
     // Initial focus goes to the toggle, whose default is quit.
     LaunchedEffect(Unit) { beenden.requestFocus() }
     Dialog(onDismissRequest = onDismiss,
-           properties = DialogProperties(usePlatformDefaultWidth = false, dismissOnBackPress = false)) {
+           properties = DialogProperties(usePlatformDefaultWidth = false, dismissOnBackPress = true)) {
          Column(modifier = Modifier.width(320.dp).settingsPanelBg().padding(horizontal = 32.dp, vertical = 24.dp)) {
              Text("App schließen", color = textColor, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
              Spacer(Modifier.height(16.dp))
