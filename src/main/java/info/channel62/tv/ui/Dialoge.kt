@@ -455,7 +455,7 @@ private fun BoxWithConstraintsScope.updateDialogInhalt(
     Column(
         Modifier
             .widthIn(min = 430.dp, max = 560.dp)
-            .fillMaxWidth(0.58f)
+            .width(maxWidth * 0.58f)
             .heightIn(max = maxHeight - 32.dp)
             .clip(RoundedCornerShape(14.dp))
             .background(panel)
@@ -1238,7 +1238,7 @@ fun ProgrammeDialog(
     val first = remember { FocusRequester() }
     // zum ersten passenden Punkt springen
     LaunchedEffect(reminded) {
-        first.requestFocus()
+        runCatching { first.requestFocus() }
     }
 
     // startzeit
