@@ -577,7 +577,7 @@ private fun zeitZeile(e: EpgEntry, sender: Channel, now: Long): String {
         e.startAt > now -> t("in {0}", dauerText(e.startAt - now))
         // Times are in seconds here; the start must lie within archiveDays days before now.
         sender.archiveDays > 0 && e.startAt > now - sender.archiveDays * 86_400L -> t("im Archiv")
-        else -> "vorbei"
+        else -> t("vorbei")
     }
     return datum + hhmm(e.startAt) + "–" + hhmm(e.endAt) +
         "  ·  " + sender.name + "  ·  " + lage
