@@ -925,12 +925,12 @@ fun selectedCategoryIndex(state: UiState): Int = when (state.section) {
     Section.MOVIES -> mediathekCategoryIndex(
         state.selectedMovieCategoryId, state.mediathek.weiterFilme > 0,
         state.mediathek.gemerktFilme > 0, state.mediathek.filmKategorien.map { it.id },
-    )
+    ) + (if (state.mediathekReihen) 1 else 0)
 
     Section.SERIES -> mediathekCategoryIndex(
         state.selectedSeriesCategoryId, state.mediathek.weiterSerien > 0,
         state.mediathek.gemerktSerien > 0, state.mediathek.serienKategorien.map { it.id },
-    )
+    ) + (if (state.mediathekReihen) 1 else 0)
 
     else -> 0
 }
