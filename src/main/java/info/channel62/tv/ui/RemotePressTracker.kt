@@ -38,10 +38,11 @@ internal class RemotePressTracker {
             KeyEventType.KeyUp -> {
                 // Removed first so every KeyUp clears the start time, whichever branch returns.
                 val downMs = gedruecktSeit.remove(druck.taste)
+                val langGefeuert = langeTasten.remove(druck.taste)
                 when {
                     downMs == null -> null            // UP ohne DOWN
                     // After a LONG from KeyDown, the release yields nothing.
-                    langeTasten.remove(druck.taste) -> null // LONG bereits gefeuert
+                    langGefeuert -> null // LONG bereits gefeuert
                     // Down at 1000 ms and up at 1600 ms gives 600 ≥ 500, so LONG.
                     nowMs - downMs >= 500L -> RemotePress.LONG // lang gehalten ohne Repeat
                     else -> RemotePress.SHORT
