@@ -1,7 +1,19 @@
 package info.channel62.tv
 
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runComposeUiTest
 import info.channel62.tv.data.UMFANG_KOMPLETT
 import info.channel62.tv.data.UMFANG_WECHSEL
+import info.channel62.tv.desktop.PlattformDesktop
+import info.channel62.tv.desktop.Proxy
+import info.channel62.tv.ui.AppOberflaeche
+import info.channel62.tv.ui.Channel62Theme
+import info.channel62.tv.ui.LokalesZurueck
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import kotlin.test.AfterTest
@@ -94,5 +106,36 @@ class AbgleichTest : Modelltest("c62-abgleich") {
         assertTrue(sport.id in s.favorites && s.movieSort == "name")
         assertEquals(listOf("s:301"), s.watchlist.toList())
         assertTrue(sport.id in s.epg)
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun aDeleteQuestionOnABackupRowDoesNotPassToANewerBackupListedAboveIt() = runComposeUiTest {
+        val teile = teile(Files.createTempDirectory("c62-abgleich").toString())
+        val vm = modell(teile)
+        runBlocking {
+            vm.login("", "demo", "demo123")
+            vm.katalog()
+        }
+        vm.sicherungSchreiben(UMFANG_WECHSEL)
+        vm.openSettings()
+        val plattform = PlattformDesktop(null, Proxy(), teile.geraet, teile.bau, teile.absturz)
+        setContent {
+            Channel62Theme {
+                CompositionLocalProvider(
+                    LocalGeraeteart provides Geraeteart.SCHREIBTISCH,
+                    LocalPlattform provides plattform,
+                    LokalesZurueck provides Zurueckregister(),
+                ) { AppOberflaeche(vm) }
+            }
+        }
+        onNodeWithText("Konto").performClick()
+        onNodeWithText("Löschen").performClick()
+        onNodeWithText("wirklich löschen?").assertExists()
+
+        vm.sicherungSchreiben(UMFANG_KOMPLETT)
+        waitForIdle()
+        assertEquals(UMFANG_KOMPLETT, vm.state.value.sicherung.liste.first().umfang)
+        onAllNodesWithText("Löschen").assertCountEquals(2)
     }
 }

@@ -297,9 +297,9 @@ fun SettingsScreen(
             }
         }
 
-        // Starts on the account area only when it was asked for and account actions exist.
-        // Otherwise it starts on BILD, because without konto the account tile is not shown.
-        val gestarteteBereichMitKonto = startBereich == "konto" && konto != null
+        // Starts on the account area only when it was asked for, an account exists in state and
+        // account actions exist. Otherwise it starts on BILD, because then the account tile is not shown.
+        val gestarteteBereichMitKonto = startBereich == "konto" && state.konto.vorhanden && konto != null
         var bereich by remember {
             mutableStateOf(if (gestarteteBereichMitKonto) Bereich.KONTO else Bereich.BILD)
         }
@@ -1904,8 +1904,8 @@ private fun SicherungZeile(
     onUebernehmen: () -> Unit,
     onLoeschen: () -> Unit,
 ) {
-    var frageUebernehmen by remember { mutableStateOf(false) }
-    var frageLoeschen by remember { mutableStateOf(false) }
+    var frageUebernehmen by remember(datei.pfad) { mutableStateOf(false) }
+    var frageLoeschen by remember(datei.pfad) { mutableStateOf(false) }
     // Any scope other than "komplett" is labelled as a user switch.
     val art = if (datei.umfang == "komplett") t("Komplett") else t("Benutzerwechsel")
     // A blank user adds no separator.
