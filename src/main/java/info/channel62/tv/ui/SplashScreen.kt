@@ -40,6 +40,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.rotate
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
@@ -130,18 +131,24 @@ fun SplashScreen(step: String, retry: Int = 0, onEditLogin: (() -> Unit)? = null
                     val s = size.minDimension
                     val stroke = s * 0.022f
                     // Transparent ends fade the tails of the 110° arc.
+                    val arcEnd = 110f / 360f
                     val brush = Brush.sweepGradient(
-                        listOf(Color.Transparent, goldLight, gold, Color.Transparent),
+                        0f to Color.Transparent,
+                        arcEnd / 3f to goldLight,
+                        arcEnd * 2f / 3f to gold,
+                        arcEnd to Color.Transparent,
                     )
-                    drawArc(
-                        brush = brush,
-                        startAngle = sweep,
-                        sweepAngle = 110f,
-                        useCenter = false,
-                        topLeft = Offset((size.width - s) / 2f, (size.height - s) / 2f),
-                        size = Size(s, s),
-                        style = Stroke(width = stroke, cap = StrokeCap.Round),
-                    )
+                    rotate(sweep) {
+                        drawArc(
+                            brush = brush,
+                            startAngle = 0f,
+                            sweepAngle = 110f,
+                            useCenter = false,
+                            topLeft = Offset((size.width - s) / 2f, (size.height - s) / 2f),
+                            size = Size(s, s),
+                            style = Stroke(width = stroke, cap = StrokeCap.Round),
+                        )
+                    }
                 }
 
                 // Kern: Markenbild
