@@ -287,6 +287,8 @@ fun PinDialog(
     // error.
     val pin = remember { mutableStateOf("") }
     val pinFokus = remember { FocusRequester() }
+    // Ob das PIN-Feld den Fokus hat; dann behandelt es Hoch/Runter selbst.
+    val pinHatFokus = remember { mutableStateOf(false) }
     // Für die Pfeiltasten-Navigation im Dialog.
     val focusManager = LocalFocusManager.current
 
@@ -298,7 +300,8 @@ fun PinDialog(
     ZurueckHandler { onCancel() }
 
     // Preview handlers run from the root down, so this Box consumes arrow key-downs before the
-    // text field sees them. Enter, digits and Backspace still reach the field.
+    // text field sees them, except Up/Down while the field has focus. Enter, digits and Backspace
+    // still reach the field.
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -310,6 +313,7 @@ fun PinDialog(
             .onPreviewKeyEvent { e ->
                 val s = e.tastendruck()
                 if (!s.gedrueckt) false
+                else if ((s.taste == Key.DirectionDown || s.taste == Key.DirectionUp) && pinHatFokus.value) false
                 else when (s.taste) {
                     Key.DirectionDown -> { focusManager.moveFocus(FocusDirection.Down); true }
                     Key.DirectionUp -> { focusManager.moveFocus(FocusDirection.Up); true }
@@ -328,6 +332,7 @@ fun PinDialog(
 
             Box(modifier = Modifier.width(240.dp), contentAlignment = Alignment.TopStart) {
                 TvTextField(
+                    modifier = Modifier.onFocusChanged { pinHatFokus.value = it.hasFocus },
                     value = pin.value,
                     onValueChange = { v ->
                         if (v.length <= maxLength) {
