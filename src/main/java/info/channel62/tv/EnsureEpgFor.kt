@@ -27,19 +27,19 @@ internal fun AppViewModel.ensureEpgFor(streamIds: List<String>) {
 
     viewModelScope.launch {
         // Cache-Treffer zuerst aus der Datenbank in den State, der Rest wird online geholt.
-        val db1 = withContext(Dispatchers.IO) { loadAusDb(gesucht) }
+        val ausDb = withContext(Dispatchers.IO) { loadAusDb(gesucht) }
         if (sitzung != sitzungNr) {
             for (sid in gesucht) epgInFlight.remove(sid)
             return@launch
         }   // Sitzung gewechselt → Markierungen wieder freigeben, nicht online holen
-        if (db1.isNotEmpty()) {
+        if (ausDb.isNotEmpty()) {
             // Database hits leave the in-flight set and are recorded as coming from the database.
-            for (sid in db1.keys) { epgInFlight.remove(sid); epgAusDb.add(sid) }
-            _state.value = _state.value.copy(epg = mitEpgDeckel(_state.value.epg + db1))
+            for (sid in ausDb.keys) { epgInFlight.remove(sid); epgAusDb.add(sid) }
+            _state.value = _state.value.copy(epg = mitEpgDeckel(_state.value.epg + ausDb))
         }
-        val toFetch = gesucht.filter { !db1.containsKey(it) }.take(12)
+        val toFetch = gesucht.filter { !ausDb.containsKey(it) }.take(12)
         // Was über die 12 hinausgeht, wird wieder freigegeben und bei einem späteren Aufruf geholt
-        gesucht.filter { !db1.containsKey(it) && !toFetch.contains(it) }.forEach { epgInFlight.remove(it) }
+        gesucht.filter { !ausDb.containsKey(it) && !toFetch.contains(it) }.forEach { epgInFlight.remove(it) }
 
         // Kanäle ohne EPG-Kennung direkt als leer markieren, statt sie beim Server anzufragen
         val (noEpgId, rest) = toFetch.partition { ohneEpgKennung(it) }
@@ -51,16 +51,15 @@ internal fun AppViewModel.ensureEpgFor(streamIds: List<String>) {
                 .associateWith { emptyList<EpgEntry>() }
             if (reserviert.isNotEmpty()) { _state.update { s -> s.copy(epg = mitEpgDeckel(s.epg + reserviert)) } }
         }
-        val toFetch2 = rest
         // Without a client the markers are released, so a later call can try these channels again.
         val client = api ?: run {
-            for (sid in toFetch2) epgInFlight.remove(sid)
+            for (sid in rest) epgInFlight.remove(sid)
             return@launch
         }
 
         // At most four channels per request; the state is updated after each block, so twelve
         // channels give three updates.
-        for ((i, block) in toFetch2.chunked(4).withIndex()) {
+        for ((i, block) in rest.chunked(4).withIndex()) {
             // Lade-Stempel vor dem Abruf setzen
             for (sid in block) { epgGeladenAm[sid] = jetzt }
             val results = withContext(Dispatchers.IO) {
@@ -69,7 +68,7 @@ internal fun AppViewModel.ensureEpgFor(streamIds: List<String>) {
             // Released before the session check, so a stale session still frees its markers.
             for (sid in block) { epgInFlight.remove(sid) }
             if (sitzung != sitzungNr) {
-                for (sid in toFetch2.drop((i + 1) * 4)) epgInFlight.remove(sid)
+                for (sid in rest.drop((i + 1) * 4)) epgInFlight.remove(sid)
                 return@launch
             }
             // Milliseconds to seconds, e.g. 1234567 ms becomes 1234 s.
