@@ -453,7 +453,7 @@ class AppViewModel(
     private fun katalogLeeren() {
         cache.clear()
         store.setKatalogStand("filme", 0L); store.setKatalogStand("serien", 0L)
-        viewModelScope.launch { dbSicher("Katalog leeren") { AppViewModelKatalogLeerenLambda(this@AppViewModel)() } }
+        viewModelScope.launch { dbSicher("Katalog leeren") { KatalogDatenbankLeeren(this@AppViewModel)() } }
     }
 
     /** Abmelden: Zugang vergessen, Sitzung beenden, zurück zur Anmeldung. */

@@ -1,7 +1,7 @@
 package info.channel62.tv
 
 /** Leert Filme, Serien, deren Kategorien und alle Folgen im Katalog. */
-internal class AppViewModelKatalogLeerenLambda(private val viewModel: AppViewModel) {
+internal class KatalogDatenbankLeeren(private val viewModel: AppViewModel) {
     /**
      * Both category groups, "filme" and "serien", are cleared, and episodes are cleared all at
      * once.
