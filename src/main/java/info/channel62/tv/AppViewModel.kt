@@ -2110,7 +2110,7 @@ class AppViewModel(
             while (true) {
                 delay(HandyAnmeldung.ABFRAGE_MS)
                 if (wanduhrMs() >= sitzung.gueltigBisMs) { handyAbgelaufen(); return@launch }
-                when (val a = withContext(Dispatchers.IO) { AppViewModelHandyKoppelnA1(this@AppViewModel, sitzung)() }) {
+                when (val a = withContext(Dispatchers.IO) { HandySitzungAbfragen(this@AppViewModel, sitzung)() }) {
                     HandyAnmeldung.Antwort.Wartet -> Unit
                     HandyAnmeldung.Antwort.Abgelaufen, HandyAnmeldung.Antwort.Abgeholt -> { handyAbgelaufen(); return@launch }
                     is HandyAnmeldung.Antwort.Fehler -> Protokoll.schreib("Handy-Anmeldung: ${a.grund}")

@@ -1,7 +1,7 @@
 package info.channel62.tv
 
 /** Fragt die Handy-Sitzung ab und liefert die Antwort (Hintergrund). */
-internal class AppViewModelHandyKoppelnA1(private val viewModel: AppViewModel, private val sitzung: HandyAnmeldung.Sitzung) {
+internal class HandySitzungAbfragen(private val viewModel: AppViewModel, private val sitzung: HandyAnmeldung.Sitzung) {
     /**
      * This only forwards to handyAbfragen and returns its answer unchanged.
      */
