@@ -3,7 +3,7 @@ package info.channel62.tv
 import info.channel62.tv.data.Movie
 
 /** Lädt eine Seite Filme über den Mediathek-Lader (Hintergrund). */
-private class AppViewModelFilmSeiteLadenSeite1(private val viewModel: AppViewModel, private val state: UiState, private val nr: Int) {
+private class FilmSeiteLaden(private val viewModel: AppViewModel, private val state: UiState, private val nr: Int) {
     /**
      * The page number is passed through unchanged, and no dispatcher switch happens here.
      */
