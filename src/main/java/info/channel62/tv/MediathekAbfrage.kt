@@ -84,7 +84,7 @@ object MediathekAbfrage {
     }
 
     /** Die neuesten Filme insgesamt, unabhängig von der Kategorie. */
-    fun filmeNeu(frei: Boolean, limit: Int = 200): Abfrage {
+    fun filmeNeu(frei: Boolean, limit: Int = NEW_LIMIT): Abfrage {
         val f = filmFilter(null, frei)
         return Abfrage(
             "SELECT * FROM film${f.sql} ORDER BY ${neuestZuerst("added")}, nameKlein ASC LIMIT $limit",
@@ -104,7 +104,7 @@ object MediathekAbfrage {
      * Die am besten bewerteten Filme unter den neuesten `auswahl` Zeilen,
      * geordnet nach Bewertung, dann nach Aktualität.
      */
-    fun filmeTop(frei: Boolean, limit: Int = 40, auswahl: Int = 600): Abfrage {
+    fun filmeTop(frei: Boolean, limit: Int = 40, auswahl: Int = TOP_AUSWAHL): Abfrage {
         val f = filmFilter(null, frei)
         return Abfrage(
             "SELECT * FROM (SELECT * FROM film${f.sql} ORDER BY ${neuestZuerst("added")} LIMIT $auswahl)" +
@@ -114,7 +114,7 @@ object MediathekAbfrage {
     }
 
     /** Wie [filmeTop], bloß für Serien. */
-    fun serienTop(frei: Boolean, limit: Int = 40, auswahl: Int = 600): Abfrage {
+    fun serienTop(frei: Boolean, limit: Int = 40, auswahl: Int = TOP_AUSWAHL): Abfrage {
         val f = serienFilter(null, null, frei)
         return Abfrage(
             "SELECT * FROM (SELECT * FROM serie${f.sql} ORDER BY ${neuestZuerst("lastModified")} LIMIT $auswahl)" +
@@ -186,7 +186,7 @@ object MediathekAbfrage {
     }
 
     /** Die neuesten Serien insgesamt. */
-    fun serienNeu(frei: Boolean, limit: Int = 200): Abfrage {
+    fun serienNeu(frei: Boolean, limit: Int = NEW_LIMIT): Abfrage {
         val f = serienFilter(null, null, frei)
         return Abfrage(
             "SELECT * FROM serie${f.sql} ORDER BY ${neuestZuerst("lastModified")}, nameKlein ASC LIMIT $limit",

@@ -218,10 +218,10 @@ object Mediathekreihen {
     ): Kopf? = when (id) {
         "__watchlist__" -> if (gemerkt > 0) Kopf(id, "Merkliste", gemerkt) else null
         "__continue__" -> if (weiter > 0) Kopf(id, "Weiterschauen", weiter) else null
-        "__new__" -> if (gesamt > 0) Kopf(id, "Neu", minOf(gesamt, 200)) else null
+        "__new__" -> if (gesamt > 0) Kopf(id, "Neu", minOf(gesamt, NEW_LIMIT)) else null
         "__top__" ->
             if (top > 0) Kopf(id, "Top 10 — am besten bewertet",
-                minOf(top, 10)) else null
+                minOf(top, TOP_ANZAHL)) else null
         else -> null
     }
 }

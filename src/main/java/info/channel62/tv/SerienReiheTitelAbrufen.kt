@@ -9,5 +9,5 @@ import kotlinx.coroutines.withContext
  */
 suspend fun AppViewModel.serienReiheTitelAbrufen(state: UiState, id: String): List<Series> = withContext(Dispatchers.IO) {
     // 20 caps the titles; IO keeps the loader off the caller's dispatcher.
-    lader.serienReihe(state, id, 20)
+    lader.serienReihe(state, id, Mediathekreihen.JE_REIHE)
 }

@@ -28,7 +28,7 @@ data class Startseite(val plaetze: List<Reihenplatz>) {
             Reihenplatz.Fest("__watchlist__"),
             Reihenplatz.Fest("__top__"),
             Reihenplatz.Fest("__new__"),
-            Reihenplatz.Kategorien(12),
+            Reihenplatz.Kategorien(Mediathekreihen.MAX_KATEGORIEN),
         ))
 
         /**
