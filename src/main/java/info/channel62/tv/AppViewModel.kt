@@ -101,7 +101,7 @@ private const val EPG_ARBEITSNAME = "#neu"
 
 private const val DB_FEHLER_WIEDERHOLUNG_MS = 60L * 60_000L
 
-private const val AUTH_BESTAETIGUNG_MS = 20_000L
+internal const val AUTH_BESTAETIGUNG_MS = 20_000L
 
 private const val GERAET_MELDUNG_TAKT_MS = 24L * 3_600_000L
 
@@ -115,19 +115,19 @@ private const val EPG_VOLL_LIMIT = 150
 /**
  * Unlike the ms constants, this is in seconds: 60 × 3600 = 216,000 s, sixty hours.
  */
-private const val EPG_VOLL_FENSTER_SEK = 60L * 3600L
+internal const val EPG_VOLL_FENSTER_SEK = 60L * 3600L
 private const val EPG_VOLL_DECKEL = 60
-private const val EPG_KURZ_LIMIT = 32
+internal const val EPG_KURZ_LIMIT = 32
 /**
  * Also in seconds: 24 × 3600 = 86,400 s, one day.
  */
 private const val EPG_SPAR_FENSTER_SEK = 24L * 3600L
 private const val EPG_SCHEMA = 5
-private const val FOLGEN_SERIEN_MAX = 40
+internal const val FOLGEN_SERIEN_MAX = 40
 
-private const val SUCHE_SENDUNGEN_ROH = 200
+internal const val SUCHE_SENDUNGEN_ROH = 200
 
-private const val SUCHE_SENDUNGEN_MAX = 60
+internal const val SUCHE_SENDUNGEN_MAX = 60
 
 private const val VORLADE_VERZOEGERUNG_MS = 8_000L
 /**

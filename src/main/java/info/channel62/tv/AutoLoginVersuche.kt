@@ -75,7 +75,7 @@ suspend fun AppViewModel.autoLoginVersuche(creds: Credentials, merken: Boolean) 
                 loadingStep = t("Anmeldung wird geprüft — neuer Versuch in 20 s"),
                 splashRetry = versuch,
             )
-            delay(20_000)
+            delay(AUTH_BESTAETIGUNG_MS)
             // Clears the countdown text before the next attempt.
             _state.value = _state.value.copy(loadingStep = "")
             continue

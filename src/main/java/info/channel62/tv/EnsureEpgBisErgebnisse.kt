@@ -16,6 +16,6 @@ internal suspend fun CoroutineScope.ensureEpgBisErgebnisse(
         async {
             // Pairs come back in block order, and an empty block gives an empty list. If any call
             // fails, awaitAll throws.
-            sid to model.panelProgramm(quelle, sid, 32)
+            sid to model.panelProgramm(quelle, sid, EPG_KURZ_LIMIT)
         }
     }.awaitAll()

@@ -16,6 +16,6 @@ private suspend fun CoroutineScope.ensureEpgForErgebnisse(
         async {
             // awaitAll keeps block order, and each pair carries its id. A failing call makes
             // awaitAll throw, and an empty block yields an empty list.
-            sid to model.panelProgramm(quelle, sid, 32)
+            sid to model.panelProgramm(quelle, sid, EPG_KURZ_LIMIT)
         }
     }.awaitAll()

@@ -1,5 +1,6 @@
 package info.channel62.tv
 
+import info.channel62.tv.data.EpgFenster
 import info.channel62.tv.data.ErrKind
 import info.channel62.tv.data.SendungsSuche
 import info.channel62.tv.data.XResult
@@ -31,8 +32,8 @@ suspend fun AppViewModel.epgGeladen(
     // The window runs from 6 h before to 60 h after now: jetztSek = 100000 gives 78400 to 316000.
     return Xmltv.laden(
         url = if (url in Brand.EPG_EINGEBAUT) dienstadresse(url) else url, http = netzklient,
-        vonSek = jetztSek - 6 * 3600L,
-        bisSek = jetztSek + 60 * 3600L,
+        vonSek = jetztSek - EpgFenster.RUECKBLICK_SEK,
+        bisSek = jetztSek + EPG_VOLL_FENSTER_SEK,
         gesuchteIds = ids, gesuchteNamen = namen,
         // Der Aufnahme-Rückruf ist synchron, daher wird das Einfügen mit runBlocking abgewartet.
         senke = { batch ->

@@ -11,5 +11,5 @@ internal suspend fun AppViewModel.sendungsSucheRows(
     jetzt: Long,
     quellen: List<String>,
 ): List<EpgProgrammRow> = dbSicher("Sendungssuche") {
-    db.epg().sendungenSuche(SendungsSuche.suchbegriff(query), jetzt, quellen, limit = 200)
+    db.epg().sendungenSuche(SendungsSuche.suchbegriff(query), jetzt, quellen, limit = SUCHE_SENDUNGEN_ROH)
 } ?: emptyList()

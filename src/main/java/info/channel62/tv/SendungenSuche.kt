@@ -16,5 +16,5 @@ internal fun sendungenSuche(
     val speicher = SendungsSuche.ausSpeicher(
         snapshot.epg, bekannt, query, jetzt, snapshot::senderPerId)
     // The merged result is capped at 60 hits.
-    return SendungsSuche.zusammenfuehren(arrayOf(db, speicher), max = 60)
+    return SendungsSuche.zusammenfuehren(arrayOf(db, speicher), max = SUCHE_SENDUNGEN_MAX)
 }

@@ -12,6 +12,6 @@ suspend fun AppViewModel.merkeFolgenSpeichern(serieId: String, folgen: List<Epis
         db.katalog().folgenLeeren(serieId)
         db.katalog().folgenEinfuegen(folgen.map { FolgeRow(serieId, it.id, it.title, it.season, it.number, it.extension, it.plot, it.durationSeconds, it.image, jetzt) })
         // Cleanup runs after the insert, inside the same transaction.
-        db.katalog().folgenAufraeumen(40)
+        db.katalog().folgenAufraeumen(FOLGEN_SERIEN_MAX)
     }
 }
