@@ -1,6 +1,5 @@
 package info.channel62.tv
 
-import androidx.room.RoomDatabase
 import info.channel62.tv.data.Category
 import info.channel62.tv.data.Movie
 import info.channel62.tv.data.db.FilmRow
@@ -16,7 +15,7 @@ internal suspend fun AppViewModel.speichereFilme(
     prepared: List<Movie>,
     dao: KatalogDao,
     categoryList: List<Category>,
-) = (db as RoomDatabase).schreibTransaktion {
+) = db.schreibTransaktion {
     val zeilen = prepared.map { it.zuRow() }
     val vorher = dao.filmKennungen().associate { it.id to it.kennung }
     val u = katalogUnterschied(vorher, zeilen, FilmRow::id, FilmRow::kennung)
