@@ -1,4 +1,4 @@
 package info.channel62.tv
 
 /** Anzahl der gespeicherten EPG-Zuordnungen. */
-internal suspend fun epgZuordnungenAnzahlAusnahme(viewModel: AppViewModel) = viewModel.db.epg().zuordnungenAnzahl()
+internal suspend fun epgZuordnungenAnzahl(viewModel: AppViewModel) = viewModel.db.epg().zuordnungenAnzahl()
