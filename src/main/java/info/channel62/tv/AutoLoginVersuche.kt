@@ -26,10 +26,10 @@ suspend fun AppViewModel.autoLoginVersuche(creds: Credentials, merken: Boolean) 
     while (true) {
         // Rebuilt on every attempt, so each try reads the current ersatzHost.
         val quelle = XtreamApi(creds, ersatzHost)
-        val res1 = withContext(Dispatchers.IO) { quelle.login() }
-        if (res1 is XResult.Ok) {
+        val ergebnis = withContext(Dispatchers.IO) { quelle.login() }
+        if (ergebnis is XResult.Ok) {
             Startmessung.marke("Anmeldung OK")
-            onSignedIn(quelle, creds, res1.value, merken)
+            onSignedIn(quelle, creds, ergebnis.value, merken)
             // Läuft die Quelle über den Rückfall, wird der aktuelle Sender neu gestartet.
             if (quelle.rueckfallAktiv && _state.value.currentChannel != null) {
                 Protokoll.schreib("Sofortbild neu gestartet ueber HTTP")
@@ -37,39 +37,39 @@ suspend fun AppViewModel.autoLoginVersuche(creds: Credentials, merken: Boolean) 
             }
             return
         }
-        if (res1 is XResult.Err && res1.kind == ErrKind.EXPIRED) {
+        if (ergebnis is XResult.Err && ergebnis.kind == ErrKind.EXPIRED) {
             // Ein abgelaufener Zugang wird durch weitere Versuche nicht wieder aktiv.
-            Protokoll.schreib("Anmeldung: Zugang nicht aktiv (${res1.detail})")
-            Startmessung.marke("Anmeldung ${res1.kind}")
+            Protokoll.schreib("Anmeldung: Zugang nicht aktiv (${ergebnis.detail})")
+            Startmessung.marke("Anmeldung ${ergebnis.kind}")
             abgelaufenerZugang = creds
             startAbbrechen()
             _state.value = _state.value.copy(
                 screen = Screen.Login,
                 busy = false,
                 error = null,
-                zugangAbgelaufen = ZugangAbgelaufen(res1.detail ?: "abgelaufen", res1.ablaufSek),
+                zugangAbgelaufen = ZugangAbgelaufen(ergebnis.detail ?: "abgelaufen", ergebnis.ablaufSek),
                 account = null,
                 loggedIn = false,
             )
             return
         }
-        if (res1 is XResult.Err && res1.kind == ErrKind.AUTH) {
+        if (ergebnis is XResult.Err && ergebnis.kind == ErrKind.AUTH) {
             // Erst die zweite Ablehnung gilt als bestätigt.
             abgelehnte++
             if (abgelehnte >= 2) {
-                Protokoll.schreib("Anmeldung abgelehnt, bestaetigt (${res1.detail})")
-                Startmessung.marke("Anmeldung ${res1.kind}")
+                Protokoll.schreib("Anmeldung abgelehnt, bestaetigt (${ergebnis.detail})")
+                Startmessung.marke("Anmeldung ${ergebnis.kind}")
                 startAbbrechen()
                 _state.value = _state.value.copy(
                     screen = Screen.Login,
                     busy = false,
-                    error = message(res1),
+                    error = message(ergebnis),
                     account = null,
                     loggedIn = false,
                 )
                 return
             }
-            Protokoll.schreib("Anmeldung abgelehnt (${res1.detail}), Bestaetigung in 20 s")
+            Protokoll.schreib("Anmeldung abgelehnt (${ergebnis.detail}), Bestaetigung in 20 s")
             versuch++
             _state.value = _state.value.copy(
                 loadingStep = t("Anmeldung wird geprüft — neuer Versuch in 20 s"),
