@@ -16,8 +16,8 @@ object Abgleichschluessel {
     fun fuer(creds: Credentials, werksvorgabe: String? = null, ersatz: String? = null): String {
         // Without a factory default the host never enters the key, however the host differs.
         val eigen = werksvorgabe?.let {
-            val gruen = listOfNotNull(it, ersatz).map { h -> XtreamApi.adresskennung(h) }
-            XtreamApi.adresskennung(creds.host) !in gruen
+            val vorgaben = listOfNotNull(it, ersatz).map { h -> XtreamApi.adresskennung(h) }
+            XtreamApi.adresskennung(creds.host) !in vorgaben
         } ?: false
         // Hosts that map to the default or its replacement give the same key, so either one
         // reaches the same stored data.
