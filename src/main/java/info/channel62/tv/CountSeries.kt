@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
 /**
  * Liest die gespeicherte Serienanzahl auf dem IO-Dispatcher.
  */
-suspend fun countSeriesUnchanged(dao: KatalogDao): Int =
+suspend fun countSeries(dao: KatalogDao): Int =
     withContext(Dispatchers.IO) { dao.serienAnzahl(true) }
