@@ -33,15 +33,15 @@ object Zahlformat {
         val (gz, bz) = dezimalZerlegen(roh.removePrefix("-"))
         // Padding covers short fractions: 1.5 with three places becomes 500, so rest is empty and
         // nothing is rounded.
-        val bz2 = bz.padEnd(stellen, '0')
-        var rz = gz + bz2.substring(0, stellen)
-        val rest = bz2.substring(stellen)
+        val bzVoll = bz.padEnd(stellen, '0')
+        var rz = gz + bzVoll.substring(0, stellen)
+        val rest = bzVoll.substring(stellen)
         if (rest.isNotEmpty() && rest[0] >= '5') rz = plusEins(rz)
         // The carry can lengthen rz, so the integer part is cut from the end: 9.96 with one place
         // gives 100, then 10.0.
-        val ganz0 = rz.substring(0, rz.length - stellen)
-        val brch0 = rz.substring(rz.length - stellen)
-        val text = if (stellen == 0) ganz0 else ganz0 + (if (komma) "," else ".") + brch0
+        val ganz = rz.substring(0, rz.length - stellen)
+        val bruch = rz.substring(rz.length - stellen)
+        val text = if (stellen == 0) ganz else ganz + (if (komma) "," else ".") + bruch
         return if (negativ) "-$text" else text
     }
 
