@@ -2146,7 +2146,7 @@ class AppViewModel(
         }
         _state.update { it.copy(handy = it.handy.copy(status = HandyStatus.EMPFANGEN), busy = true, loadingStep = t("Zugangsdaten empfangen – Anmeldung läuft …")) }
         val host = XtreamApi.normalizeHost(a.adresse.ifBlank { vorgabe })
-        AppViewModelHandyAnmelden(Credentials(host, a.user, a.pass), this)()
+        HandyZugangAnmelden(Credentials(host, a.user, a.pass), this)()
     }
 
     /** Startet eine Sitzung beim Handy-Dienst. */

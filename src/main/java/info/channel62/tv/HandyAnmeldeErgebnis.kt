@@ -5,7 +5,7 @@ import info.channel62.tv.data.XResult
 import info.channel62.tv.data.XtreamApi
 
 /** Meldet den Client an und liefert das Anmelde-Ergebnis (Hintergrund). */
-private class AppViewModelHandyAnmeldenResult(private val client: XtreamApi) {
+private class HandyAnmeldeErgebnis(private val client: XtreamApi) {
     /**
      * No dispatcher switch happens here, so the caller decides where login runs.
      */

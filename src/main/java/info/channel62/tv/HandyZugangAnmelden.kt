@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.update
 
 /** Meldet mit den vom Handy gesendeten Zugangsdaten an. */
-internal class AppViewModelHandyAnmelden(private val creds: Credentials, private val viewModel: AppViewModel) {
+internal class HandyZugangAnmelden(private val creds: Credentials, private val viewModel: AppViewModel) {
     suspend operator fun invoke() {
         val client = XtreamApi(creds, ersatzHost = viewModel.ersatzHost)
         // Login runs on the IO dispatcher so the network call does not block the caller's thread.
