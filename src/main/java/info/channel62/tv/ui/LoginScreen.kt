@@ -143,13 +143,13 @@ fun LoginScreen(
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
                 SmallAction(if (busy) t("Zugang wird geprüft …") else t("Anmelden"), anmelden, Modifier.width(200.dp))
                 onQuelleHinzufuegenAbbrechen?.let {
-                    FocusItem(it, knopf = true, content = ComposableSingletonsLoginScreen.lambda1879034765)
+                    FocusItem(it, knopf = true, content = LoginKnopftexte.abbrechen)
                 }
             }
             Spacer(Modifier.height(18.dp))
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                onKonto?.let { FocusItem(it, knopf = true, content = ComposableSingletonsLoginScreen.lambdaMinus76192124) }
-                FocusItem(onSupport, knopf = true, content = ComposableSingletonsLoginScreen.lambdaMinus1763117134)
+                onKonto?.let { FocusItem(it, knopf = true, content = LoginKnopftexte.mitKontoAnmelden) }
+                FocusItem(onSupport, knopf = true, content = LoginKnopftexte.hilfeUndKontakt)
             }
             macZugang?.let {
                 Spacer(Modifier.height(18.dp))
@@ -174,7 +174,7 @@ private fun AbgelaufenKarte(z: ZugangAbgelaufen, onErneut: () -> Unit, onWeiter:
         t("Zum Verlängern wenden Sie sich an den Anbieter Ihrer Playlist."), color = textMuted, fontSize = 13.sp)
     Spacer(Modifier.height(16.dp))
     Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        FocusItem(onErneut, knopf = true, content = ComposableSingletonsLoginScreen.lambdaMinus1803155437)
+        FocusItem(onErneut, knopf = true, content = LoginKnopftexte.erneutPruefen)
         SmallAction(t("Zugangsdaten ändern"), onWeiter, Modifier.width(220.dp))
     }
 }
@@ -213,7 +213,7 @@ private fun HandyKarte(handy: HandyZustand, onNeuerCode: () -> Unit) {
         )
         if (handy.status == HandyStatus.ABGELAUFEN || handy.status == HandyStatus.ABGELEHNT || handy.status == HandyStatus.FEHLER) {
             Spacer(Modifier.height(10.dp))
-            FocusItem(onNeuerCode, knopf = true, content = ComposableSingletonsLoginScreen.lambda755706704)
+            FocusItem(onNeuerCode, knopf = true, content = LoginKnopftexte.neuenCodeAnzeigen)
         }
         Spacer(Modifier.height(10.dp))
         Text(

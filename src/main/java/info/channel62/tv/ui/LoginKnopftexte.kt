@@ -14,13 +14,13 @@ import info.channel62.tv.sprache.t
  * Most labels here share 22 by 11 dp padding. The two retry-style labels use 18 by 9 dp, so they
  * come out smaller.
  */
-internal object ComposableSingletonsLoginScreen {
+internal object LoginKnopftexte {
   /**
    * Marke.aktiv.name goes to t as a second argument next to the {0} in the key, so the key text is
    * the same for every brand.
    */
   @JvmField
-  val lambdaMinus76192124: @Composable (Boolean) -> Unit = {
+  val mitKontoAnmelden: @Composable (Boolean) -> Unit = {
       Text(
           text = t("Mit {0}-Konto anmelden", Marke.aktiv.name),
           color = if (it) ink else textMuted,
@@ -29,7 +29,7 @@ internal object ComposableSingletonsLoginScreen {
       )
   }
   @JvmField
-  val lambda1879034765: @Composable (Boolean) -> Unit = {
+  val abbrechen: @Composable (Boolean) -> Unit = {
       Text(
           text = t("Abbrechen"),
           color = if (it) ink else textMuted,
@@ -38,7 +38,7 @@ internal object ComposableSingletonsLoginScreen {
       )
   }
   @JvmField
-  val lambdaMinus1763117134: @Composable (Boolean) -> Unit = {
+  val hilfeUndKontakt: @Composable (Boolean) -> Unit = {
       Text(
           text = t("Hilfe & Kontakt"),
           color = if (it) ink else textMuted,
@@ -51,7 +51,7 @@ internal object ComposableSingletonsLoginScreen {
    * textMuted.
    */
   @JvmField
-  val lambda755706704: @Composable (Boolean) -> Unit = {
+  val neuenCodeAnzeigen: @Composable (Boolean) -> Unit = {
       Text(
           text = t("Neuen Code anzeigen"),
           color = if (it) ink else textMain,
@@ -60,7 +60,7 @@ internal object ComposableSingletonsLoginScreen {
       )
   }
   @JvmField
-  val lambdaMinus1803155437: @Composable (Boolean) -> Unit = {
+  val erneutPruefen: @Composable (Boolean) -> Unit = {
       Text(
           text = t("Erneut prüfen"),
           color = if (it) ink else textMain,
