@@ -470,7 +470,7 @@ private fun LiveInhalt(
                 contentPadding = PaddingValues(bottom = 20.dp),
                 verticalArrangement = Arrangement.spacedBy(2.dp),
             ) {
-                if (liste.isEmpty()) item(content = ComposableSingletonsOverlay.lambdaMinus92230818)
+                if (liste.isEmpty()) item(content = OverlayHinweise.keineVerfuegbar)
                 addChannelRows(
                     liste, restoreId, rowFocus, state, now, liveFocus, onPlay, actions.onContext, schmal,
                     infoChannelId,
@@ -1974,7 +1974,7 @@ private fun LazyListScope.addOverlayItems(
             }
         }
 
-        Section.SEARCH -> item(content = ComposableSingletonsOverlay.lambdaMinus1140859043)
+        Section.SEARCH -> item(content = OverlayHinweise.suchHinweis)
 
         Section.MOVIES -> {
             // The overview row only exists when mediathekReihen is on. Its fixed key keeps its

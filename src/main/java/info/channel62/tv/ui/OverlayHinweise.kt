@@ -13,12 +13,12 @@ import info.channel62.tv.sprache.t
  * These lambdas take a LazyItemScope receiver, so they can only be emitted inside a lazy list item
  * and ignore any Boolean state.
  */
-internal object ComposableSingletonsOverlay {
+internal object OverlayHinweise {
   /**
    * 11.5 sp keeps this long hint slightly smaller than the 12 sp text below.
    */
   @JvmField
-  val lambdaMinus1140859043: @Composable LazyItemScope.() -> Unit = {
+  val suchHinweis: @Composable LazyItemScope.() -> Unit = {
       Text(
           text = t("Sucht in Filmen und Serien, in Sendern und im Programm der nächsten zwei Tage."),
           color = textMuted,
@@ -27,7 +27,7 @@ internal object ComposableSingletonsOverlay {
       )
   }
   @JvmField
-  val lambdaMinus92230818: @Composable LazyItemScope.() -> Unit = {
+  val keineVerfuegbar: @Composable LazyItemScope.() -> Unit = {
       Text(
           text = t("Keine verfügbar."),
           color = textMuted,
