@@ -9,7 +9,7 @@ import info.channel62.tv.data.EpgEntry
 import kotlin.test.Test
 import kotlin.test.assertEquals
 
-/** Bedienung des Programmrasters über die Tasten-Aktionen aus GuideRasterKt. */
+/** Bedienung des Programmrasters über die Tasten-Aktionen aus GuideNavigation.kt. */
 class GuideNavigationTest {
     private val von = 0L
     private val bis = 6 * 3600L
