@@ -52,7 +52,7 @@ fun posterAnfrage(url: String?, faktor: Float = 1f): ImageRequest {
         // down. A null url shows the fallback, a failed load the error image; both use the same
         // poster ground colour as the placeholder.
         ImageRequest.Builder(context).data(url)
-            .size(Size((240 * faktor).toInt(), (343 * faktor).toInt()))
+            .size(Size((POSTER_PX_BREIT * faktor).toInt(), (POSTER_PX_HOCH * faktor).toInt()))
             .placeholder(ColorImage(posterGrund.toArgb())).fallback(ColorImage(posterGrund.toArgb())).error(ColorImage(posterGrund.toArgb()))
             .build()
     }

@@ -455,7 +455,7 @@ private fun movieGridCardBody(
                 Box(form.background(posterGrund))
             else AsyncImage(
                 model = posterAnfrage(movie.poster,
-                    if (reihenkachel && Experiment.reihenGross) 1.25f else 1f),
+                    if (reihenkachel && Experiment.reihenGross) POSTER_FAKTOR_REIHE else 1f),
                 contentDescription = null,
                 modifier = form,
                 contentScale = ContentScale.Crop)
