@@ -90,8 +90,8 @@ private val PX_PRO_MINUTE = 5.dp
 private const val MINDESTENS_SICHTBAR_MIN = 90
 private val ACHSE_HOEHE = 22.dp
 private val ZELLEN_LUECKE = 2.dp
-private const val BLOCK_ZEILEN = 8
-private const val VORLAUF_ZEILEN = 24
+internal const val BLOCK_ZEILEN = 8
+internal const val VORLAUF_ZEILEN = 24
 private const val BESCHREIBUNG_ENTPRELLUNG_MS = 140L
 private const val BESCHREIBUNG_MAX = 600
 

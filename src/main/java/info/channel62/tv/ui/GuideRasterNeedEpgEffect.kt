@@ -17,8 +17,8 @@ internal suspend fun requestGuideRasterEpgForVisible(
     if (leer) return
     delay(250L)
     // Block 3 starts at channel 24, clamped into the list.
-    val a = (blockState.value * 8).coerceIn(0, channels.lastIndex)
+    val a = (blockState.value * BLOCK_ZEILEN).coerceIn(0, channels.lastIndex)
     // Exclusive end, capped at the list size.
-    val b = (a + 24).coerceAtMost(channels.size)
+    val b = (a + VORLAUF_ZEILEN).coerceAtMost(channels.size)
     onNeedEpgFor(channels.subList(a, b).map { it.id })
 }
