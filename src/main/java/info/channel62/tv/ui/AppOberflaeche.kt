@@ -173,9 +173,9 @@ private fun AppOberflaecheInhalt(vm: AppViewModel) {
             onNeedEpgBis = vm::ensureEpgBis,
             onRasterSichtbar = vm::rasterSichtbar,
             onMediathekFokus = vm::mediathekFokus,
-            urlFor = { channel, quelle -> channelSourceOpen(vm, channel, quelle) },
-            movieUrlFor = { movie -> movieOpen(vm, movie) },
-            episodeUrlFor = { episode -> episodeOpen(vm, episode) },
+            urlFor = { channel, quelle -> channelSourceUrl(vm, channel, quelle) },
+            movieUrlFor = { movie -> movieUrl(vm, movie) },
+            episodeUrlFor = { episode -> episodeUrl(vm, episode) },
             onMoveChannel = vm::moveChannel,
             onAddReminder = { channel, start, ende, titel -> archiveStart(benachrichtigungErbitten, vm, channel, start, ende, titel) },
             onRemoveReminder = vm::removeReminder,
@@ -196,7 +196,7 @@ private fun AppOberflaecheInhalt(vm: AppViewModel) {
             onDismissAnnouncement = vm::dismissAnnouncement,
             onDismissError = vm::dismissError,
             onOpenSupport = vm::openSupport,
-            archiveUrlFor = { archive -> archivePlaybackOpen(vm, archive) },
+            archiveUrlFor = { archive -> archivePlaybackUrl(vm, archive) },
             // Multiview nur, wenn die Plattform mehrere Abspieler hat und eine Adresse nötig ist.
             onMultiview = if (plattform.mehrereAbspieler && vm.adresseNoetig) {
                 { vm.multiviewStarten() }
@@ -525,10 +525,10 @@ private fun trailerOpen(plattform: Plattform, trailer: String) {
     plattform.oeffneLink(if (trailer.startsWith("http")) trailer else "https://www.youtube.com/watch?v=$trailer")
 }
 
-private fun channelSourceOpen(vm: AppViewModel, channel: Channel, quelle: String): String = vm.streamUrl(channel, quelle).orEmpty()
-private fun movieOpen(vm: AppViewModel, movie: Movie): String = vm.movieUrl(movie).orEmpty()
-private fun episodeOpen(vm: AppViewModel, episode: Episode): String = vm.episodeUrl(episode).orEmpty()
-private fun archivePlaybackOpen(vm: AppViewModel, archive: ArchivePlayback): String = vm.archiveUrl(archive).orEmpty()
+private fun channelSourceUrl(vm: AppViewModel, channel: Channel, quelle: String): String = vm.streamUrl(channel, quelle).orEmpty()
+private fun movieUrl(vm: AppViewModel, movie: Movie): String = vm.movieUrl(movie).orEmpty()
+private fun episodeUrl(vm: AppViewModel, episode: Episode): String = vm.episodeUrl(episode).orEmpty()
+private fun archivePlaybackUrl(vm: AppViewModel, archive: ArchivePlayback): String = vm.archiveUrl(archive).orEmpty()
 
 // A reminder asks for permission to notify first.
 private fun archiveStart(benachrichtigungErbitten: () -> Unit, vm: AppViewModel, channel: Channel, start: Long, ende: Long, titel: String) {
