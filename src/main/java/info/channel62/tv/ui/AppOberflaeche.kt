@@ -177,7 +177,7 @@ private fun AppOberflaecheInhalt(vm: AppViewModel) {
             movieUrlFor = { movie -> movieUrl(vm, movie) },
             episodeUrlFor = { episode -> episodeUrl(vm, episode) },
             onMoveChannel = vm::moveChannel,
-            onAddReminder = { channel, start, ende, titel -> archiveStart(benachrichtigungErbitten, vm, channel, start, ende, titel) },
+            onAddReminder = { channel, start, ende, titel -> reminderAdd(benachrichtigungErbitten, vm, channel, start, ende, titel) },
             onRemoveReminder = vm::removeReminder,
             onReminderJump = vm::jumpToReminder,
             onReminderDismiss = vm::dismissReminderDue,
@@ -531,7 +531,7 @@ private fun episodeUrl(vm: AppViewModel, episode: Episode): String = vm.episodeU
 private fun archivePlaybackUrl(vm: AppViewModel, archive: ArchivePlayback): String = vm.archiveUrl(archive).orEmpty()
 
 // A reminder asks for permission to notify first.
-private fun archiveStart(benachrichtigungErbitten: () -> Unit, vm: AppViewModel, channel: Channel, start: Long, ende: Long, titel: String) {
+private fun reminderAdd(benachrichtigungErbitten: () -> Unit, vm: AppViewModel, channel: Channel, start: Long, ende: Long, titel: String) {
     benachrichtigungErbitten()
     vm.addReminder(channel, start, ende, titel)
 }
