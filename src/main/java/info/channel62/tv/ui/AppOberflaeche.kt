@@ -257,7 +257,7 @@ private fun AppOberflaecheInhalt(vm: AppViewModel) {
         QuellenAktionen(
             wechseln = vm::quelleWechseln,
             hinzufuegen = vm::quelleHinzufuegenStarten,
-            entfernenFragen = { quelleEintrag(vm, it) },
+            entfernenFragen = { quelleEintragEntfernen(vm, it) },
             uebernehmen = vm::kontoQuelleUebernehmen,
         )
     }
@@ -541,7 +541,7 @@ private fun providerOpen(vm: AppViewModel, plattform: Plattform, anbieter: Strin
     vm.externeAnmeldung(anbieter)?.let { plattform.oeffneLink(it) }
 }
 
-private fun quelleEintrag(vm: AppViewModel, eintrag: Quelleneintrag) = vm.quelleEntfernen(eintrag.schluessel)
+private fun quelleEintragEntfernen(vm: AppViewModel, eintrag: Quelleneintrag) = vm.quelleEntfernen(eintrag.schluessel)
 
 // Back while the update or permission dialog is open: a mandatory update stays.
 private fun zurueckAktion(vm: AppViewModel, state: State<UiState>) {
