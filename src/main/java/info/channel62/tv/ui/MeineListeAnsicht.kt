@@ -201,7 +201,7 @@ fun ColumnScope.MeineListeBereich(
         val minReihe = fokusReihe.coerceIn(0, (reihen.anzahl - 1).coerceAtLeast(0))
         // While true, an empty list shows only the loading hint instead of the empty message and
         // button.
-        val film = !state.mediathekAktuell || state.filmeLaden || state.busy
+        val laedt = !state.mediathekAktuell || state.filmeLaden || state.busy
         // The column is always 0, so entry focus lands on the first tile of the last focused row,
         // clamped above. With 3 rows and fokusReihe 5 this gives row 2. With 0 rows it gives 0.
         MeineListeAnsicht(
@@ -216,7 +216,7 @@ fun ColumnScope.MeineListeBereich(
             onSerie = { onSerieGemerkt(); actions.onSelectSection(Section.SERIES); actions.onOpenSeries(it) },
             onFokus = { r, sp -> fokusReihe = r; onSpalte(sp) },
             onZurMediathek = { actions.onSelectSection(Section.MOVIES) },
-            laedt = film,
+            laedt = laedt,
             modifier = Modifier.weight(1f).onFocusChanged { onRasterFokus(it.hasFocus) },
         )
     }
