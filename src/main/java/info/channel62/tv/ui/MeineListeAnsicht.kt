@@ -198,7 +198,7 @@ fun ColumnScope.MeineListeBereich(
         )
     } else {
         // Fokusreihe auf die vorhandenen Reihen begrenzen.
-        val minReihe = fokusReihe.coerceIn(0, (reihen.anzahl - 1).coerceAtLeast(0))
+        val reiheSicher = fokusReihe.coerceIn(0, (reihen.anzahl - 1).coerceAtLeast(0))
         // While true, an empty list shows only the loading hint instead of the empty message and
         // button.
         val laedt = !state.mediathekAktuell || state.filmeLaden || state.busy
@@ -206,7 +206,7 @@ fun ColumnScope.MeineListeBereich(
         // clamped above. With 3 rows and fokusReihe 5 this gives row 2. With 0 rows it gives 0.
         MeineListeAnsicht(
             reihen = reihen, spalten = spalten, performanceMode = performanceMode, ersteKachel = ersteKachel,
-            fokusReihe = minReihe, fokusSpalte = 0,
+            fokusReihe = reiheSicher, fokusSpalte = 0,
             fortschritt = { m -> state.playbackProgress[movieProgressKey(m.id)] },
             onAlleAnzeigen = { onAlleFavoriten() },
             alleAnzeigenUnterzeile = t("In der Senderliste alle Favoriten sehen"),
