@@ -231,7 +231,7 @@ fun MovieDetail(
                 // Null parts are dropped before joining, so no empty segment or doubled separator
                 // appears. A blank genre is turned into null for the same reason. With only a year
                 // of 2019 and extension "mkv", the line reads "2019  ·  MKV".
-                val meta2 = listOfNotNull(
+                val metaZeile = listOfNotNull(
                     movie.year,
                     movie.genre?.takeIf { it.isNotBlank() },
                     movie.rating?.let { "★ $it" },
@@ -239,7 +239,7 @@ fun MovieDetail(
                     movie.extension.uppercase()
                 ).joinToString("  ·  ")
                 Text(
-                    meta2,
+                    metaZeile,
                     color = textMuted, fontSize = 11.sp,
                     modifier = Modifier.padding(top = 4.dp, bottom = 8.dp)
                 )
