@@ -539,7 +539,7 @@ private fun MovieDetailAktionen(
     progress: PlaybackProgress?,
     gemerkt: Boolean,
     onAbspielen: () -> Unit,
-    form: FocusRequester,
+    abspielFokus: FocusRequester,
     onAbspielenVonAnfang: () -> Unit,
     onTrailer: (() -> Unit)?,
     onGemerkt: () -> Unit,
@@ -551,7 +551,7 @@ private fun MovieDetailAktionen(
         if (progress != null) t("Weiterschauen") else t("Abspielen"),
         onAbspielen,
         Modifier.width(136.dp),
-        form
+        abspielFokus
     )
     // "Von Anfang" appears only with saved progress, because without it the first button already
     // says "Abspielen".
