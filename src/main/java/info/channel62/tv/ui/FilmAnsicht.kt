@@ -207,11 +207,9 @@ fun MovieDetail(
                 Box(
                     Modifier.fillMaxSize().background(
                         Brush.verticalGradient(
-                            colorStops = *arrayOf(
-                                0.0f to Color.Transparent,
-                                0.55f to Color(0x99101014),
-                                1.0f to panel
-                            )
+                            0.0f to Color.Transparent,
+                            0.55f to Color(0x99101014),
+                            1.0f to panel
                         )
                     )
                 )
