@@ -102,7 +102,7 @@ fun ExitDialog(
     }
 
     // Merkt sich, ob Zurück innerhalb des Dialogs gedrückt wurde.
-    val recently = remember { mutableStateOf(false) }
+    val zurueckImDialog = remember { mutableStateOf(false) }
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -120,8 +120,8 @@ fun ExitDialog(
                             // Only the first down event arms the flag. A Back press that began
                             // before the dialog opened has no down event here, so its release
                             // cannot close the dialog at once.
-                            if (t.wiederholung == 0) recently.value = true
-                        } else if (t.losgelassen && recently.value) onStay()
+                            if (t.wiederholung == 0) zurueckImDialog.value = true
+                        } else if (t.losgelassen && zurueckImDialog.value) onStay()
                         // Back is consumed on both press and release, so it never reaches handlers
                         // outside the dialog.
                         true
