@@ -1386,13 +1386,12 @@ fun ProgrammeDialog(
                         t("Erinnern, wenn es losgeht"), first, onRemind, zumText )
                     MenuAction(t("Jetzt zum Sender umschalten"), null, onPlayLive)
                     // Hinweis zur Erinnerung
-                    val vorlauf = erinnerungVorlaufMin
                     val amFernseher = LocalGeraeteart.current.fernbedienung
                     val plattform = LocalPlattform.current
                     // Notifications count only if the device type and the Fire TV flag allow them
                     // and the platform permits notifications.
                     val hint = Erinnerungsregeln.hinweis(
-                        vorlauf,
+                        erinnerungVorlaufMin,
                         amFernseher,
                         Erinnerungsregeln.zeigtBenachrichtigungen(
                             LocalGeraeteart.current,
