@@ -42,7 +42,7 @@ class EpisodeItems(
                     state.playbackProgress[episodeProgressKey(ep.id)]
                         ?.takeIf { it.fortsetzbar }
                 // Marks the card of the episode currently playing.
-                val areEqual = ep.id == state.currentEpisode?.id
+                val playing = ep.id == state.currentEpisode?.id
                 val focusAction =
                     remember(episodeMemory, open, ep, folgePos, nr, folgeStaffel, season) {
                         EpisodeSelection(
@@ -73,7 +73,7 @@ class EpisodeItems(
                     name,
                     182.dp,
                     requester,
-                    areEqual,
+                    playing,
                     progress,
                     focusAction,
                     playAction,

@@ -15,10 +15,10 @@ class GenreItemContent(
         // index must lie within items.
         val g = items[index]
         // The chip is selected only when its genre equals state.seriesGenre.
-        val areEqual = state.seriesGenre == g
+        val selected = state.seriesGenre == g
         SettingChip(
             g,
-            areEqual,
+            selected,
             null,
             remember(onSetSeriesGenre, state, g) {
                 SeriesGenreToggle(onSetSeriesGenre, state, g)
