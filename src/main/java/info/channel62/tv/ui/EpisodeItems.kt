@@ -32,7 +32,6 @@ class EpisodeItems(
             // Keys are episode ids, so ids must be unique within eps. Compose rejects duplicate
             // keys, and per-item state follows the episode when the list changes.
             itemsIndexed(eps, key = EpisodeIdKey) { nr, ep ->
-                val name = open.name
                 // Only the episode to restore gets the focus requester
                 val requester =
                     if (ep.id == restoreEp?.id) epFocus else null
@@ -70,7 +69,7 @@ class EpisodeItems(
                     }
                 EpisodeCard(
                     ep,
-                    name,
+                    open.name,
                     182.dp,
                     requester,
                     playing,
