@@ -19,7 +19,7 @@ internal fun LazyListScope.channelItemContent(
         val selected = c.id == state.currentChannel?.id
         // Keyed on onPlay and the channel, so each tile keeps the same callback across
         // recompositions and gets a new one only when either changes.
-        val temp = androidx.compose.runtime.remember(onPlay, c) { searchChannelItemClick(onPlay, c) }
-        ChannelTile(c, selected, temp)
+        val onClick = androidx.compose.runtime.remember(onPlay, c) { searchChannelItemClick(onPlay, c) }
+        ChannelTile(c, selected, onClick)
     }
 }
