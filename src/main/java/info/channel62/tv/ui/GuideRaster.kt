@@ -1030,8 +1030,8 @@ private fun Zeitchips(
                 else        -> Zeitformat.eeeD(tag * 1000L)
             }
             // Keyed on tag so every chip keeps a stable callback.
-            val kick = remember(onTag, tag) { { onTag(tag) } }
-            TagChip(beschriftung, null, kick)
+            val onClick = remember(onTag, tag) { { onTag(tag) } }
+            TagChip(beschriftung, null, onClick)
         }
     }
 }
