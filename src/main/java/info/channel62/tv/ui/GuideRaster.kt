@@ -564,8 +564,8 @@ private fun TagChip(label: String, focusRequester: FocusRequester?, onClick: () 
 private fun zeitZeile(e: EpgEntry, sender: Channel, now: Long): String {
     val heute = GuideModell.tagesanfang(now)
     val morgen = GuideModell.tagesanfang(heute + 26 * 3600) // 26 h ahead always lands in the next day
-    val l = GuideModell.tagesanfang(e.startAt)
-    val datum = when (l) {
+    val sendetag = GuideModell.tagesanfang(e.startAt)
+    val datum = when (sendetag) {
         heute -> ""
         morgen -> t("Morgen \u00B7 ")
         else -> Zeitformat.eeeDMmmPunkt(e.startAt * 1000)
