@@ -116,14 +116,13 @@ internal fun links(
         onLeaveLeft()
         return
     }
-    val zs = fokusZellen
-    val i = GuideModell.index(zs, cursor.longValue)
+    val i = GuideModell.index(fokusZellen, cursor.longValue)
     // On the first cell, or when the cursor matches no earlier cell, focus drops into the channel
     // column instead of leaving the grid.
     if (i > 0) {
         schnell.value = wiederholt
-        cursor.longValue = zs[i - 1].start
-        fensterAnpassen(spanne, von, bis, fensterStart, cursor, zs[i - 1])
+        cursor.longValue = fokusZellen[i - 1].start
+        fensterAnpassen(spanne, von, bis, fensterStart, cursor, fokusZellen[i - 1])
     } else {
         spalte.intValue = 0
     }
@@ -157,14 +156,13 @@ internal fun rechts(
             zelleBei(channels, state, von, bis, cursor, zeileSicher))
         return
     }
-    val zs = fokusZellen
-    val i = GuideModell.index(zs, cursor.longValue)
+    val i = GuideModell.index(fokusZellen, cursor.longValue)
     // Moves only when a next cell exists. A negative index or the last cell leaves the cursor
     // where it is, but the press is still logged.
-    if (i in 0 until zs.lastIndex) {
+    if (i in 0 until fokusZellen.lastIndex) {
         schnell.value = wiederholt
-        cursor.longValue = zs[i + 1].start
-        fensterAnpassen(spanne, von, bis, fensterStart, cursor, zs[i + 1])
+        cursor.longValue = fokusZellen[i + 1].start
+        fensterAnpassen(spanne, von, bis, fensterStart, cursor, fokusZellen[i + 1])
     }
     protokoll(zeile, spalte, cursor, fensterStart, fokusId, "rechts")
 }
