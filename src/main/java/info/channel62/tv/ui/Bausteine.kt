@@ -85,8 +85,7 @@ fun SortChips(active: String, hasYear: Boolean, onSelect: (String) -> Unit) {
         // the same instances while active and onSelect stay unchanged.
         opts.forEach { (key, label) ->
             val semanticsItem = remember<SemanticsPropertyReceiver.() -> Unit>(active, key) {{ settingChipSemantics(active == key) } }
-            val selectedState = active == key
-            FocusItem(onClick = remember(onSelect, key) {{ onSelect(key) } }, modifier = Modifier.semantics(properties = semanticsItem), selected = selectedState, corner = 8, knopf = true) { focused ->
+            FocusItem(onClick = remember(onSelect, key) {{ onSelect(key) } }, modifier = Modifier.semantics(properties = semanticsItem), selected = active == key, corner = 8, knopf = true) { focused ->
                 sortChipsItemContent(active, key, label, focused)
             }
         }
