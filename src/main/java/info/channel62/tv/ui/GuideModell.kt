@@ -82,9 +82,9 @@ object GuideModell {
         for (e in eintraege.filter { it.endAt > it.startAt && it.endAt > von && it.startAt < bis }.sortedBy { it.startAt }) {
             // Clamping to the cursor trims overlapping entries, so cells never overlap.
             var s = maxOf(e.startAt, cursor)
-            val aE = minOf(e.endAt, bis)
+            val ende = minOf(e.endAt, bis)
             // An entry fully covered by earlier cells produces no cell.
-            if (aE <= s) continue
+            if (ende <= s) continue
             if (s > cursor) {
                 // A gap of 2 min or more becomes an empty cell. A shorter gap stretches the
                 // previous cell, so a show ending 20:00 reaches to 20:01 when the next starts
@@ -98,8 +98,8 @@ object GuideModell {
                     s = cursor
                 }
             }
-            zellen.add(GuideZelle(s, aE, e))
-            cursor = aE
+            zellen.add(GuideZelle(s, ende, e))
+            cursor = ende
         }
         if (cursor < bis) {
             // With no cells at all, one empty cell spans the whole window, so the row is never
