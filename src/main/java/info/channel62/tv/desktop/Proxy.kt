@@ -299,16 +299,16 @@ class Proxy(private val http: OkHttpClient = Upstream.klient()) : Closeable {
                 }
             }
 
-            antwort.use { apfelDutsch ->
-            val code = apfelDutsch.code
-            val ct = apfelDutsch.header("Content-Type")
+            antwort.use { upstreamAntwort ->
+            val code = upstreamAntwort.code
+            val ct = upstreamAntwort.header("Content-Type")
             if (System.getProperty("c62.playlistLog") == "1")
                 Log.i("C62Proxy", "Antwortkopf $code ${Maskierung.maskiere(zielJetzt)}" +
-                    " | Type=$ct Length=${apfelDutsch.header("Content-Length")}" +
-                    " Content-Range=${apfelDutsch.header("Content-Range")}" +
-                    " Accept-Ranges=${apfelDutsch.header("Accept-Ranges")}" +
-                    " Transfer=${apfelDutsch.header("Transfer-Encoding")}" +
-                    " Server=${apfelDutsch.header("Server")}" +
+                    " | Type=$ct Length=${upstreamAntwort.header("Content-Length")}" +
+                    " Content-Range=${upstreamAntwort.header("Content-Range")}" +
+                    " Accept-Ranges=${upstreamAntwort.header("Accept-Ranges")}" +
+                    " Transfer=${upstreamAntwort.header("Transfer-Encoding")}" +
+                    " Server=${upstreamAntwort.header("Server")}" +
                     " | Anfrage-Range=$range")
 
             // Fehler vergessen das gemerkte Ziel, erfolgreiche Umleitungen merken es sich.
@@ -321,12 +321,12 @@ class Proxy(private val http: OkHttpClient = Upstream.klient()) : Closeable {
             }
             // The first message has 0 bytes and is not final; it is sent before the body.
             melde(Meldung(marke, maskiert, code, ct, 0, msSeit(start), range))
-            val körper = apfelDutsch.body
+            val körper = upstreamAntwort.body
             var gesamt: Long = 0
             // Nur eine ganz gelieferte Playlist wird umgeschrieben.
             val ganz = code == 200 ||
-                (code == 206 && ganzerBereich(apfelDutsch.header("Content-Range")))
-            val kodierung = apfelDutsch.header("Content-Encoding")
+                (code == 206 && ganzerBereich(upstreamAntwort.header("Content-Range")))
+            val kodierung = upstreamAntwort.header("Content-Encoding")
             val playlist = anfrage.methode == "GET" && ganz && körper != null &&
                 istPlaylist(ct, zielJetzt) && (kodierung == null ||
                     kodierung.equals("identity", true) || kodierung.equals("gzip", true))
@@ -338,7 +338,7 @@ class Proxy(private val http: OkHttpClient = Upstream.klient()) : Closeable {
                 // The rewritten text has a different length, so Content-Range is removed and the
                 // status becomes 200. Content-Length comes from the new byte count, because
                 // schreibeKopf drops the upstream one.
-                val kopf = apfelDutsch.headers.newBuilder()
+                val kopf = upstreamAntwort.headers.newBuilder()
                     .removeAll("Content-Range")
                     .removeAll("Content-Encoding")
                     .build()
@@ -348,10 +348,10 @@ class Proxy(private val http: OkHttpClient = Upstream.klient()) : Closeable {
             } else {
                 // The length comes from the upstream header, then from the body, else -1 for
                 // unknown.
-                val laenge = apfelDutsch.header("Content-Length")?.toLongOrNull() ?: körper?.contentLength() ?: -1
+                val laenge = upstreamAntwort.header("Content-Length")?.toLongOrNull() ?: körper?.contentLength() ?: -1
                 // Ohne bekannte Laenge wird chunked ausgeliefert.
                 val chunked = anfrage.methode == "GET" && körper != null && laenge < 0
-                schreibeKopf(aus, code, apfelDutsch.message, apfelDutsch.headers, laenge, chunked)
+                schreibeKopf(aus, code, upstreamAntwort.message, upstreamAntwort.headers, laenge, chunked)
                 if (anfrage.methode == "GET" && körper != null) {
                     // Progress messages go out at most about every 250 ms.
                     gesamt = streame(körper.byteStream(), aus, chunked) { d ->
