@@ -183,7 +183,7 @@ class MpvAbspieler(
         // Everything above runs before loadfile: mpv reads start, pause, cache and hwdec at load
         // time, and geladen must already be true so events for this file pass the check in the
         // else branch.
-        mpv.befehl(*arrayOf("loadfile", ueberProxy, "replace"))
+        mpv.befehl("loadfile", ueberProxy, "replace")
     }
 
     /** Vorspultiefe und Decoderwahl setzen. mpvs cache-secs zählt Sekunden (mindestens
@@ -224,7 +224,7 @@ class MpvAbspieler(
         letztePosition = positionMs
         letzteDauer = dauerMs
         geladen = false
-        mpv.befehl(*arrayOf("stop"))
+        mpv.befehl("stop")
         setzeZustand(Abspielzustand.LEER)
     }
 
@@ -237,7 +237,7 @@ class MpvAbspieler(
         startMs = -9223372036854775807L
         lebtLive = false
         geladen = false
-        mpv.befehl(*arrayOf("stop"))
+        mpv.befehl("stop")
         setzeZustand(Abspielzustand.LEER)
     }
 
@@ -249,7 +249,7 @@ class MpvAbspieler(
         letztePosition = ziel
         if (!geladen) return
         // 2500 ms is sent as "2.5" seconds.
-        mpv.befehl(*arrayOf("seek", (ziel / 1000.0).toString(), "absolute"))
+        mpv.befehl("seek", (ziel / 1000.0).toString(), "absolute")
     }
 
     override fun springeZumAnfang() {
@@ -273,7 +273,7 @@ class MpvAbspieler(
             }
             // Seeking to 100 percent absolute lands at the end of the seekable range, which is the
             // live edge.
-            mpv.befehl(*arrayOf("seek", "100", "absolute-percent"))
+            mpv.befehl("seek", "100", "absolute-percent")
         } else {
             springe(0)
         }
@@ -291,7 +291,7 @@ class MpvAbspieler(
         if (mpv.aufEreignis === meinHaken) mpv.aufEreignis = null
         zuhoerer.clear()
         geladen = false
-        mpv.befehl(*arrayOf("stop"))
+        mpv.befehl("stop")
         // The state is set directly without notifying, because the listeners are already gone.
         innererZustand = Abspielzustand.LEER
     }
