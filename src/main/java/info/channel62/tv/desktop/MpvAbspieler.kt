@@ -69,7 +69,7 @@ class MpvAbspieler(
     private var medium: Medium? = null
 
     /** Der vorgesehene Startpunkt des Mediums. */
-    private var startMs: Long = -9223372036854775807L
+    private var startMs: Long = Abspieler.ZEIT_UNBEKANNT
 
     /** Ob das gesetzte Medium live ist. */
     private var lebtLive = false
@@ -78,7 +78,7 @@ class MpvAbspieler(
 
     /** Letzte bekannte Stelle und Dauer, solange nichts geladen ist. */
     private var letztePosition: Long = 0L
-    private var letzteDauer: Long = -9223372036854775807L
+    private var letzteDauer: Long = Abspieler.ZEIT_UNBEKANNT
     private var innererZustand: Abspielzustand = Abspielzustand.LEER
 
     /** Ein Medium ist geladen. */
@@ -155,13 +155,13 @@ class MpvAbspieler(
         val m = medium ?: return
         // Both 0 and the unset marker mean no start point, so the start option becomes "none". A
         // start of 1500 ms is passed as "1.5".
-        val start = startMs.takeIf { it != -9223372036854775807L && it > 0 }
+        val start = startMs.takeIf { it != Abspieler.ZEIT_UNBEKANNT && it > 0 }
         // Startpunkt als Option vor dem Laden; "none" ohne eigenen Startpunkt.
         val rc = mpv.setzeOption("start", start?.let { (it / 1000.0).toString() } ?: "none")
         // A rejected start option is only logged, and loading goes ahead anyway.
         if (rc < 0) Log.w("C62Playback", "mpv nimmt start=${start ?: "none"} nicht an: $rc")
         // Live ohne Startpunkt: nach dem Laden an die Kante springen.
-        anDieKanteNachDemLaden = lebtLive && startMs == -9223372036854775807L
+        anDieKanteNachDemLaden = lebtLive && startMs == Abspieler.ZEIT_UNBEKANNT
         // Die Pause steht, bevor die Quelle geladen wird.
         mpv.setzeEigenschaft("pause", if (abspielwunsch) "no" else "yes")
         // Puffer und Decoder vor dem Laden setzen.
@@ -232,9 +232,9 @@ class MpvAbspieler(
         // Auch der Startpunkt wird vergessen — kein alter Sprungwunsch überlebt bis
         // zum nächsten setze.
         letztePosition = 0
-        letzteDauer = -9223372036854775807L
+        letzteDauer = Abspieler.ZEIT_UNBEKANNT
         medium = null
-        startMs = -9223372036854775807L
+        startMs = Abspieler.ZEIT_UNBEKANNT
         lebtLive = false
         geladen = false
         mpv.befehl("stop")
@@ -255,7 +255,7 @@ class MpvAbspieler(
     override fun springeZumAnfang() {
         if (!geladen) {
             // Vor dem Laden nur den Startpunkt setzen (Live: an die Kante).
-            startMs = if (lebtLive) -9223372036854775807L else 0
+            startMs = if (lebtLive) Abspieler.ZEIT_UNBEKANNT else 0
             letztePosition = 0
             return
         }
@@ -495,7 +495,7 @@ class MpvAbspieler(
                 // blieben Stelle, Puffern und Stillstand nach dem ersten Ende ungemeldet.
                 geladen = true
                 val d = sekunden("duration")
-                letzteDauer = if (d != null && d > 0) d else -9223372036854775807L
+                letzteDauer = if (d != null && d > 0) d else Abspieler.ZEIT_UNBEKANNT
                 // BEREIT comes before the edge jump and before ladenFertig, so listeners already
                 // see the new state.
                 setzeZustand(Abspielzustand.BEREIT)
