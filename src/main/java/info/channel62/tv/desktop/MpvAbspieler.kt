@@ -469,7 +469,7 @@ class MpvAbspieler(
         if (freigegeben) return
         when (id) {
             // Erstes Bild.
-            -1 -> melde { it.erstesBild() }
+            EREIGNIS_ERSTES_BILD -> melde { it.erstesBild() }
             1 -> {
                 geladen = false
                 setzeZustand(Abspielzustand.LEER)

@@ -333,11 +333,11 @@ class MpvSpieler(private val lib: Mpv, val weg: Zeichenweg = Zeichenweg.BITMAP) 
      * failures.
      */
     override fun setzeEigenschaft(name: String, wert: String): Int =
-        if (geschlossen) -10 else lib.mpv_set_property_string(handle, name, wert)
+        if (geschlossen) GESCHLOSSEN else lib.mpv_set_property_string(handle, name, wert)
     override fun setzeOption(name: String, wert: String): Int =
-        if (geschlossen) -10 else lib.mpv_set_option_string(handle, name, wert)
+        if (geschlossen) GESCHLOSSEN else lib.mpv_set_option_string(handle, name, wert)
     override fun befehl(vararg argumente: String): Int =
-        if (geschlossen) -10 else lib.mpv_command(handle, arrayOf<String?>(*argumente, null))
+        if (geschlossen) GESCHLOSSEN else lib.mpv_command(handle, arrayOf<String?>(*argumente, null))
 
     /**
      * Order matters here. geschlossen goes first so that Mpvzugriff calls return -10 before the
@@ -634,7 +634,7 @@ class MpvSpieler(private val lib: Mpv, val weg: Zeichenweg = Zeichenweg.BITMAP) 
         gezeichnet.incrementAndGet(); gezeichnetGesamt.incrementAndGet()
         if (ersteBildOffen.compareAndSet(true, false))
             // A failing callback must not break drawing.
-            runCatching { aufEreignis?.invoke(-1) }
+            runCatching { aufEreignis?.invoke(EREIGNIS_ERSTES_BILD) }
     }
 
     private fun malen(scope: DrawScope, p: Puffersatz, index: Int, bw: Int, bh: Int, ox: Float, oy: Float, dw: Float, dh: Float) {
