@@ -245,7 +245,7 @@ class Proxy(private val http: OkHttpClient = Upstream.klient()) : Closeable {
                 if (playlistAdresse && namen.equals("Range", ignoreCase = true)) continue
                 bau.header(namen, wert)
             }
-            bau.header("User-Agent", "okhttp/4.12.0")
+            bau.header("User-Agent", Upstream.KENNUNG)
             // If the client names no encoding, identity is requested. Otherwise OkHttp would ask
             // for gzip itself and unpack the body, and the forwarded Content-Length and
             // Content-Encoding would no longer match the bytes sent.
@@ -285,7 +285,7 @@ class Proxy(private val http: OkHttpClient = Upstream.klient()) : Closeable {
                     if (istJetztPlaylist && namen.equals("Range", ignoreCase = true)) continue
                     bau2.header(namen, wert)
                 }
-                bau2.header("User-Agent", "okhttp/4.12.0")
+                bau2.header("User-Agent", Upstream.KENNUNG)
                 if (anfrage.kopf("Accept-Encoding") == null) bau2.header("Accept-Encoding", "identity")
                 if (anfrage.methode == "HEAD") bau2.head()
                 antwort = try {
