@@ -1,1 +1,0 @@
-package info.channel62.tv.data
