@@ -1,5 +1,3 @@
-@file:JvmName("DatensicherungKt")
-
 package info.channel62.tv.data
 
 import info.channel62.tv.zugang.Zugangsart
