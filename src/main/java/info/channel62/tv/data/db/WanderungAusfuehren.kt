@@ -1,5 +1,3 @@
-@file:JvmName("DatenbankfabrikKt")
-
 package info.channel62.tv.data.db
 
 import info.channel62.tv.Log
