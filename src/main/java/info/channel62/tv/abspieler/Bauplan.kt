@@ -1,5 +1,3 @@
-@file:JvmName("AbspielerKt")
-
 package info.channel62.tv.abspieler
 
 /**
