@@ -130,7 +130,7 @@ class PlattformDesktop(
         // Any change to these keys builds a fresh MpvAbspieler, so bumping decoderGeneration
         // forces a new decoder setup. softwareWunsch is deliberately not a key; the lambda reads
         // it anew on each call.
-        val fuhre = remember(spieler, decoderGeneration, targetBufferBytes, vorpuffer, swdecode) {
+        val abspieler = remember(spieler, decoderGeneration, targetBufferBytes, vorpuffer, swdecode) {
             MpvAbspieler(
                 mpv = spieler ?: LeererMpv,
                 proxy = proxy,
@@ -142,8 +142,8 @@ class PlattformDesktop(
         // Releases the previous instance whenever a remember key changes, and the last one when
         // the surface leaves composition. Without it, every rebuild would leave an unreleased
         // player behind.
-        DisposableEffect(fuhre) { onDispose { fuhre.freigeben() } }
-        return fuhre
+        DisposableEffect(abspieler) { onDispose { abspieler.freigeben() } }
+        return abspieler
     }
 
     /**
