@@ -47,7 +47,7 @@ object M3u {
         var uebersprungen = 0
         var offen: Pair<Int, Map<String, String>>? = null
         var namenZeile = ""
-        var art = 0
+        var laufendeNummer = 0
         var kopf = emptyMap<String, String>()
         for (rohzeile in text.lineSequence()) {
             val z = rohzeile.trim().removePrefix("\uFEFF") // BOM am Anfang fällt weg
@@ -81,7 +81,7 @@ object M3u {
                 offen != null && istAdresse(z) -> {
                     val (dauer, attr) = offen!!
                     // Only accepted entries are numbered, so numbers start at 1 without gaps.
-                    art++
+                    laufendeNummer++
                     liste += Eintrag(
                         name = namenZeile.ifBlank { attr["tvg-name"] ?: z.substringAfterLast('/').substringBefore('?') },
                         url = z,
@@ -90,7 +90,7 @@ object M3u {
                         tvgName = attr["tvg-name"]?.takeIf { it.isNotBlank() },
                         logo = attr["tvg-logo"]?.takeIf { it.isNotBlank() },
                         dauerS = dauer,
-                        nummer = art,
+                        nummer = laufendeNummer,
                         catchup = M3uCatchup.regel(attr, kopf),
                     )
                     // One #EXTINF yields at most one entry; a second URL is counted as skipped.
