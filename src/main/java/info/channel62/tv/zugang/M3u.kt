@@ -66,7 +66,7 @@ object M3u {
                     val r = z.removePrefix("#EXTINF:")
                     // The first comma outside quotes splits attributes from the name, e.g. `-1
                     // tvg-name="A, B",Sender` gives the name "Sender".
-                    val trennkomma = letztesTrennkomma(r)
+                    val trennkomma = erstesTrennkomma(r)
                     val kopfzeile = if (trennkomma >= 0) r.substring(0, trennkomma) else r
                     namenZeile = if (trennkomma >= 0) r.substring(trennkomma + 1).trim() else ""
                     // Only the leading number counts: "-1 tvg-id=…" gives -1, "10.5" gives 10;
@@ -142,7 +142,7 @@ object M3u {
     }
 
     /** Erstes Komma außerhalb von Anführungszeichen – ein Komma in einem Attributwert in \"…\" trennt nicht. */
-    private fun letztesTrennkomma(s: String): Int {
+    private fun erstesTrennkomma(s: String): Int {
         var inAnf = false
         for (i in s.indices) {
             when (s[i]) {
