@@ -1367,10 +1367,10 @@ class Store(
         )
         // While the reset is pending, the format fields are sent as changed even when the
         // comparison base shows no difference.
-        val nurAktiveRuecksetzung = if (streamFormatRuecksetzungSenden) {
+        val geaenderteFelder = if (streamFormatRuecksetzungSenden) {
             (geaendert + STREAM_FORMAT_FELDER).distinct()
         } else geaendert
-        return blob.copy(changedFields = nurAktiveRuecksetzung)
+        return blob.copy(changedFields = geaenderteFelder)
     }
 
     fun syncImport(
