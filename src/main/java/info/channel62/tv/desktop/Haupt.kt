@@ -111,7 +111,7 @@ fun main() {
     val spieler = suche.lib?.let { MpvSpieler(it, zeichenweg) }
     // This is non-null only when no mpv library was found. It then replaces the app surface with
     // the search message.
-    val programmteil = if (suche.lib == null) suche.meldung else null
+    val mpvFehlt = if (suche.lib == null) suche.meldung else null
 
     val installation = InstallationswegDesktop()
     val vm = desktopAnsichtsmodell(teile, installation = installation)
@@ -247,10 +247,10 @@ fun main() {
                     LokalesZurueck provides zurueckregister,
                 ) {
                     Box(Modifier.fillMaxSize().background(ink)) {
-                        if (programmteil == null) {
+                        if (mpvFehlt == null) {
                             AppOberflaeche(vm)
                         } else {
-                            UnsupportedDeviceScreen(programmteil)
+                            UnsupportedDeviceScreen(mpvFehlt)
                         }
                     }
                 }
