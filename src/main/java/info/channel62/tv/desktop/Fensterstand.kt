@@ -12,8 +12,8 @@ import java.awt.Rectangle
 object Fensterstand {
 
     data class Stand(
-        val breite: Int = 1280,
-        val hoehe: Int = 720,
+        val breite: Int = BREITE_VORGABE,
+        val hoehe: Int = HOEHE_VORGABE,
         val x: Int? = null,
         val y: Int? = null,
         val vollbild: Boolean = false
