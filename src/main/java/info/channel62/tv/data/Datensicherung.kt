@@ -45,7 +45,7 @@ object Datensicherung {
         // Packets with an M3U, MAC or Stalker access get version 2 and are therefore never
         // written.
         val fassung = fassungFuer(paket)
-        if (fassung > 1) return emptyList()
+        if (fassung > FASSUNG) return emptyList()
         // The name must keep the prefix and the ".json" ending, or liste() will not find the file.
         val name = "$praefix${paket.umfang}-${Zeitformat.stempelDatei(paket.erstellt)}.json"
         val text = runCatching {
@@ -95,14 +95,14 @@ object Datensicherung {
         val gemeldet = runCatching {
             (json.parseToJsonElement(text).jsonObject["version"] as? JsonPrimitive)?.intOrNull
         }.getOrNull() ?: 1
-        if (gemeldet > 1) {
+        if (gemeldet > FASSUNG) {
             // Was unbekannt ist, darüber urteilen wir nicht.
             Protokoll.schreib("Sicherung stammt aus einer neueren Fassung ($gemeldet) und wird nicht gedeutet")
             return@runCatching null
         }
         val paket = json.decodeFromString(SicherungsPaket.serializer(), text)
         // Checked again on the decoded value.
-        if (paket.version > 1) {
+        if (paket.version > FASSUNG) {
             Protokoll.schreib("Sicherung stammt aus einer neueren Fassung (${paket.version}) und wird nicht gedeutet")
             return@runCatching null
         }
