@@ -485,16 +485,16 @@ class MpvSpieler(private val lib: Mpv, val weg: Zeichenweg = Zeichenweg.BITMAP) 
         // Reihum der Puffer nach dem zuletzt fertigen.
         val ziel = (zeig + 1).mod(p.anzahl)
 
-        val ziel0 = p.speicher[ziel]
+        val zielPuffer = p.speicher[ziel]
         // clear() resets the position to 0, so glReadPixels writes from the start of the slot.
-        ziel0.clear()
+        zielPuffer.clear()
 
         GL30.glBindFramebuffer(GL30.GL_READ_FRAMEBUFFER, fbo)
         // Alignment 1 guarantees rows without padding, so the row stride is exactly bw * 4,
         // matching zeilenBytes.
         GL11.glPixelStorei(GL11.GL_PACK_ALIGNMENT, 1)
         // BGRA byte order matches ColorType.BGRA_8888 in Puffersatz.info.
-        GL11.glReadPixels(0, 0, bw, bh, GL12.GL_BGRA, GL11.GL_UNSIGNED_BYTE, ziel0)
+        GL11.glReadPixels(0, 0, bw, bh, GL12.GL_BGRA, GL11.GL_UNSIGNED_BYTE, zielPuffer)
 
         when (weg) {
             // Der Speicher gehoert der Bitmap; Skia nur Bescheid geben.
@@ -513,7 +513,7 @@ class MpvSpieler(private val lib: Mpv, val weg: Zeichenweg = Zeichenweg.BITMAP) 
         // delivered frame. Only the frame whose number equals bildAb is written.
         if (bildAb != null && bildOrdner != null) {
             val nr = bildZaehler.incrementAndGet()
-            if (nr == bildAb) schreibeBild(ziel0, bw, bh, p.zeilenBytes, nr)
+            if (nr == bildAb) schreibeBild(zielPuffer, bw, bh, p.zeilenBytes, nr)
         } else bildZaehler.incrementAndGet()
 
         // t0 was taken before mpv_render_context_render, so this span covers rendering plus
