@@ -212,12 +212,10 @@ object Xmltv {
                 folge = os.toIntOrNull()
             }
         }
-        val st = staffel
-        val fo = folge
         return when {
-            st != null && fo != null -> t("Staffel {0}, Folge {1}", st, fo)
-            fo != null -> t("Folge {0}", fo)
-            st != null -> t("Staffel {0}", st)
+            staffel != null && folge != null -> t("Staffel {0}, Folge {1}", staffel, folge)
+            folge != null -> t("Folge {0}", folge)
+            staffel != null -> t("Staffel {0}", staffel)
             // Unparsed onscreen text is shown as is, cut to 40 characters.
             !os.isNullOrEmpty() -> if (os.length > 40) os.take(40) else os
             else -> ""
