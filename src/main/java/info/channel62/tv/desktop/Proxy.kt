@@ -276,20 +276,20 @@ class Proxy(private val http: OkHttpClient = Upstream.klient()) : Closeable {
                 antwort.close(); spruenge++; zielJetzt = ort
                 if (System.getProperty("c62.playlistLog") == "1")
                     Log.i("C62Proxy", "Umleitung -> ${Maskierung.maskiere(ort)}")
-                val bau2 = Request.Builder().url(ort)
+                val umleitungBau = Request.Builder().url(ort)
                 // This is checked again for the new address, because whether Range is forwarded
                 // depends on it.
                 val istJetztPlaylist = istPlaylist(null, ort)
                 for ((namen, wert) in anfrage.kopf) {
                     if (namen.lowercase() in NICHT_ZUM_UPSTREAM) continue
                     if (istJetztPlaylist && namen.equals("Range", ignoreCase = true)) continue
-                    bau2.header(namen, wert)
+                    umleitungBau.header(namen, wert)
                 }
-                bau2.header("User-Agent", Upstream.KENNUNG)
-                if (anfrage.kopf("Accept-Encoding") == null) bau2.header("Accept-Encoding", "identity")
-                if (anfrage.methode == "HEAD") bau2.head()
+                umleitungBau.header("User-Agent", Upstream.KENNUNG)
+                if (anfrage.kopf("Accept-Encoding") == null) umleitungBau.header("Accept-Encoding", "identity")
+                if (anfrage.methode == "HEAD") umleitungBau.head()
                 antwort = try {
-                    call = http.newCall(bau2.build())
+                    call = http.newCall(umleitungBau.build())
                     call!!.execute()
                 } catch (e: IOException) {
                     melde(Meldung(marke, Maskierung.maskiere(ort), null, null, 0, msSeit(start),
