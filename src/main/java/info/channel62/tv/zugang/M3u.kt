@@ -79,7 +79,7 @@ object M3u {
                 // A URL counts only after an #EXTINF; any other line is counted as skipped and
                 // drops the pending #EXTINF, so stale attributes never reach a later URL.
                 offen != null && istAdresse(z) -> {
-                    val (dauer, attr) = offen!!
+                    val (dauer, attr) = offen
                     // Only accepted entries are numbered, so numbers start at 1 without gaps.
                     laufendeNummer++
                     liste += Eintrag(
