@@ -106,15 +106,15 @@ object M3u {
     enum class Art { LIVE, FILM, SERIE }
 
     fun einordnen(e: Eintrag): Art {
-        val uurl = e.url.lowercase()
+        val urlKlein = e.url.lowercase()
         // Order matters: path markers beat a negative duration, and "/series/" beats "/movie/".
         return when {
-            uurl.contains("/series/") -> Art.SERIE
-            uurl.contains("/movie/") || uurl.contains("/movies/") || uurl.contains("/vod/") -> Art.FILM
-            uurl.contains("/live/") -> Art.LIVE
+            urlKlein.contains("/series/") -> Art.SERIE
+            urlKlein.contains("/movie/") || urlKlein.contains("/movies/") || urlKlein.contains("/vod/") -> Art.FILM
+            urlKlein.contains("/live/") -> Art.LIVE
             e.istLive -> Art.LIVE
             // The query is cut first, so "a.mp4?t=1" is a film.
-            uurl.substringBefore('?').let { it.endsWith(".mp4") || it.endsWith(".mkv") || it.endsWith(".avi") } -> Art.FILM
+            urlKlein.substringBefore('?').let { it.endsWith(".mp4") || it.endsWith(".mkv") || it.endsWith(".avi") } -> Art.FILM
             else -> Art.LIVE // im Zweifel Live
         }
     }
