@@ -1,5 +1,3 @@
-@file:JvmName("AbspielfehlerKt")
-
 package info.channel62.tv
 
 import info.channel62.tv.sprache.t

@@ -1,5 +1,3 @@
-@file:JvmName("SperreKt")
-
 package info.channel62.tv
 
 /** Ruft [block] unter der Sperre auf und gibt sie danach wieder frei. */

@@ -1,5 +1,3 @@
-@file:JvmName("BauInfoDesktopKt")
-
 package info.channel62.tv
 
 /**

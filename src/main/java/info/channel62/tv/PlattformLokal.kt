@@ -1,5 +1,3 @@
-@file:JvmName("PlattformKt")
-
 package info.channel62.tv
 
 import androidx.compose.runtime.staticCompositionLocalOf

@@ -1,5 +1,3 @@
-@file:JvmName("PlaybackButtonKt")
-
 package info.channel62.tv
 
 /**

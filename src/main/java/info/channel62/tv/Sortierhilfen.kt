@@ -1,5 +1,3 @@
-@file:JvmName("SortiermodusKt")
-
 package info.channel62.tv
 
 /** Präfix der Kategorie-Schlüssel für ausgeblendete Kategorien. */

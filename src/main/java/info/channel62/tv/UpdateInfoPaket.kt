@@ -1,5 +1,3 @@
-@file:JvmName("UpdateInfoKt")
-
 package info.channel62.tv
 
 /**
