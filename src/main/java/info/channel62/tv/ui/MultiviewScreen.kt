@@ -202,7 +202,7 @@ private fun Kachel(
         if (kachelFokus(fokus) && k.belegt) a.ton(index)
     }
 
-    val modifier2 = modifier.fillMaxHeight().padding(2.dp)
+    val kachelModifier = modifier.fillMaxHeight().padding(2.dp)
         .onFocusChanged { kachelFokusChanged(fokus, it) }
 
     // A long click always opens the selection, so an occupied tile can be reassigned without going
@@ -211,7 +211,7 @@ private fun Kachel(
         onClick = {
             if (k.belegt) a.vollbild(index) else a.wahlOeffnen(index)
         },
-        modifier = modifier2,
+        modifier = kachelModifier,
         onLongClick = { a.wahlOeffnen(index) },
         corner = 0,
     ) {
