@@ -234,8 +234,7 @@ private fun Kachel(
 private fun Senderwahl(state: UiState, index: Int, extension: String, a: MultiviewAktionen) {
     // Nothing is drawn until a multiview exists and a source has been chosen for it.
     val multiview = state.multiview ?: return
-    val wahlQuelle = multiview.wahlQuelle ?: return
-    val quelle = wahlQuelle
+    val quelle = multiview.wahlQuelle ?: return
     val quellen = state.quellen
     val sender = multiview.quellenSender[quelle] ?: emptyList()
     // The first source with the aktiv flag counts as active. If none has it, no favorites are
