@@ -155,9 +155,8 @@ private fun Kachel(
 ) {
     val plattform = LocalPlattform.current
     // Puffergröße pro Kachel aus dem eingestellten Buffer-Tier.
-    val mvTier = state.bufferTier
     // The byte count is recomputed only when the buffer tier changes, not on every recomposition.
-    val mvBytes = remember(mvTier) { bufferTierBytes(state.bufferTier, true) }
+    val mvBytes = remember(state.bufferTier) { bufferTierBytes(state.bufferTier, true) }
     // Eine eigene Abspieler-Instanz pro Kachel.
     val spieler = plattform.rememberAbspieler(state, 0, mvBytes) { false }
 
