@@ -450,11 +450,11 @@ private fun seriesPosterCardBody(
             // Drawn after the poster inside the same Box, so the rating badge sits on top of the
             // image at the top-start corner.
             Wertungsplakette(series.rating, false)
-        }; val nurImFokus = reihenkachel && Experiment.reihenNeu; val s = if (nurImFokus && !focused) " " else series.name; val l = if (focused) ink else textMain; val l1 = if (reihenkachel) 12.sp else 10.5.sp; Text(
-            text = s,
+        }; val nurImFokus = reihenkachel && Experiment.reihenNeu; Text(
+            text = if (nurImFokus && !focused) " " else series.name,
             modifier = Modifier.padding(horizontal = 6.dp, vertical = 5.dp),
-            fontSize = l1,
-            color = l,
+            fontSize = if (reihenkachel) 12.sp else 10.5.sp,
+            color = if (focused) ink else textMain,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         ) }
