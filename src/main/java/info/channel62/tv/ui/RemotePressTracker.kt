@@ -44,7 +44,7 @@ internal class RemotePressTracker {
                     // After a LONG from KeyDown, the release yields nothing.
                     langGefeuert -> null // LONG bereits gefeuert
                     // Down at 1000 ms and up at 1600 ms gives 600 ≥ 500, so LONG.
-                    nowMs - downMs >= 500L -> RemotePress.LONG // lang gehalten ohne Repeat
+                    nowMs - downMs >= Tastenzustand.LANGDRUCK_MS -> RemotePress.LONG // lang gehalten ohne Repeat
                     else -> RemotePress.SHORT
                 }
             }
