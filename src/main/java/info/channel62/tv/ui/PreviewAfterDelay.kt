@@ -6,6 +6,6 @@ import kotlinx.coroutines.delay
 
 internal suspend fun previewAfterDelay(previewIdState: MutableState<String?>, film: Movie) {
     // A non-positive entprellMs falls back to 220 ms; cancellation skips the update.
-    delay(Experiment.entprellMs.takeIf { it > 0 } ?: 220L)
+    delay(Experiment.entprellMs.takeIf { it > 0 } ?: HELD_ENTPRELLUNG_MS)
     previewIdState.value = film.id
 }

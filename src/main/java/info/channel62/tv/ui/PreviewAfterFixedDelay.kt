@@ -6,6 +6,6 @@ import kotlinx.coroutines.delay
 
 internal suspend fun previewAfterFixedDelay(previewIdState: MutableState<String?>, film: Movie) {
     // If cancelled during the 220 ms wait, the preview id stays unchanged.
-    delay(220)
+    delay(HELD_ENTPRELLUNG_MS)
     previewIdState.value = film.id
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.delay
 
 private suspend fun setPreviewAfterDelay(previewIdState: MutableState<String?>, item: Series) {
     // Fixed 220 ms wait; Experiment.entprellMs is not read here.
-    delay(220L)
+    delay(HELD_ENTPRELLUNG_MS)
     previewIdState.value = item.id
 }
