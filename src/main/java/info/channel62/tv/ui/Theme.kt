@@ -212,7 +212,7 @@ fun Modifier.wischtNichtTippen(aktiv: Boolean): Modifier =
     if (!aktiv) this else pointerInput(Unit) {
         // The key Unit keeps one detector across recompositions. Drag detection starts only after
         // touch slop, so plain taps are not consumed.
-        detectHorizontalDragGestures { schuss, _ -> schuss.consume() }
+        detectHorizontalDragGestures { change, _ -> change.consume() }
     }
 
 /**
