@@ -39,7 +39,7 @@ fun Modifier.tippeSofort(
     onTipp: (PointerInputScope, Offset) -> Unit,
     onDoppeltipp: ((PointerInputScope, Offset) -> Unit)?,
 ): Modifier = pointerInput(schluessel) {
-    val bewegungsKnopf = viewConfiguration.touchSlop
+    val wischSchwelle = viewConfiguration.touchSlop
     val doppelRadius = 48.dp.toPx()
     awaitEachGesture {
         // Also count taps whose down was already consumed by a child, so the tap is still seen.
@@ -48,7 +48,7 @@ fun Modifier.tippeSofort(
         // no tap.
         val up = waitForUpOrCancellation() ?: return@awaitEachGesture
         // Moved farther than the touch slop, so this is a drag and the stored tap stays as it was.
-        if ((up.position - down.position).getDistance() > bewegungsKnopf) {
+        if ((up.position - down.position).getDistance() > wischSchwelle) {
             return@awaitEachGesture
         }
         up.consume()
