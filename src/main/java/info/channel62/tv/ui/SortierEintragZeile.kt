@@ -20,10 +20,10 @@ internal class SortierEintragZeile(
     private val idWerte: List<String>,
     private val modus: Sortiermodus,
     private val startFokus: FocusRequester,
-    private val fertigFokus: FocusRequester,
+    private val letzterFokus: FocusRequester,
     private val tv: Boolean,
     private val gegriffen: MutableState<String?>,
-    private val schalterFokus: FocusRequester,
+    private val fertigFokus: FocusRequester,
     private val fokusId: MutableState<String?>,
     private val onReihenfolge: (List<String>) -> Unit,
 ) {
@@ -44,7 +44,7 @@ internal class SortierEintragZeile(
             .fillMaxWidth()
             .padding(vertical = 2.dp)
             // der letzte Eintrag leitet den Fokus zum Fertig-Schalter weiter
-            .then(if (i == idWerte.lastIndex) Modifier.focusRequester(fertigFokus).focusProperties(remember { SetFertigFocusDown(schalterFokus) }) else Modifier)
+            .then(if (i == idWerte.lastIndex) Modifier.focusRequester(letzterFokus).focusProperties(remember { SetFertigFocusDown(fertigFokus) }) else Modifier)
             .onFocusChanged(remember(eintrag) { FokusChangeHandler(eintrag, fokusId) })
         // getragen is a remember key, so the click action is rebuilt whenever the held state
         // flips.
