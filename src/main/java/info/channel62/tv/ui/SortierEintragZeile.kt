@@ -39,7 +39,7 @@ internal class SortierEintragZeile(
         // gegriffen holds a single id, so at most one row is held at a time.
         val getragen = gegriffen.value == eintrag.id
         // nur der Start-Eintrag bekommt den Start-Requester
-        val fokusAnffor = if (eintrag.id == modus.startId) startFokus else null
+        val fokusAnforderer = if (eintrag.id == modus.startId) startFokus else null
         val modifier = Modifier
             .fillMaxWidth()
             .padding(vertical = 2.dp)
@@ -51,7 +51,7 @@ internal class SortierEintragZeile(
         FocusItem(
             onClick = remember(tv, getragen, eintrag) { GriffSetAction(!tv, getragen, eintrag, gegriffen) },
             modifier = modifier,
-            focusRequester = fokusAnffor,
+            focusRequester = fokusAnforderer,
             selected = getragen,
             corner = 8,
         ) { focused ->
