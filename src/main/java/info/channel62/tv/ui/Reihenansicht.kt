@@ -163,7 +163,7 @@ private fun <T> ReihenListe(
                         kartenHoehe = posterHoehe,
                         spalten = spalten,
                         onPlatzhalterFokus = onPlatzhalterFokus,
-                        senden = kennung,
+                        kennung = kennung,
                         kachel = kachel,
                         onAlleAnzeigen = onAlleAnzeigen,
                         alleAnzeigenUnterzeile = alleAnzeigenUnterzeile,
@@ -189,7 +189,7 @@ private fun <T> PlattformReihe(
     kartenHoehe: Dp,
     spalten: Int,
     onPlatzhalterFokus: (Int, Int) -> Unit,
-    senden: (T) -> String,
+    kennung: (T) -> String,
     kachel: @Composable (T, Int, Int) -> Unit,
     onAlleAnzeigen: (String) -> Unit,
     alleAnzeigenUnterzeile: String,
@@ -239,7 +239,7 @@ private fun <T> PlattformReihe(
             // Kacheln der Reihe
             content = ReiheLazyRowContent(
                 reihe, spalten, innerbreite, platzhalterFokus, onPlatzhalterFokus, idx, nachladen,
-                senden, nummeriert, uebergabe, uebergabeFokus, kartenHoehe, kachel, onAlleAnzeigen,
+                kennung, nummeriert, uebergabe, uebergabeFokus, kartenHoehe, kachel, onAlleAnzeigen,
                 anschnitt, alleAnzeigenUnterzeile,
             ),
         )
