@@ -1000,7 +1000,7 @@ fun TrackPanel(
         contentPadding = PaddingValues(bottom = 20.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
-        trackPost(spuren, onDisableText, onClose, hasAudio, first, onSelectTrack, this)
+        trackPanelItems(spuren, onDisableText, onClose, hasAudio, first, onSelectTrack, this)
     }
 }
 
@@ -1792,7 +1792,7 @@ private fun LazyItemScope.trackDisable(onDisableText: () -> Unit, onClose: () ->
 }
 
 /** Inhalt der Spurauswahl: je Spurart Kopf, Leer-Hinweis, „aus“ und die Formate, zuletzt Schließen. */
-private fun trackPost(
+private fun trackPanelItems(
     spuren: Spurliste,
     onDisableText: () -> Unit,
     onClose: () -> Unit,
