@@ -1402,7 +1402,7 @@ private fun SeriesAllItem(
 }
 
 // List key for series categories, prefixed so it cannot collide with other rows.
-private fun StableKey(category: Category): Any =
+private fun seriesCategoryKey(category: Category): Any =
   "s${category.id}"
 
 /**
@@ -2046,7 +2046,7 @@ private fun LazyListScope.addOverlayItems(
                 mediathek.serienKategorien, mediathek, serienAuswahlAktiv, state, katMenueAnker, firstCategory,
                 onCategoryContext, onSelectSeriesCategory, letzteKatMenueId
             )
-            items(mediathek.serienKategorien.size, key = OverlayLiveCategoryKey(::StableKey, mediathek.serienKategorien)) { i ->
+            items(mediathek.serienKategorien.size, key = OverlayLiveCategoryKey(::seriesCategoryKey, mediathek.serienKategorien)) { i ->
                 zeile(this, i)
             }
         }
