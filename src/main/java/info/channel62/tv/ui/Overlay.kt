@@ -2230,14 +2230,14 @@ private fun MovieGridItem(
                 }
             }
         }
-        val onLongClick = remember(film) { { movieDetail.value = film } }
+        val onClick = remember(film) { { movieDetail.value = film } }
         MovieGridCard(
             movie = film,
             playing = watched,
             progress = progress,
             focusRequester = requester,
             onFocus = onFocus,
-            onClick = onLongClick,
+            onClick = onClick,
         )
     }
     spurZu()
@@ -2322,7 +2322,7 @@ private fun MovieGridCell(
             previewJob[0] = previewScope.launch { previewAfterFixedDelay(previewIdState, film) }
         }
     }
-    val onLongClick = remember(film) { { movieDetail.value = film } }
+    val onClick = remember(film) { { movieDetail.value = film } }
     MovieGridCard(
         movie = film,
         playing = watched,
@@ -2331,7 +2331,7 @@ private fun MovieGridCell(
         reihenkachel = true,
         modifier = categoryModifier,
         onFocus = onFocus,
-        onClick = onLongClick,
+        onClick = onClick,
     )
 }
 
