@@ -2205,7 +2205,7 @@ private fun MovieGridItem(
         }
         PlatzhalterKachel(onClick)
     } else {
-        val watched = film.id == state.currentMovie?.id
+        val playing = film.id == state.currentMovie?.id
         val progress = state.playbackProgress[movieProgressKey(film.id)]
         val requester = if (film.id == restoreMovieId) moviePosterFocus else null
         val onFocus = remember(
@@ -2233,7 +2233,7 @@ private fun MovieGridItem(
         val onClick = remember(film) { { movieDetail.value = film } }
         MovieGridCard(
             movie = film,
-            playing = watched,
+            playing = playing,
             progress = progress,
             focusRequester = requester,
             onFocus = onFocus,
@@ -2297,7 +2297,7 @@ private fun MovieGridCell(
         } else {
             Modifier
         }
-    val watched = film.id == state.currentMovie?.id
+    val playing = film.id == state.currentMovie?.id
     val progress = state.playbackProgress[movieProgressKey(film.id)]
     val requester =
         if (nr == ankerReihe.first && spalte == ankerReihe.second) {
@@ -2325,7 +2325,7 @@ private fun MovieGridCell(
     val onClick = remember(film) { { movieDetail.value = film } }
     MovieGridCard(
         movie = film,
-        playing = watched,
+        playing = playing,
         progress = progress,
         focusRequester = requester,
         reihenkachel = true,
