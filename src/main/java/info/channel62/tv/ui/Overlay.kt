@@ -1247,9 +1247,9 @@ private fun LazyItemScope.FavoritesCatRow(state: UiState, firstCategory: FocusRe
     CatRow(
         title = t("Favoriten"),
         count = state.favoriteChannels.size,
-        selected = state.selectedCategoryId == "__favorites__",
-        focusRequester = if (state.selectedCategoryId == "__favorites__") firstCategory else null
-    ) { onSelectCategory("__favorites__") }
+        selected = state.selectedCategoryId == FAV_ID,
+        focusRequester = if (state.selectedCategoryId == FAV_ID) firstCategory else null
+    ) { onSelectCategory(FAV_ID) }
 }
 
 @Composable
@@ -1257,9 +1257,9 @@ private fun LazyItemScope.RecentCatRow(state: UiState, firstCategory: FocusReque
     CatRow(
         title = t("Zuletzt gesehen"),
         count = state.recentChannels.size,
-        selected = state.selectedCategoryId == "__recent__",
-        focusRequester = if (state.selectedCategoryId == "__recent__") firstCategory else null
-    ) { onSelectCategory("__recent__") }
+        selected = state.selectedCategoryId == RECENT_ID,
+        focusRequester = if (state.selectedCategoryId == RECENT_ID) firstCategory else null
+    ) { onSelectCategory(RECENT_ID) }
 }
 
 @Composable
@@ -1335,10 +1335,10 @@ private fun SeriesContinueItem(
   CatRow(
     title = t("Weiterschauen"),
     count = watchingCount,
-    selected = seriesFilterActive && state.selectedSeriesCategoryId == "__continue__",
-    focusRequester = if(seriesFilterActive && state.selectedSeriesCategoryId == "__continue__") firstCategoryFocus else null,
+    selected = seriesFilterActive && state.selectedSeriesCategoryId == MT_CONTINUE_ID,
+    focusRequester = if(seriesFilterActive && state.selectedSeriesCategoryId == MT_CONTINUE_ID) firstCategoryFocus else null,
   ) {
-    selectSeriesCategory("__continue__")
+    selectSeriesCategory(MT_CONTINUE_ID)
   }
 }
 
@@ -1354,10 +1354,10 @@ private fun SeriesWatchlistItem(
   CatRow(
     title = t("Merkliste"),
     count = watchlistCount,
-    selected = seriesFilterActive && state.selectedSeriesCategoryId == "__watchlist__",
-    focusRequester = if(seriesFilterActive && state.selectedSeriesCategoryId == "__watchlist__") firstCategoryFocus else null,
+    selected = seriesFilterActive && state.selectedSeriesCategoryId == MT_WATCHLIST_ID,
+    focusRequester = if(seriesFilterActive && state.selectedSeriesCategoryId == MT_WATCHLIST_ID) firstCategoryFocus else null,
   ) {
-    selectSeriesCategory("__watchlist__")
+    selectSeriesCategory(MT_WATCHLIST_ID)
   }
 }
 
@@ -1374,10 +1374,10 @@ private fun SeriesNewItem(
   CatRow(
     title = t("Neu"),
     count = mediathek.serienGesamt.coerceAtMost(200),
-    selected = seriesFilterActive && state.selectedSeriesCategoryId == "__new__",
-    focusRequester = if(seriesFilterActive && state.selectedSeriesCategoryId == "__new__") firstCategoryFocus else null,
+    selected = seriesFilterActive && state.selectedSeriesCategoryId == MT_NEW_ID,
+    focusRequester = if(seriesFilterActive && state.selectedSeriesCategoryId == MT_NEW_ID) firstCategoryFocus else null,
   ) {
-    selectSeriesCategory("__new__")
+    selectSeriesCategory(MT_NEW_ID)
   }
 }
 
