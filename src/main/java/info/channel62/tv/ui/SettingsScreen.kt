@@ -1079,7 +1079,6 @@ private fun SettingsScreenSection(
                         t("— solange die Sendung läuft."),
                     color = textMuted, fontSize = 12.5.sp, modifier = Modifier.padding(bottom = 8.dp),
                 )
-                LocalGeraeteart.current.fernbedienung
                 // Notifications count as shown only when the rules allow them for this device kind
                 // and Fire TV flag and the platform permits notifications. The hint text below
                 // depends on this value.
