@@ -2194,8 +2194,8 @@ private fun Modifier.ganzSichtbarBeiFokus(): Modifier {
     val ich = remember { mutableStateOf<LayoutCoordinates?>(null) }
     return this
         .bringIntoViewRequester(sicht)
-        .onGloballyPositioned { coords -> ganzSichtbarBeiFokusOnPositioned_(ich, coords) }
-        .onFocusChanged { state -> ganzSichtbarBeiFokusOnFokus_(rolle, kantePx, scope, ich, sicht, state) }
+        .onGloballyPositioned { coords -> ganzSichtbarBeiFokusOnPositioned(ich, coords) }
+        .onFocusChanged { state -> ganzSichtbarBeiFokusOnFokus(rolle, kantePx, scope, ich, sicht, state) }
 }
 
 // --- Weiche Listen-Kanten -------------------------------------------------
@@ -2316,32 +2316,32 @@ private fun zeigtUeberschriftMitInhaltSetzen(
     inhalt.value = coordinates
 }
 
-private fun zeigtUeberschriftMitSetInhalt_(
+private fun zeigtUeberschriftMitSetInhalt(
     inhaltDelegate: MutableState<LayoutCoordinates?>,
     inhalt: LayoutCoordinates,
 ) {
     inhaltDelegate.value = inhalt
 }
 
-private fun zeigtUeberschriftMitGetZuletzt_(zuletztDelegate: MutableState<LayoutCoordinates?>): LayoutCoordinates? {
+private fun zeigtUeberschriftMitGetZuletzt(zuletztDelegate: MutableState<LayoutCoordinates?>): LayoutCoordinates? {
     return zuletztDelegate.value
 }
 
-private fun zeigtUeberschriftMitSetZuletzt_(
+private fun zeigtUeberschriftMitSetZuletzt(
     zuletztDelegate: MutableState<LayoutCoordinates?>,
     zuletzt: LayoutCoordinates,
 ) {
     zuletztDelegate.value = zuletzt
 }
 
-private fun ganzSichtbarBeiFokusOnPositioned_(
+private fun ganzSichtbarBeiFokusOnPositioned(
     ichDelegate: MutableState<LayoutCoordinates?>,
     coords: LayoutCoordinates,
 ) {
-    ganzSichtbarBeiFokusSetIch_(ichDelegate, coords)
+    ganzSichtbarBeiFokusSetIch(ichDelegate, coords)
 }
 
-private fun ganzSichtbarBeiFokusOnFokus_(
+private fun ganzSichtbarBeiFokusOnFokus(
     rolle: EinstellungRolle,
     kantePx: Float,
     scope: CoroutineScope,
@@ -2352,7 +2352,7 @@ private fun ganzSichtbarBeiFokusOnFokus_(
     // this again.
     if (!state.hasFocus) return
     // Until the first onPositioned call has stored the coordinates, there is nothing to measure.
-    val eigen = ganzSichtbarBeiFokusGetIch_(ichDelegate) ?: return
+    val eigen = ganzSichtbarBeiFokusGetIch(ichDelegate) ?: return
     val inhalt = rolle.inhalt ?: return
 
     // localBoundingBoxOf needs both layouts attached, so a focus event during removal or before
@@ -2384,11 +2384,11 @@ private fun ganzSichtbarBeiFokusOnFokus_(
     }
 }
 
-private fun ganzSichtbarBeiFokusGetIch_(ichDelegate: MutableState<LayoutCoordinates?>): LayoutCoordinates? {
+private fun ganzSichtbarBeiFokusGetIch(ichDelegate: MutableState<LayoutCoordinates?>): LayoutCoordinates? {
     return ichDelegate.value
 }
 
-private fun ganzSichtbarBeiFokusSetIch_(
+private fun ganzSichtbarBeiFokusSetIch(
     ichDelegate: MutableState<LayoutCoordinates?>,
     ich: LayoutCoordinates,
 ) {
