@@ -179,12 +179,12 @@ fun TvTextField(
                 val runter = s.taste == Key.DirectionDown
                 val hoch = s.taste == Key.DirectionUp
                 // Im Ziffernmodus (nicht schreibend) gehen Zahlentasten direkt ins Feld.
-                val zaehlt = if (zifferntasten && !schreibend) zifferVonTaste(s.taste) else null
+                val ziffer = if (zifferntasten && !schreibend) zifferVonTaste(s.taste) else null
                 when {
-                    zaehlt != null -> {
+                    ziffer != null -> {
                         // Only the first key-down adds a digit, so holding a key does not repeat
                         // it. Repeats and releases are still consumed.
-                        if (s.gedrueckt && s.wiederholung == 0) onValueChange(value + zaehlt)
+                        if (s.gedrueckt && s.wiederholung == 0) onValueChange(value + ziffer)
                         true
                     }
                     // Rücktaste/Entf löscht die letzte Ziffer, nur wenn etwas da ist; sonst bleibt
