@@ -101,6 +101,7 @@ import info.channel62.tv.LocalPlattform
 import info.channel62.tv.Marke
 import info.channel62.tv.MediathekListen
 import info.channel62.tv.Mediathekreihen
+import info.channel62.tv.NEW_LIMIT
 import info.channel62.tv.Reihen
 import info.channel62.tv.Section
 import info.channel62.tv.Seitenliste
@@ -1373,7 +1374,7 @@ private fun SeriesNewItem(
   // all-series row.
   CatRow(
     title = t("Neu"),
-    count = mediathek.serienGesamt.coerceAtMost(200),
+    count = mediathek.serienGesamt.coerceAtMost(NEW_LIMIT),
     selected = seriesFilterActive && state.selectedSeriesCategoryId == MT_NEW_ID,
     focusRequester = if(seriesFilterActive && state.selectedSeriesCategoryId == MT_NEW_ID) firstCategoryFocus else null,
   ) {
@@ -2001,7 +2002,7 @@ private fun LazyListScope.addOverlayItems(
             // The new and all rows are always added, even when filmKategorien is empty; like the
             // series, "Neu" counts at most 200 titles.
             item {
-                FilmCatRow(t("Neu"), mediathek.filmeGesamt.coerceAtMost(200), MT_NEW_ID, filmAuswahlAktiv, state, firstCategory, onSelectMovieCategory)
+                FilmCatRow(t("Neu"), mediathek.filmeGesamt.coerceAtMost(NEW_LIMIT), MT_NEW_ID, filmAuswahlAktiv, state, firstCategory, onSelectMovieCategory)
             }
             item {
                 FilmCatRow(t("Alle Filme"), mediathek.filmeGesamt, null, filmAuswahlAktiv, state, firstCategory, onSelectMovieCategory)
