@@ -505,14 +505,14 @@ fun SettingsScreen(
 
                         // The 4 to 8 digit range must stay in step with PinRegeln and with
                         // maxLength 8.
-                        2 -> t("Neue PIN eingeben ({0} bis {1} Ziffern).", 4, 8)
+                        2 -> t("Neue PIN eingeben ({0} bis {1} Ziffern).", PinRegeln.MIN, PinRegeln.MAX)
                         else -> t("Neue PIN zur Sicherheit wiederholen.")
                     },
                 fehlerText = pinFehler.value?.takeIf { it.isNotEmpty() } ?: state.pinHinweis ?: t("Aktuelle PIN falsch."),
                 knopf = if (pinSchritt.value == 3) t("Speichern") else t("Weiter"),
                 eingabeLabel = "PIN",
                 keyboardType = KeyboardType.NumberPassword,
-                maxLength = 8,
+                maxLength = PinRegeln.MAX,
             )
         }
     }
@@ -548,7 +548,7 @@ fun SettingsScreen(
                 } else {
                     KeyboardType.NumberPassword
                 },
-            maxLength = if (state.pinIstWerkseinstellung) 128 else 8,
+            maxLength = if (state.pinIstWerkseinstellung) 128 else PinRegeln.MAX,
             nurZiffern = !state.pinIstWerkseinstellung,
             eingabeHint = Bedientexte.eingabeHinweis(
                 LocalGeraeteart.current,
@@ -589,7 +589,7 @@ fun SettingsScreen(
             } else {
                 KeyboardType.NumberPassword
             },
-            maxLength = if (kontoPasswort) 128 else 8,
+            maxLength = if (kontoPasswort) 128 else PinRegeln.MAX,
             nurZiffern = !kontoPasswort,
             eingabeHint = Bedientexte.eingabeHinweis(
                 LocalGeraeteart.current,

@@ -46,6 +46,7 @@ import info.channel62.tv.Plattform
 import info.channel62.tv.UiState
 import info.channel62.tv.UpdateHinweise
 import info.channel62.tv.Zahlformat
+import info.channel62.tv.data.PinRegeln
 import info.channel62.tv.sprache.t
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -208,7 +209,7 @@ fun SupportScreen(
             t("Anzeigen"),
             if (werkseinstellung) t("Passwort") else "PIN",
             if (werkseinstellung) KeyboardType.Password else KeyboardType.NumberPassword,
-            if (werkseinstellung) 128 else 8,
+            if (werkseinstellung) 128 else PinRegeln.MAX,
             !werkseinstellung,
             Bedientexte.eingabeHinweis(LocalGeraeteart.current, !werkseinstellung),
             !werkseinstellung,

@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import info.channel62.tv.Bedientexte
 import info.channel62.tv.LocalGeraeteart
+import info.channel62.tv.data.PinRegeln
 import info.channel62.tv.sprache.t
 
 /** Zahlentasten der Fernbedienung (Haupt- und Ziffernblock) → das zugehörige Ziffern-Zeichen. */
@@ -276,7 +277,7 @@ fun PinDialog(
     eingabeLabel: String = "PIN",
     /** Tastatur-Layout der Eingabe. */
     keyboardType: KeyboardType = KeyboardType.NumberPassword,
-    maxLength: Int = 8,
+    maxLength: Int = PinRegeln.MAX,
     nurZiffern: Boolean = true,
     /** Platzhalter-Hinweis im Feld (abhängig von der Geräteart). */
     eingabeHint: String = Bedientexte.eingabeHinweis(LocalGeraeteart.current, ziffern = true),
