@@ -112,13 +112,12 @@ internal class PlaybackListener(
             Log.w("C62Playback", "loadError: Puffer leer, eigener Neuaufbau")
             // The lease and ticket are captured now so the delayed reopen can detect a newer lease
             // or ticket.
-            val retryLease = lease
-            val retryTicket = retryLease.ticket()
+            val retryTicket = lease.ticket()
             // Any pending retry is cancelled, so at most one retry job runs at a time.
             retryJobState.value?.cancel()
             retryJobState.value = retryScope.launch {
                 browseScreenZustandGeaendertReopen(
-                    retryLease, retryTicket, player, playingId, reopenPlayback, retryJobState, currentLeaseState,
+                    lease, retryTicket, player, playingId, reopenPlayback, retryJobState, currentLeaseState,
                 )
             }
             // The ready and end handling is skipped for this state change.
@@ -152,11 +151,10 @@ internal class PlaybackListener(
             vodEndedTickState.intValue = vodEndedTickState.intValue + 1
         } else if (zustand == Abspielzustand.ENDE && current != null) {
             // Ende einer Live-Playlist: ueber einen Wiederanlauf fuer die noch aktuelle Lease entscheiden.
-            val ereignisLease = lease
-            val ereignisTicket = ereignisLease.ticket()
+            val ereignisTicket = lease.ticket()
             val darfWiederanlauf = acceptsEndedLiveRecovery(
                 currentLeaseState.value,
-                ereignisLease,
+                lease,
                 ereignisTicket,
                 true,
                 canRecoverState.value,
@@ -180,7 +178,7 @@ internal class PlaybackListener(
                     retryJobState.value?.cancel()
                     retryJobState.value = retryScope.launch {
                         browseScreenZustandGeaendertRecheck(
-                            entscheidung, ereignisLease, ereignisTicket, player, playingId, reopenPlayback,
+                            entscheidung, lease, ereignisTicket, player, playingId, reopenPlayback,
                             currentLeaseState, canRecoverState, placeholderDetectedState, retryJobState,
                         )
                     }
