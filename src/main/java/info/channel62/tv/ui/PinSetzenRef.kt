@@ -7,5 +7,5 @@ internal class PinSetzenRef(private val viewModel: AppViewModel) : (String) -> B
     /**
      * Passes the input through and returns the view model's result as is.
      */
-    override fun invoke(p0: String): Boolean = viewModel.pinSetzen(p0)
+    override fun invoke(neu: String): Boolean = viewModel.pinSetzen(neu)
 }

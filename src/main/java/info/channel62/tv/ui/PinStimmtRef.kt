@@ -7,5 +7,5 @@ internal class PinStimmtRef(private val viewModel: AppViewModel) : (String) -> B
     /**
      * Returns the view model's Boolean result unchanged to the caller.
      */
-    override fun invoke(p0: String): Boolean = viewModel.pinStimmt(p0)
+    override fun invoke(pin: String): Boolean = viewModel.pinStimmt(pin)
 }

@@ -7,5 +7,5 @@ internal class SensibleEingabeStimmtRef(private val viewModel: AppViewModel) : (
     /**
      * The result comes straight from the view model, unaltered.
      */
-    override fun invoke(p0: String): Boolean = viewModel.sensibleEingabeStimmt(p0)
+    override fun invoke(eingabe: String): Boolean = viewModel.sensibleEingabeStimmt(eingabe)
 }

@@ -7,5 +7,5 @@ internal class SetAudioLanguageRef(private val viewModel: AppViewModel) : (Strin
     /**
      * Passes the string through unchanged; empty or unknown values are not filtered.
      */
-    override fun invoke(p0: String) = viewModel.setAudioLanguage(p0)
+    override fun invoke(sprache: String) = viewModel.setAudioLanguage(sprache)
 }

@@ -7,5 +7,5 @@ internal class SetAutostartRef(private val viewModel: AppViewModel) : (Boolean) 
     /**
      * Both true and false are forwarded; this wrapper never filters either value.
      */
-    override fun invoke(p0: Boolean) = viewModel.setAutostart(p0)
+    override fun invoke(an: Boolean) = viewModel.setAutostart(an)
 }

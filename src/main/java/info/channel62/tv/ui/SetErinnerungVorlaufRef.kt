@@ -7,5 +7,5 @@ internal class SetErinnerungVorlaufRef(private val viewModel: AppViewModel) : (I
     /**
      * The Int is forwarded unclamped, so zero or negative values pass through.
      */
-    override fun invoke(p0: Int) = viewModel.setErinnerungVorlauf(p0)
+    override fun invoke(minuten: Int) = viewModel.setErinnerungVorlauf(minuten)
 }

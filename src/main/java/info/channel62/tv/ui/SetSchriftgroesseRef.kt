@@ -7,5 +7,5 @@ internal class SetSchriftgroesseRef(private val viewModel: AppViewModel) : (Stri
     /**
      * Forwards the string as given; nothing here validates the value.
      */
-    override fun invoke(p0: String) = viewModel.setSchriftgroesse(p0)
+    override fun invoke(groesse: String) = viewModel.setSchriftgroesse(groesse)
 }

@@ -7,5 +7,5 @@ internal class SetSleepMinutesRef(private val viewModel: AppViewModel) : (Int) -
     /**
      * No range check here; zero and negative minutes reach the view model.
      */
-    override fun invoke(p0: Int) = viewModel.setSleepMinutes(p0)
+    override fun invoke(minuten: Int) = viewModel.setSleepMinutes(minuten)
 }

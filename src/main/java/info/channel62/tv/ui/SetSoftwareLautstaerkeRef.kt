@@ -7,5 +7,5 @@ internal class SetSoftwareLautstaerkeRef(private val viewModel: AppViewModel) : 
     /**
      * Forwards the flag unchanged; both values reach the view model.
      */
-    override fun invoke(p0: Boolean) = viewModel.setSoftwareLautstaerke(p0)
+    override fun invoke(an: Boolean) = viewModel.setSoftwareLautstaerke(an)
 }

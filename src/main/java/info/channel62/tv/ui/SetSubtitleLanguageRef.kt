@@ -7,5 +7,5 @@ internal class SetSubtitleLanguageRef(private val viewModel: AppViewModel) : (St
     /**
      * The string is forwarded as is; no normalisation happens in this wrapper.
      */
-    override fun invoke(p0: String) = viewModel.setSubtitleLanguage(p0)
+    override fun invoke(sprache: String) = viewModel.setSubtitleLanguage(sprache)
 }

@@ -7,5 +7,5 @@ internal class SetSubtitleSizeRef(private val viewModel: AppViewModel) : (String
     /**
      * Passes the string through unchanged; no trimming or empty check happens here.
      */
-    override fun invoke(p0: String) = viewModel.setSubtitleSize(p0)
+    override fun invoke(groesse: String) = viewModel.setSubtitleSize(groesse)
 }

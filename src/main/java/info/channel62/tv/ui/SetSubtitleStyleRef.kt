@@ -7,5 +7,5 @@ internal class SetSubtitleStyleRef(private val viewModel: AppViewModel) : (Strin
     /**
      * The string reaches the view model unchanged, including empty input.
      */
-    override fun invoke(p0: String) = viewModel.setSubtitleStyle(p0)
+    override fun invoke(stil: String) = viewModel.setSubtitleStyle(stil)
 }

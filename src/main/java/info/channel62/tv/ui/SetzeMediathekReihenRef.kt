@@ -7,5 +7,5 @@ internal class SetzeMediathekReihenRef(private val viewModel: AppViewModel) : (B
     /**
      * Passes the flag straight through; this wrapper adds no condition.
      */
-    override fun invoke(p0: Boolean) = viewModel.setzeMediathekReihen(p0)
+    override fun invoke(an: Boolean) = viewModel.setzeMediathekReihen(an)
 }

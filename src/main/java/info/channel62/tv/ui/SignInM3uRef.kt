@@ -7,5 +7,5 @@ internal class SignInM3uRef(private val viewModel: AppViewModel) : (String) -> U
     /**
      * The string is passed unchanged; blank input is not rejected here.
      */
-    override fun invoke(p0: String) = viewModel.signInM3u(p0)
+    override fun invoke(adresse: String) = viewModel.signInM3u(adresse)
 }
