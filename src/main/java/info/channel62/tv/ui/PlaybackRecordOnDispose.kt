@@ -11,17 +11,17 @@ import info.channel62.tv.abspieler.Abspielzustand
 internal class PlaybackRecordOnDispose(
     private val player: Abspieler,
     private val playbackStartTracker: PlaybackStartTracker,
-    private val vodKeyNowDelegate: State<*>,
-    private val playingIdNowDelegate: State<*>,
-    private val playTokenNowDelegate: State<Int>,
+    private val vodKeyNowState: State<*>,
+    private val playingIdNowState: State<*>,
+    private val playTokenNowState: State<Int>,
 ) : DisposableEffectResult {
     override fun dispose() {
         // Skips when no VOD key is set or the player holds another medium, so that item's position
         // is never stored; BEREIT or a nonzero position counts as started.
-        if (vodKeyNowDelegate.value != null && player.mediumKennung == playingIdNowDelegate.value &&
+        if (vodKeyNowState.value != null && player.mediumKennung == playingIdNowState.value &&
             (player.zustand == Abspielzustand.BEREIT || player.positionMs > 0)
         ) {
-            playbackStartTracker.record(playTokenNowDelegate.value, player.positionMs)
+            playbackStartTracker.record(playTokenNowState.value, player.positionMs)
         }
     }
 }
