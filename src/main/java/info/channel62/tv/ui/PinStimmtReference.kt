@@ -9,5 +9,5 @@ internal class PinStimmtReference(
 	/**
 	 * The descriptor ends in Z; pinStimmt's Boolean result is returned to the caller unchanged.
 	 */
-	override fun invoke(p1: String): Boolean = viewModel.pinStimmt(p1)
+	override fun invoke(pin: String): Boolean = viewModel.pinStimmt(pin)
 }

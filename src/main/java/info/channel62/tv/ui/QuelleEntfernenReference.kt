@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class QuelleEntfernenReference(
 	private val viewModel: AppViewModel,
 ) : FunctionReferenceImpl(1, viewModel, AppViewModel::class.java, "quelleEntfernen", "quelleEntfernen(Ljava/lang/String;)V", 0), Function1<String, Unit> {
-	override fun invoke(p1: String) {
-		viewModel.quelleEntfernen(p1)
+	override fun invoke(schluessel: String) {
+		viewModel.quelleEntfernen(schluessel)
 	}
 }

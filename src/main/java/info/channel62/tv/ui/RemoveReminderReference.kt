@@ -11,7 +11,7 @@ internal class RemoveReminderReference(
 	private val viewModel: AppViewModel,
 ) : FunctionReferenceImpl(1, viewModel, AppViewModel::class.java, "removeReminder",
     "removeReminder(Linfo/channel62/tv/data/Reminder;)V", 0), Function1<Reminder, Unit> {
-	override fun invoke(p1: Reminder) {
-		viewModel.removeReminder(p1)
+	override fun invoke(reminder: Reminder) {
+		viewModel.removeReminder(reminder)
 	}
 }

@@ -10,5 +10,5 @@ internal class SensibleEingabeStimmtReference(
 	 * Arity 1 returning Boolean; the result comes straight from sensibleEingabeStimmt, not
 	 * computed here.
 	 */
-	override fun invoke(p1: String): Boolean = viewModel.sensibleEingabeStimmt(p1)
+	override fun invoke(eingabe: String): Boolean = viewModel.sensibleEingabeStimmt(eingabe)
 }

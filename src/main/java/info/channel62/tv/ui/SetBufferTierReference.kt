@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class SetBufferTierReference(
 	private val viewModel: AppViewModel,
 ) : FunctionReferenceImpl(1, viewModel, AppViewModel::class.java, "setBufferTier", "setBufferTier(I)V", 0), Function1<Int, Unit> {
-	override fun invoke(p1: Int) {
-		viewModel.setBufferTier(p1)
+	override fun invoke(stufe: Int) {
+		viewModel.setBufferTier(stufe)
 	}
 }

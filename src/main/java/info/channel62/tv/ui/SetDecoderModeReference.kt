@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class SetDecoderModeReference(
 	private val viewModel: AppViewModel,
 ) : FunctionReferenceImpl(1, viewModel, AppViewModel::class.java, "setDecoderMode", "setDecoderMode(Ljava/lang/String;)V", 0), Function1<String, Unit> {
-	override fun invoke(p1: String) {
-		viewModel.setDecoderMode(p1)
+	override fun invoke(modus: String) {
+		viewModel.setDecoderMode(modus)
 	}
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class SetSpracheReference(
 	private val viewModel: AppViewModel,
 ) : FunctionReferenceImpl(1, viewModel, AppViewModel::class.java, "setSprache", "setSprache(Ljava/lang/String;)V", 0), Function1<String, Unit> {
-	override fun invoke(p1: String) {
-		viewModel.setSprache(p1)
+	override fun invoke(kennung: String) {
+		viewModel.setSprache(kennung)
 	}
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class SetTunnelingReference(
 	private val viewModel: AppViewModel,
 ) : FunctionReferenceImpl(1, viewModel, AppViewModel::class.java, "setTunneling", "setTunneling(Z)V", 0), Function1<Boolean, Unit> {
-	override fun invoke(p1: Boolean) {
-		viewModel.setTunneling(p1)
+	override fun invoke(an: Boolean) {
+		viewModel.setTunneling(an)
 	}
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ToggleHiddenReference(
 	private val viewModel: AppViewModel,
 ) : FunctionReferenceImpl(1, viewModel, AppViewModel::class.java, "toggleHidden", "toggleHidden(Linfo/channel62/tv/data/Channel;)V", 0), Function1<Channel, Unit> {
-	override fun invoke(p1: Channel) {
-		viewModel.toggleHidden(p1)
+	override fun invoke(channel: Channel) {
+		viewModel.toggleHidden(channel)
 	}
 }
