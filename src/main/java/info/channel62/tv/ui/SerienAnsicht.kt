@@ -438,7 +438,7 @@ private fun seriesPosterCardBody(
             modifier = Modifier,
             contentAlignment = Alignment.TopStart,
         ) { AsyncImage(
-                model = posterAnfrage(series.cover, if (reihenkachel && Experiment.reihenGross) 1.25f else 1.0f),
+                model = posterAnfrage(series.cover, if (reihenkachel && Experiment.reihenGross) POSTER_FAKTOR_REIHE else 1.0f),
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()
