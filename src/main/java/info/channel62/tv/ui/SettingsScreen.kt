@@ -503,8 +503,7 @@ fun SettingsScreen(
                                 t("Aktuelle PIN eingeben.")
                             }
 
-                        // The 4 to 8 digit range must stay in step with PinRegeln and with
-                        // maxLength 8.
+                        // The digit range comes from PinRegeln, as the field's maxLength does.
                         2 -> t("Neue PIN eingeben ({0} bis {1} Ziffern).", PinRegeln.MIN, PinRegeln.MAX)
                         else -> t("Neue PIN zur Sicherheit wiederholen.")
                     },
